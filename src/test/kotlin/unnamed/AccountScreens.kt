@@ -6,8 +6,11 @@ import com.dradenix.billtobox.data.company.Company
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
@@ -15,12 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 object AccountScreens {
 
     /** Signs the demo user in with an activity in front, and selects their first company as the company switch does. */
-    suspend fun signInWithCompany(server: BackendServer): Company {
+    suspend fun signInWithCompany(server: BackendServer, companyName: String = "Demo Trading BV"): Company {
         DemoSession.pointAppAt(server)
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         DemoSession.signIn(server)
         val companies = GlobalContext.get().get<CompanyRepo>()
-        return companies.fetchAll().first { it.companyName == "Demo Trading BV" }.also { companies.selectCompany(it) }
+        return companies.fetchAll().first { it.companyName == companyName }.also { companies.selectCompany(it) }
     }
 
     /** Runs [work] on the main thread, as a screen's coroutine does, until it is done. */
@@ -37,5 +40,22 @@ object AccountScreens {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
+    }
+}
+
+/** A test's app as the login leaves it: the stand-in started, the demo user signed in with [companyName] chosen; all undone after. */
+class SignedInApp(private val companyName: String = "Demo Trading BV") : ExternalResource() {
+    lateinit var server: BackendServer
+    lateinit var company: Company
+
+    override fun before() {
+        server = BackendServer.start()
+        company = runBlocking { AccountScreens.signInWithCompany(server, companyName) }
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
     }
 }

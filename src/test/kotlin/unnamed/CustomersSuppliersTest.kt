@@ -11,16 +11,13 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.robolectric.shadows.ShadowDialog
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
@@ -37,22 +34,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CustomersSuppliersTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -118,11 +101,11 @@ class CustomersSuppliersTest {
         // delete one: cancelled, nothing goes; confirmed, it goes
         screen.tickAndPress(screen.rows(3), "Cedar Foods", R.string.delete)
         answerDialog(positive = false)
-        assertEquals(3, server.store.customers.getValue(companyId).size)
+        assertEquals(3, app.server.store.customers.getValue(app.company.id).size)
         screen.tickAndPress(screen.rows(3), "Cedar Foods", R.string.delete)
         answerDialog(positive = true)
         assertEquals(setOf("Acme Retail", "Blue Harbour"), screen.rows(2).keys)
-        assertEquals(listOf("Acme Retail", "Blue Harbour"), server.store.customers.getValue(companyId).values.map { it.get("company_name").asString })
+        assertEquals(listOf("Acme Retail", "Blue Harbour"), app.server.store.customers.getValue(app.company.id).values.map { it.get("company_name").asString })
 
         // merge the two into Acme Retail: its documents now name it
         val rows = screen.rows(2)
@@ -133,7 +116,7 @@ class CustomersSuppliersTest {
         picker.listView.performItemClick(null, 0, 0)
         answerDialog(positive = true)
         assertEquals(setOf("Acme Retail"), screen.rows(1).keys)
-        val sales = server.store.sales.getValue(companyId).values
+        val sales = app.server.store.sales.getValue(app.company.id).values
         // Blue Harbour's sale now names Acme Retail (the deleted customer's sale keeps its name)
         assertEquals(listOf("Acme Retail", "Acme Retail", "Cedar Foods"), sales.map { it.getAsJsonObject("customer").get("company_name").asString })
     }
@@ -148,11 +131,11 @@ class CustomersSuppliersTest {
 
     /**
      * Each tab lists its own party type and searches within it; the bottom bar offers delete only
-     * for rows the server marks deletable, merge only for two rows or more.
+     * for rows the app.server marks deletable, merge only for two rows or more.
      */
     @Test
     fun eachTabListsAndSearchesItsPartiesAndOffersOnlyTheActionsTheSelectionAllows() = runBlocking {
-        server.store.customers.getValue(companyId).values.first { it.get("company_name").asString == "Blue Harbour" }
+        app.server.store.customers.getValue(app.company.id).values.first { it.get("company_name").asString == "Blue Harbour" }
             .addProperty("deletable", false)
 
         val customers = listScope(PartyType.Customer)
@@ -185,6 +168,6 @@ class CustomersSuppliersTest {
         assertNull(noMerge)
     }
 
-    private fun id(name: String) = server.store.customers.getValue(companyId).values
+    private fun id(name: String) = app.server.store.customers.getValue(app.company.id).values
         .first { it.get("company_name").asString == name }.get("id").asString
 }

@@ -2,22 +2,17 @@ package com.dradenix.billtobox.fcm
 
 import android.app.NotificationManager
 import android.content.Context
-import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AccountScreens
-import unnamed.DemoSession
+import unnamed.SignedInApp
 
 /**
  * J29, a push message: the app's messaging service (the manifest's BtbFirebaseMessagingService)
@@ -27,22 +22,8 @@ import unnamed.DemoSession
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     private fun notifications() = shadowOf(RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
@@ -53,7 +34,7 @@ class PushNotificationTest {
 
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m1")
             .addData("title", "New sale").addData("message", "Invoice 2024-001 was paid")
-            .addData("context", "sale").addData("enterprise_id", companyId).addData("status", "paid").build())
+            .addData("context", "sale").addData("enterprise_id", app.company.id).addData("status", "paid").build())
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m2").addData("title", "Empty").build())
 
         val posted = notifications().single()
@@ -64,7 +45,7 @@ class PushNotificationTest {
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component, open.component)
         assertTrue(open.getBooleanExtra("fromPush", false))
         assertEquals(false, open.getBooleanExtra("isPurchase", true))
-        assertEquals(companyId, open.getStringExtra("enterprise_id"))
+        assertEquals(app.company.id, open.getStringExtra("enterprise_id"))
         assertEquals("paid", open.getStringExtra("status"))
     }
 }

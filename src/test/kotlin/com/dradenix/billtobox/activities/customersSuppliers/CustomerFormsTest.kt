@@ -4,48 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
-import unnamed.AccountScreens
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.customViews.EditTextField
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.DemoSession
+import unnamed.SignedInApp
 
 /**
  * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier forms
  * (AddSupplierActivity, EditSupplierActivity) against the stand-in: what the user types is stored
- * by the server.
+ * by the app.server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -65,7 +46,7 @@ class CustomerFormsTest {
 
     private fun Activity.field(id: Int) = findViewById<EditTextField>(id)
 
-    private fun customers() = server.store.customers.getValue(companyId).values
+    private fun customers() = app.server.store.customers.getValue(app.company.id).values
     private fun customer(name: String) = customers().first { it.get("company_name").asString == name }
 
     @Test
@@ -90,7 +71,7 @@ class CustomerFormsTest {
     }
 
     /**
-     * A form without the company's name is refused (the server answers 422): it stays open and
+     * A form without the company's name is refused (the app.server answers 422): it stays open and
      * nothing is stored. The supplier forms add and edit like the customer ones.
      */
     @Test
@@ -110,15 +91,15 @@ class CustomerFormsTest {
         supplier.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { supplier.isFinishing }
         assertEquals(listOf("Delta Office Supply", "Evergreen Energy", "Flevo Paper BV"),
-            server.store.suppliers.getValue(companyId).values.map { it.get("company_name").asString })
+            app.server.store.suppliers.getValue(app.company.id).values.map { it.get("company_name").asString })
 
-        val id = server.store.suppliers.getValue(companyId).values.first().get("id").asString
+        val id = app.server.store.suppliers.getValue(app.company.id).values.first().get("id").asString
         val intent = Intent(RuntimeEnvironment.getApplication(), EditSupplierActivity::class.java).putExtra("supplierId", id)
         val edit = open(EditSupplierActivity::class.java, intent)
         idleUntil { edit.field(R.id.companyNameField).valueCode.isNotEmpty() }
         edit.field(R.id.contactPersonField).setValue("Dana Delta")
         edit.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { edit.isFinishing }
-        assertEquals("Dana Delta", server.store.suppliers.getValue(companyId).getValue(id).get("contact_name").asString)
+        assertEquals("Dana Delta", app.server.store.suppliers.getValue(app.company.id).getValue(id).get("contact_name").asString)
     }
 }

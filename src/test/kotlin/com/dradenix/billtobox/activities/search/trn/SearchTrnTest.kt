@@ -13,25 +13,21 @@ import com.dradenix.billtobox.data.company.CompanyLookupResponse
 import com.dradenix.billtobox.data.company.TrnLookupResponse
 import java.time.Duration
 import androidx.lifecycle.LiveData
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.appcompat.app.AppCompatActivity
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CustomerDetailsRepo
-import unnamed.DemoSession
+import unnamed.SignedInApp
 import unnamed.SearchTrnViewModel
 
 /**
@@ -41,22 +37,8 @@ import unnamed.SearchTrnViewModel
 @RunWith(RobolectricTestRunner::class)
 class SearchTrnTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        runBlocking { DemoSession.signIn(server) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     /** The next value [data] takes after [action], once the search's answer reaches the main thread. */
     private fun <T> answer(data: LiveData<T>, action: () -> Unit): T? {
