@@ -90,7 +90,8 @@ public class DocumentUrls {
         String baseUrl = secureLocalStorage.get(ConfigKey.BaseURL, defaultUrl);
         // The trailing slash lets callers append segments directly; base "<b>" gives
         // "<b>/api/frontend/v1/".
-        return baseUrl + "/api/frontend/v1/";
+        // The stored hosts end with a slash (they are Retrofit base URLs): one separator only.
+        return baseUrl.replaceAll("/+$", "") + "/api/frontend/v1/";
     }
 
     /**

@@ -621,6 +621,9 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 14>: J25, the return from the bank: the tab screen opens the payment's result or status
+    // that the payment deep link queued (MainNavigationModule's BankAccountCase, until that module compiles).
+    factory(definition = NavigationThreeDependencyFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -54,6 +54,8 @@ object ViewHolderFactory {
         Kind({ it is CheckableAccount }) { parent -> PaymentCheckHolder(parent) },
         Kind({ it is TotalsField || it is TitledItem }) { parent -> PaymentTextHolder(parent) },
         Kind({ it is EmptyItem }) { parent -> SpaceHolder(parent) },
+        // <issue 14>: J25, a paid document of a payment's result (PaymentResultFragment).
+        Kind({ it is PaymentItem }) { parent -> PaymentResultHolder(parent) },
         // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
         // subtotal it applies to (editable), its VAT amount and remove button.
         Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },

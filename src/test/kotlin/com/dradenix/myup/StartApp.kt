@@ -110,13 +110,13 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> if (!picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
+            "tap" -> if (!outside.tap(rest) && !picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
                 if (!browser.type(target, text)) type(find(target), text)
             }
-            "back" -> if (!picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
+            "back" -> if (!outside.back() && !picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
             }
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
@@ -135,6 +135,7 @@ class StartApp {
         if (info == null && intent.component?.packageName == app.packageName) {
             return println("start: the app started ${intent.component?.className}, which the manifest doesn't name (not followed)")
         } else if (info == null || info.packageName != app.packageName) {
+            if (outside.opens(intent)) return
             return println("start: the app opened $intent outside itself (not followed)")
         }
         val type = try {
@@ -282,6 +283,7 @@ class StartApp {
             browser.report(root)
         }
         picker.report()
+        outside.report()
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             println("  toast: \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -446,6 +448,72 @@ class StartApp {
                 println("  [web field] \"$value\"" + (if (value.isEmpty()) " hint \"${it["placeholder"] ?: it["name"]}\"" else ""))
             }
             buttons().forEach { println("  [web button] \"$it\"") }
+        }
+    }
+
+    // -- the host: the device's web browser -------------------------------------------------
+
+    private val outside = OutsideBrowser()
+
+    /**
+     * The device's web browser, which opens the web pages the app shows outside itself (ACTION_VIEW
+     * of an http address: the bank's consent and payment pages of the stand-in's payment host). It
+     * shows over the app: its page's texts and links; `tap "Link"` follows a link, `back` closes
+     * it. A page that sends the browser to an address of an app (a redirect to the app's deep link)
+     * closes it and opens that address as the system would: the app's activity that takes it.
+     */
+    private inner class OutsideBrowser {
+        private val http = OkHttpClient.Builder().followRedirects(false).build()
+        private var url: String? = null
+        private var html = ""
+
+        fun opens(intent: Intent): Boolean {
+            val address = intent.data?.toString() ?: return false
+            if (intent.action != Intent.ACTION_VIEW || !address.startsWith("http")) return false
+            go(address)
+            return true
+        }
+
+        private fun go(address: String) {
+            var at = address
+            while (true) {
+                val response = http.newCall(Request.Builder().url(at).build()).execute()
+                val location = response.header("Location")
+                if (!response.isRedirect || location == null) {
+                    url = at
+                    html = response.use { it.body?.string() ?: "" }
+                    return
+                }
+                response.close()
+                at = at.toHttpUrl().resolve(location)?.toString() ?: location
+                if (!at.startsWith("http")) {
+                    url = null
+                    println("  the browser went to $at")
+                    val deepLink = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(at)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    if (app.packageManager.resolveActivity(deepLink, 0) == null) return println("  no app takes $at")
+                    return open(deepLink)
+                }
+            }
+        }
+
+        private fun links() = Regex("<a\\b[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL).findAll(html)
+            .map { it.groupValues[2].replace(Regex("<[^>]*>"), "").trim() to it.groupValues[1].replace("&amp;", "&") }.toList()
+
+        fun tap(target: String): Boolean {
+            val at = url ?: return false
+            val href = links().firstOrNull { it.first == target.removeSurrounding("\"") }?.second ?: return false
+            go(at.toHttpUrl().resolve(href)?.toString() ?: href)
+            return true
+        }
+
+        fun back(): Boolean = (url != null).also { url = null }
+
+        fun report() {
+            val at = url ?: return
+            println("  over it, the browser: $at")
+            Regex("<(h[1-6]|p|label|span|div|li)\\b[^>]*>([^<]+)<").findAll(html).map { it.groupValues[2].trim() }
+                .filter { it.isNotEmpty() }.forEach { println("  \"$it\"") }
+            links().forEach { println("  [link] \"${it.first}\"") }
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import unnamed.ArchiveFragment
+import unnamed.BankAccountCase
 import unnamed.CheckTermAndConditionCase
 import unnamed.ReFetchSettingsCase
 import unnamed.ArchiveHost
@@ -117,6 +118,12 @@ class TabNavigationActivity :
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the bank (J25): the payment's result, or its status, that the payment deep link queued.
+        get<BankAccountCase>()()
     }
 
     override fun onNewIntent(intent: Intent?) {
