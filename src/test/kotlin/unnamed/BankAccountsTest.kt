@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import backend.BankPaymentApi
 import com.dradenix.billtobox.R
@@ -11,6 +13,7 @@ import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.OffsetDateTime
 
 /**
  * J23: the bank accounts of the selected company, opened from the tab screen's "More" menu
  * (BankAccountV2Fragment, its accounts tab AccountListFragment): the payment host's accounts are
  * listed; one is removed through its "more" menu and the confirmation, and is gone from the host
  * and the list (a declined confirmation removes nothing); one is renamed through the name dialog
- * (a blank name renames nothing).
+ * (a blank name renames nothing); one's consent is extended at the bank (the bank's page, then back
+ * to the app through the consent deep link).
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
@@ -37,7 +42,7 @@ class BankAccountsTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server).id }
+        companyId = runBlocking { AccountScreens.signInWithCompany(server).id.also { BankScreens.chooseBrand() } }
         tabs = BankScreens.open(accounts = 3)
     }
 
@@ -70,6 +75,21 @@ class BankAccountsTest {
         AccountScreens.waitUntil("the removal") { stored().size == 2 }
         AccountScreens.waitUntil("the list without it") { BankScreens.ibans(tabs).toSet() == stored() }
         assertEquals(false, "NL91ABNA0417164300" in stored())
+    }
+
+    @Test
+    fun anAccountsConsentIsExtendedAtTheBank() {
+        val iban = "NL91ABNA0417164300"
+        fun expires() = OffsetDateTime.parse(BankPaymentApi.accounts(server.store, companyId).values.first { it.get("iban").asString == iban }.get("consent_expiration_date").asString)
+        assertTrue(expires().isBefore(OffsetDateTime.now().plusDays(10)))
+        val row = BankScreens.views(BankScreens.laidOut(tabs.window.decorView)).first { it.id == R.id.txtIban && (it as TextView).text.toString() == iban }
+        generateSequence(row) { it.parent as? View }.first { it.findViewById<View>(R.id.btnExtend) != null }.findViewById<View>(R.id.btnExtend).performClick()
+        var page: Intent? = null
+        AccountScreens.waitUntil("the bank's consent page") { page = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; page != null }
+
+        // the user approves on the bank's page, which sends the browser back to the app's consent link
+        BankScreens.backFromTheBank(page!!.dataString + "?approve=1")
+        assertTrue(expires().isAfter(OffsetDateTime.now().plusDays(80)))
     }
 
     @Test

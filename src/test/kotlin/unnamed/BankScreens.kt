@@ -1,11 +1,20 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the bank tests share: the bank accounts screen opened from the tab screen's "More" menu, and its rows' menus. */
@@ -19,6 +28,38 @@ internal object BankScreens {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bankAccounts).performClick()
         AccountScreens.waitUntil("the accounts") { ibans(tabs).size == accounts }
         return tabs
+    }
+
+    /**
+     * The user at the bank, in the device's browser: [link] (the page's approve or pay link) sends
+     * the browser back to the app's deep link, which the system opens in the app's launcher screen
+     * (SplashActivity, by its intent filter); returns the screen the app goes on to.
+     */
+    fun backFromTheBank(link: String): Intent {
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        var at = link
+        while (at.startsWith("http")) {
+            val location = browser.newCall(Request.Builder().url(at).build()).execute().use { it.header("Location") }!!
+            at = at.toHttpUrl().resolve(location)?.toString() ?: location
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(at)).addCategory(Intent.CATEGORY_BROWSABLE)
+        check(app.packageManager.resolveActivity(deepLink, 0)?.activityInfo?.name == SplashActivity::class.java.name) { "no screen takes $at" }
+        Robolectric.buildActivity(SplashActivity::class.java, deepLink).setup()
+        return started(TabNavigationActivity::class.java.name)
+    }
+
+    /** The brand the user picked at the start, as the brand selection stores it (the start check, after a deep link, asks for it). */
+    suspend fun chooseBrand() = GlobalContext.get().get<BrandRepo>().let { it.storeSelectedCommunity(it.fetchAll().first()) }
+
+    /** The next screen the app starts, of class [name] (those before it are passed over). */
+    fun started(name: String): Intent {
+        var intent: Intent? = null
+        AccountScreens.waitUntil("the screen $name") {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }
+            intent != null
+        }
+        return intent!!
     }
 
     /** The IBANs the account list shows. */

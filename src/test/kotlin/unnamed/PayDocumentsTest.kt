@@ -17,8 +17,6 @@ import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +38,9 @@ import java.time.Duration
  * J25, paying documents, as a user does it from the tab screen: on the documents tab the user ticks
  * the company's two overdue purchases, picks "Pay documents" in the bulk bar's "More" and confirms;
  * the payment screen (PaymentFragment, route Payments) lists both with their suppliers' IBANs; the
- * user picks a bank account and taps pay, the app opens the payment page, and once paid there both
- * documents are paid. Its "Add IBAN" refuses an IBAN that is none and keeps a valid one.
+ * user picks a bank account and taps pay, the app opens the payment page; paid there, the bank sends
+ * the browser back through the payment deep link, the tab screen opens the payment's result with
+ * both documents, and both are paid. Its "Add IBAN" refuses an IBAN that is none and keeps a valid one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -58,6 +57,7 @@ class PayDocumentsTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         companyId = runBlocking {
             DemoSession.signIn(server)
+            BankScreens.chooseBrand()
             val companies = GlobalContext.get().get<CompanyRepo>()
             companies.fetchAll().first { it.companyName == "Demo Services BV" }.also { companies.selectCompany(it) }.id
         }
@@ -79,8 +79,13 @@ class PayDocumentsTest {
 
         val page = browserOpened()
         assertTrue(page.toString(), page.toString().startsWith(server.paymentUrl + "itspaid/"))
-        OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(server.paymentUrl + "pay?id=${page.lastPathSegment}&action=pay").build()).execute().close()
+        // paid at the bank, the browser goes back to the app, whose tab screen opens the payment's result
+        val tabs = BankScreens.backFromTheBank(server.paymentUrl + "pay?id=${page.lastPathSegment}&action=pay")
+        Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
+        val result = Robolectric.buildActivity(NavigationActivity::class.java, BankScreens.started(NavigationActivity::class.java.name)).setup().get()
+        DocumentScreens.waitFor("the payment's result", result) {
+            DocumentScreens.texts(result.window.decorView).takeIf { it.containsAll(listOf("Payment executed", "P-2024-101", "P-2024-102", "329.90 EUR")) }
+        }
         assertEquals(listOf("paid", "paid"), purchases().map { it.get("status").asString })
     }
 
