@@ -18,7 +18,10 @@ import java.time.temporal.ChronoUnit
  * The dashboard's and the approval inbox's endpoints of the main host: the aging statistics, the
  * monthly chart, the top customers and suppliers (all worked out from the stored purchase and
  * sale documents), and the tasks. Each purchase document that waits for its payment to be
- * allowed has an "allow_payment" task; allowing or resolving a task closes it.
+ * allowed has an "allow_payment" task; a company with purchases also has a SEPA payment file to
+ * download ("download_sepa_file", closed once done) and a received credit note the server could not
+ * match to its invoice ("match_credit_note", ignored or matched). Allowing or resolving a task
+ * closes it: it leaves the open tasks for the company's resolved ones.
  */
 class DashboardApi(private val server: BackendServer, private val store: BackendStore) {
 
@@ -27,6 +30,9 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
 
     /** company id -> task id -> task; made from the company's purchases on first use. */
     private val tasks = HashMap<String, LinkedHashMap<String, JsonObject>>()
+
+    /** company id -> document reference -> the credit note a "match_credit_note" task is about. */
+    private val creditNotes = HashMap<String, HashMap<String, JsonObject>>()
 
     fun register() {
         registerStatistics()
@@ -148,7 +154,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             val companyId = company(request) ?: return@route forbidden()
             val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")
             val udr = task.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
-            val doc = udr?.let { store.purchases[companyId]?.get(it) }
+            val doc = udr?.let { store.purchases[companyId]?.get(it) ?: creditNotes[companyId]?.get(it) }
             ok(obj("task" to task, "draft_document" to doc))
         }
 
@@ -167,7 +173,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
         server.route("GET", "$enterprise/forwardable") { request ->
             val companyId = company(request) ?: return@route forbidden()
             val targets = JsonArray()
-            tasksOf(companyId).values.forEach { task ->
+            tasksOf(companyId).values.filter { it.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("invoice_number") != null }.forEach { task ->
                 targets.add(obj("id" to task.str("id"), "name" to "${task.str("participant_name")} ${task.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("invoice_number")}"))
             }
             ok(targets)
@@ -209,6 +215,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
         task.addProperty("resolved_with", action)
         task.addProperty("resolved_at", Instant.now().toString())
         tasksOf(companyId).remove(task.str("id"))
+        resolvedTasks(store, companyId).add(task)
     }
 
     /** The open tasks of a company; a purchase waiting for its payment to be allowed has one. */
@@ -221,7 +228,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                 made[id] = obj(
                     "id" to id, "type" to "allow_payment", "status" to "open",
                     "participant_name" to doc.getAsJsonObject("supplier")?.str("company_name"),
-                    "issued_at" to doc.str("created_at"),
+                    "issued_at" to doc.str("created_at")?.let { Instant.parse(it).truncatedTo(ChronoUnit.SECONDS).toString() },
                     "body" to obj("properties" to obj(
                         "up_doc_ref" to doc.str("up_doc_ref"), "invoice_number" to doc.str("invoice_number"),
                         "supplier" to doc.getAsJsonObject("supplier")?.str("company_name"),
@@ -232,6 +239,34 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                     )),
                 )
             }
+        val first = store.purchases[companyId].orEmpty().values.firstOrNull() ?: return@getOrPut made
+        val today = LocalDate.now()
+        val sepa = store.nextId().toString()
+        made[sepa] = obj(
+            "id" to sepa, "type" to "download_sepa_file", "status" to "open", "participant_name" to "Demo User",
+            "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+            "body" to obj("properties" to obj(
+                "sepa_file_name" to "SCT-${today.toString().replace("-", "")}.xml", "user_name" to "Demo User",
+                "payment_exc_date" to today.plusDays(1).toString(), "created_at" to epochSeconds(today.toString()),
+            )),
+        )
+        // a credit note of the first purchase's supplier, which names an invoice number the company has not received
+        val supplier = first.getAsJsonObject("supplier")?.str("company_name")
+        val udr = java.util.UUID.randomUUID().toString()
+        creditNotes.getOrPut(companyId) { HashMap() }[udr] = obj(
+            "up_doc_ref" to udr, "filename" to "CN-2024-001.pdf", "channel" to "email", "invoice_type" to "credit_note",
+            "invoice_number" to "CN-2024-001", "original_invoice_number" to "P-2023-117", "invoice_date" to today.toString(),
+            "original_invoice_date" to today.minusMonths(2).toString(), "payment_due_date" to today.toString(),
+            "invoice_currency" to "EUR", "exclusive_invoice_amount" to "-50.00", "invoice_amount" to "-60.50", "open_balance" to "-60.50",
+            "properties" to obj("customer_name" to store.companies[companyId]?.str("name")),
+            "draft_document_lines" to JsonArray().apply { add(obj("service_vat" to "21", "service_vat_amount" to "-10.50")) },
+        )
+        val match = store.nextId().toString()
+        made[match] = obj(
+            "id" to match, "type" to "match_credit_note", "status" to "open", "participant_name" to supplier,
+            "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+            "body" to obj("properties" to obj("up_doc_ref" to udr, "invoice_number" to "CN-2024-001", "supplier" to supplier)),
+        )
         made
     }
 
@@ -253,4 +288,13 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
     private fun JsonObject.amount(key: String): BigDecimal = str(key)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
     private fun JsonObject.docRef(): String? = getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
+
+    companion object {
+        private val RESOLVED = java.util.WeakHashMap<BackendStore, HashMap<String, MutableList<JsonObject>>>()
+
+        /** The company's resolved tasks, oldest first, each with what resolved it ("resolved_with"). */
+        @JvmStatic
+        fun resolvedTasks(store: BackendStore, companyId: String): MutableList<JsonObject> =
+            RESOLVED.getOrPut(store) { HashMap() }.getOrPut(companyId) { ArrayList() }
+    }
 }

@@ -187,10 +187,11 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             ))
         }
 
-        // what needs the user's action: received purchases not yet paid
+        // the alerts button's badge: the company's open alerts (not archived)
         server.route("GET", "$enterprise/alerts/notifications_count") { request ->
             company(request) ?: return@route forbidden()
-            ok(obj("count" to store.purchases.getValue(request.param("companyId")).values.count { it.str("status") == "received" }))
+            val alerts = BankPaymentApi.alerts(store, request.param("companyId"))
+            ok(obj("count" to alerts.alerts.keys.count { it !in alerts.archivedAlerts }))
         }
     }
 

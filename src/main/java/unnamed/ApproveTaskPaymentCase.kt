@@ -14,7 +14,7 @@ class ApproveTaskPaymentCase(
         val params = getActionParams()
         // Throws on failure, so the pending action is recorded only after success.
         taskApi.approveTask(orgId, taskId, params).getOrThrow()
-        pendingActionRepo.addActions(ActionType.ALLOW_PAYMENT)
+        pendingActionRepo.addActions(PendingActionEvent(listOf(taskId), false))
 
     }
 

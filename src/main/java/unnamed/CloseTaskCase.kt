@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Closes the task without acting on it ("task_action": "close"), then queues ActionType.CLOSE so the task screens know.
+ * Closes the task without acting on it ("task_action": "close"), then queues a PendingActionEvent: the task list reloads when shown again.
  */
 class CloseTaskCase(
     private val taskApi: TaskApi,
@@ -14,6 +14,6 @@ class CloseTaskCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Throws on failure, so the pending action is recorded only after success.
         taskApi.resolveTask(companyId, taskId, mapOf("task_action" to "close")).getOrThrow()
-        pendingActionRepo.addActions(ActionType.CLOSE)
+        pendingActionRepo.addActions(PendingActionEvent(listOf(taskId), false))
     }
 }

@@ -30,6 +30,9 @@ class FieldFactoryImpl(
         override fun getValue(): String = first
         override fun getSecondValue(): String = second
         override fun getName(): String = name
+
+        /** What a text row (TextOnlyHolder) shows: both values. */
+        override fun toString() = "$first $second"
     }
 
     override fun createHiddenField(field: String, value: CharSequence, key: String): FormField {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Ignores the task ("task_action": "ignore"), then queues ActionType.IGNORE so the task screens know.
+ * Ignores the task ("task_action": "ignore"), then queues a PendingActionEvent: the task list reloads when shown again.
  */
 class IgnoreTaskCase(
     private val taskApi: TaskApi,
@@ -14,6 +14,6 @@ class IgnoreTaskCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Throws on failure, so the pending action is recorded only after success.
         taskApi.resolveTask(companyId, taskId, mapOf("task_action" to "ignore")).getOrThrow()
-        pendingActionRepo.addActions(ActionType.IGNORE)
+        pendingActionRepo.addActions(PendingActionEvent(listOf(taskId), false))
     }
 }

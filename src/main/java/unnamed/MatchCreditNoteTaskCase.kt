@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Resolves a credit note task: the credit note is matched ("task_action": "resolve"), then queues ActionType.MATCH_CREDIT_NOTE so the task screens know.
+ * Resolves a credit note task: the credit note is matched ("task_action": "resolve"), then queues a PendingActionEvent: the task list reloads when shown again.
  */
 class MatchCreditNoteTaskCase(
     private val taskApi: TaskApi,
@@ -14,6 +14,6 @@ class MatchCreditNoteTaskCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Throws on failure, so the pending action is recorded only after success.
         taskApi.resolveTask(companyId, taskId, mapOf("task_action" to "resolve")).getOrThrow()
-        pendingActionRepo.addActions(ActionType.MATCH_CREDIT_NOTE)
+        pendingActionRepo.addActions(PendingActionEvent(listOf(taskId), false))
     }
 }

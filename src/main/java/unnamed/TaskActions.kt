@@ -13,18 +13,6 @@ object ResendTaskAction : Copyable
 
 /** A task action done on a task. */
 enum class ActionType : Copyable {
-    /** The payment a task asked for was allowed. */
-    ALLOW_PAYMENT,
-
-    /** A task was closed without being acted on. */
-    CLOSE,
-
-    /** A task was ignored. */
-    IGNORE,
-
-    /** A credit note task was resolved by matching the credit note. */
-    MATCH_CREDIT_NOTE,
-
     /** A connection request was accepted. */
     ACCEPT_CONNECTION,
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28 (and J9's badge): the tab screen's alerts button shows the count the app fetched and opens
+ * J28 (and J9's badge): the tab screen's alerts button shows the count of open alerts and opens
  * the alerts screen (AlertFragment), whose Open and Archive tabs list the company's alerts; an
  * alert is archived from its actions, both at once from the select-all box's bulk bar, and a
  * removal is asked first.
@@ -32,6 +32,7 @@ class AlertsTest {
 
     private lateinit var server: BackendServer
     private lateinit var companyId: String
+    private lateinit var tabs: TabNavigationActivity
 
     @Before
     fun setUp() {
@@ -51,13 +52,15 @@ class AlertsTest {
 
     /** The tab screen as the app opens it; its alerts button, once the badge shows [badge], opens the alerts screen. */
     private fun openAlerts(badge: String): NavigationActivity {
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
-        val count = DocumentScreens.waitFor("the badge", { tabs.window.decorView }) {
-            tabs.findViewById<TextView>(R.id.txtAlertCount)?.text?.toString()?.takeIf { it.isNotEmpty() }
-        }
-        assertEquals(badge, count)
+        tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        waitForBadge(badge)
         tabs.findViewById<View>(R.id.btnAlerts).performClick()
         return Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+    }
+
+    /** The tab screen's badge, once it shows [badge]: the count of the company's open alerts. */
+    private fun waitForBadge(badge: String) = DocumentScreens.waitFor("the badge $badge", { tabs.window.decorView }) {
+        tabs.findViewById<TextView>(R.id.txtAlertCount)?.text?.toString()?.takeIf { it == badge }
     }
 
     private fun Fragment.pages(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.pages() }
@@ -87,6 +90,8 @@ class AlertsTest {
         waitForRows(screen, AlertTab.Open, listOf(second))
         waitForRows(screen, AlertTab.Archive, listOf(first))
         assertEquals(setOf(stored().alerts.keys.first()), stored().archivedAlerts)
+        // the badge counts the open alerts: one left
+        waitForBadge("1")
     }
 
     /** Select all checks both alerts; the bulk bar's archive takes both. */

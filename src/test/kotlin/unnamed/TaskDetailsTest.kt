@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.DashboardApi
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J10, a task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
  * document's fields; its "Approve payment" allows the purchase's payment, closes the task and the
- * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows.
+ * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows. The SEPA
+ * file's task is closed and the credit note's ignored from their details.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailsTest {
@@ -49,21 +51,21 @@ class TaskDetailsTest {
         DemoSession.clear()
     }
 
-    /** The tasks tab, once it shows its tasks; the first one tapped opens its details. */
-    private fun openFirstTask(): NavigationActivity {
+    /** The tasks tab, once it shows its tasks; the first one tapped (or the one titled [title]) opens its details. */
+    private fun openFirstTask(title: String? = null): NavigationActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
             .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
         DocumentScreens.waitFor("the tasks", { tabs.window.decorView }) {
-            tabs.findViewById<RecyclerView>(R.id.rvList).getChildAt(0)
+            if (title == null) tabs.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) else DocumentScreens.tappable(tabs.window.decorView, title)
         }.performClick()
         val details = Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
         DocumentScreens.waitFor("the task's fields", details) { details.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
         return details
     }
 
-    private fun approve(details: NavigationActivity) =
-        DocumentScreens.waitFor("Approve payment", details) { DocumentScreens.tappable(details.window.decorView, "Approve payment") }.performClick()
+    private fun approve(details: NavigationActivity, action: String = "Approve payment") =
+        DocumentScreens.waitFor(action, details) { DocumentScreens.tappable(details.window.decorView, action) }.performClick()
 
     private fun purchases() = server.store.purchases.getValue(companyId).values
 
@@ -92,5 +94,21 @@ class TaskDetailsTest {
         assertTrue(DocumentScreens.texts(error.window!!.decorView).isNotEmpty())
         assertFalse(details.isFinishing)
         assertTrue(purchases().none { it.get("payment_allowed")?.asBoolean == true })
+    }
+
+    @Test
+    fun theSepaFileTaskIsClosedAndTheCreditNoteIgnored() {
+        val sepa = openFirstTask("Download SEPA file")
+        assertTrue("SCT-" in DocumentScreens.texts(sepa.window.decorView).joinToString())
+        approve(sepa, "Close task")
+        DocumentScreens.waitFor("the screen to close", sepa) { sepa.isFinishing.takeIf { it } }
+
+        val creditNote = openFirstTask("Match credit note")
+        assertTrue("CN-2024-001" in DocumentScreens.texts(creditNote.window.decorView))
+        approve(creditNote, "Ignore")
+        DocumentScreens.waitFor("the screen to close", creditNote) { creditNote.isFinishing.takeIf { it } }
+
+        assertEquals(listOf("download_sepa_file" to "close", "match_credit_note" to "ignore"),
+            DashboardApi.resolvedTasks(server.store, companyId).map { it.get("type").asString to it.get("resolved_with").asString })
     }
 }

@@ -21,9 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (a
- * purchase waiting for its payment to be allowed); both checked, the selection bar's approval,
- * once confirmed, allows their payments and takes them off the list; cancelled, it changes nothing.
+ * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
+ * purchases waiting for their payment to be allowed, a SEPA file, a credit note); all checked, the
+ * selection bar's approval, once confirmed, allows the two payments and takes those tasks off the
+ * list (the other two are no payments and stay); cancelled, it changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -68,22 +69,22 @@ class TasksTest {
 
     @Test
     fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
-        shownTasks(2)
+        shownTasks(4)
 
         approveAll("OK")
 
-        shownTasks(0)
+        shownTasks(2)
         assertEquals(2, allowed())
     }
 
-    /** Cancelling the question approves nothing: both tasks stay. */
+    /** Cancelling the question approves nothing: all tasks stay. */
     @Test
     fun aCancelledApprovalChangesNothing() {
-        shownTasks(2)
+        shownTasks(4)
 
         approveAll("Cancel")
 
         assertEquals(0, allowed())
-        shownTasks(2)
+        shownTasks(4)
     }
 }
