@@ -42,11 +42,16 @@ class DateTimeParser {
         return (calendarOf(date).get(Calendar.MONTH) + 1).toFloat()
     }
 
-    /** The position of the month of [raw] on a month axis (year * 12 + month); 0 when unreadable. */
+    /**
+     * The position of the month of [raw] on a month axis, counted from this year's: 1 (January) to
+     * 12 this year, 0 (December) and below last year, as TextFormatter.getMonthName reads it back;
+     * 0 when unreadable.
+     */
     fun toScale(raw: String?): Float {
         val date = parse(raw) ?: return 0f
         val calendar = calendarOf(date)
-        return (calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH) + 1).toFloat()
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        return ((calendar.get(Calendar.YEAR) - thisYear) * 12 + calendar.get(Calendar.MONTH) + 1).toFloat()
     }
 
     private fun calendarOf(date: Date) = Calendar.getInstance().apply { time = date }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J8, the dashboard's tabs on the tab screen (ToPayCollectFragment): its cards are filled from the
  * company's stored documents, the aging summary, the latest tasks and the top suppliers (to pay);
- * the other tab reads the other side, the customers of the sales.
+ * its chart labels the last six months; the other tab reads the other side, the customers of the sales.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardSummaryTest {
@@ -50,6 +50,11 @@ class DashboardSummaryTest {
 
         // To pay: two purchases under 30 days (EUR 681.50), two open tasks, the suppliers by unpaid sum.
         waitForTexts("the to-pay cards", listOf("< 30 days", "€681.50", "Latest tasks", "Top 2 suppliers", "Evergreen Energy", "Delta Office Supply"))
+        // The chart's months: the last six, one label each (the months of this year and last year's).
+        val months = (5 downTo 0).map { java.time.YearMonth.now().minusMonths(it.toLong()).month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) }
+        val xAxis = screen.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.viewChart).xAxis
+        DocumentScreens.waitFor("the chart's months", { screen.window.decorView }) {
+            (0 until xAxis.mEntryCount).map { xAxis.getFormattedLabel(it) }.takeIf { it == months } }
 
         screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
 

@@ -98,15 +98,45 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    /** Puts mLabelCount evenly spaced values of the range into mEntries. */
+    /**
+     * Puts the label values of the range into mEntries, as the library does: forced, mLabelCount
+     * evenly spaced values; otherwise the multiples in the range of a round interval near
+     * range / mLabelCount (1, 2, 5 times a power of ten), so a month axis of 7 to 12 gets 7, 8, .., 12.
+     */
     public void computeEntries() {
         int count = Math.max(2, mLabelCount);
-        mEntryCount = count;
-        mEntries = new float[count];
-        float step = (mAxisMaximum - mAxisMinimum) / (count - 1);
-        for (int i = 0; i < count; i++) {
-            mEntries[i] = mAxisMinimum + step * i;
+        double range = Math.abs(mAxisMaximum - mAxisMinimum);
+        if (mForceLabels || range <= 0 || Double.isInfinite(range)) {
+            mEntryCount = count;
+            mEntries = new float[count];
+            float step = (mAxisMaximum - mAxisMinimum) / (count - 1);
+            for (int i = 0; i < count; i++) {
+                mEntries[i] = mAxisMinimum + step * i;
+            }
+            return;
         }
+        double interval = roundToNextSignificant(range / count);
+        double magnitude = roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
+        if ((int) (interval / magnitude) > 5 && Math.floor(10 * magnitude) != 0.0) {
+            interval = Math.floor(10 * magnitude);
+        }
+        double first = Math.ceil(mAxisMinimum / interval) * interval;
+        double last = Math.nextUp(Math.floor(mAxisMaximum / interval) * interval);
+        int n = 0;
+        for (double f = first; f <= last; f += interval) n++;
+        mEntryCount = n;
+        mEntries = new float[n];
+        double f = first;
+        for (int i = 0; i < n; i++, f += interval) {
+            mEntries[i] = f == 0.0 ? 0f : (float) f;
+        }
+    }
+
+    private static double roundToNextSignificant(double number) {
+        if (Double.isInfinite(number) || Double.isNaN(number) || number == 0.0) return 0;
+        float d = (float) Math.ceil((float) Math.log10(number < 0 ? -number : number));
+        float magnitude = (float) Math.pow(10, 1 - (int) d);
+        return Math.round(number * magnitude) / magnitude;
     }
 
     public String getFormattedLabel(int index) {
