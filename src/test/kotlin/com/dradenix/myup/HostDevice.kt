@@ -1,6 +1,9 @@
 package com.dradenix.myup
 
 import android.app.Application
+import android.app.KeyguardManager
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
@@ -15,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 import java.io.InputStream
@@ -42,7 +48,11 @@ object HostDevice {
 
     /**
      * Online (Robolectric's active network has no capabilities until it is given some), with the
-     * automatic date, time and time zone on, and a key store for the app's secrets.
+     * automatic date, time and time zone on, a key store for the app's secrets, and a fingerprint
+     * sensor with one finger enrolled behind a secure lock screen (a phone needs one to enrol a
+     * finger); `-Dfingerprint=none` makes it a phone without a sensor. The system's prompt for the
+     * finger shows in the start command (StartApp.Fingerprint); tests answer it with
+     * ShadowBiometricPrompt.
      */
     fun setUp(app: Application) {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
@@ -53,6 +63,16 @@ object HostDevice {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
         Security.removeProvider(KeyStoreProvider.NAME)
         Security.addProvider(KeyStoreProvider())
+        val sensor = System.getProperty("fingerprint") != "none"
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(sensor)   // without a sensor the system answers BIOMETRIC_ERROR_NO_HARDWARE
+            setAuthenticatorType(if (sensor) BiometricManager.Authenticators.BIOMETRIC_STRONG else 0)
+        }
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(sensor)
+            setDefaultFingerprints(if (sensor) 1 else 0)
+        }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     }
 
     /**

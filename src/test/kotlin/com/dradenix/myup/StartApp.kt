@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -56,6 +58,10 @@ import java.time.Duration
 class StartApp {
 
     private class StepError(message: String) : Exception(message)
+
+    private companion object {
+        const val SENSOR = "Touch the sensor"
+    }
 
     private val app = RuntimeEnvironment.getApplication()
     /** the task's activities, the one shown last */
@@ -110,22 +116,33 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> if (!picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
+            "tap" -> if (!fingerprint.tap(rest) && !picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
+                fingerprint.covers()
                 if (!browser.type(target, text)) type(find(target), text)
             }
-            "back" -> if (!picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
+            "back" -> if (!fingerprint.back() && !picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
             }
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
             "shot" -> shot(File(rest.ifEmpty { throw StepError("shot takes a file name: shot screen.png") }))
-            else -> throw StepError("unknown step '$verb' (tap, type, back, wait, shot)")
+            "restart" -> restart()
+            else -> throw StepError("unknown step '$verb' (tap, type, back, wait, shot, restart)")
         }
     }
 
     // -- the host: activities ---------------------------------------------------------------
+
+    /**
+     * The user swipes the app away and starts it again from the launcher: its activities close,
+     * what it stored stays (and the process, as Android often keeps it).
+     */
+    private fun restart() {
+        while (task.isNotEmpty()) task.removeAt(task.size - 1).pause().stop().destroy()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     private fun top(): Activity = task.last().get()
 
@@ -282,6 +299,7 @@ class StartApp {
             browser.report(root)
         }
         picker.report()
+        fingerprint.report()
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             println("  toast: \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -446,6 +464,55 @@ class StartApp {
                 println("  [web field] \"$value\"" + (if (value.isEmpty()) " hint \"${it["placeholder"] ?: it["name"]}\"" else ""))
             }
             buttons().forEach { println("  [web button] \"$it\"") }
+        }
+    }
+
+    // -- the host: the system's fingerprint prompt -----------------------------------------
+
+    private val fingerprint = Fingerprint()
+
+    /**
+     * The system's prompt for a fingerprint (android.hardware.biometrics.BiometricPrompt, which
+     * androidx.biometric asks for), over the app while the app waits for it: it shows its title,
+     * description and button; `tap "Touch the sensor"` lays the enrolled finger on the device's
+     * sensor (HostDevice), `tap` its button or `back` cancels it, as the user can. The app's
+     * views under it take no taps.
+     */
+    private inner class Fingerprint {
+        private fun prompt() = ShadowBiometricPrompt.getCurrentPrompt()
+
+        fun covers() {
+            if (prompt() != null) throw StepError("the fingerprint prompt covers the app: tap \"$SENSOR\", its button or back")
+        }
+
+        fun tap(target: String): Boolean {
+            val prompt = prompt() ?: return false
+            when (target.removeSurrounding("\"")) {
+                SENSOR -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                prompt.negativeButtonText?.toString() -> {
+                    // the system runs the app's listener of the button and closes the prompt
+                    val button = BiometricPrompt::class.java.getDeclaredField("mNegativeButtonInfo").apply { isAccessible = true }.get(prompt)
+                    val field = { name: String -> button.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(button) }
+                    ShadowBiometricPrompt.reset()
+                    (field("executor") as java.util.concurrent.Executor).execute {
+                        (field("listener") as android.content.DialogInterface.OnClickListener).onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE)
+                    }
+                }
+                else -> covers()
+            }
+            return true
+        }
+
+        fun back(): Boolean = (prompt() != null).also {
+            if (it) ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Fingerprint operation cancelled by user.")
+        }
+
+        fun report() {
+            val prompt = prompt() ?: return
+            println("  over it, the system's fingerprint prompt:")
+            listOfNotNull(prompt.title, prompt.subtitle, prompt.description).forEach { println("  \"$it\"") }
+            println("  [fingerprint sensor] \"$SENSOR\"")
+            prompt.negativeButtonText?.let { println("  [Button \"$it\"]") }
         }
     }
 
