@@ -621,6 +621,12 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 6>: J32, the company settings screen's own CompanySettingsRepo (its factory makes one
+    // a scope), so each opening reads the company's settings as they are now, not those the first
+    // opening kept for the app's life (another company's, after a switch).
+    scope(TypeQualifier(CompanySettingsFragment::class)) {
+        scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
