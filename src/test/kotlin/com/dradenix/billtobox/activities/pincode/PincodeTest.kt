@@ -11,10 +11,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import android.hardware.biometrics.BiometricManager
+import backend.BackendServer
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.myup.HostDevice
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountScreens
+import unnamed.DemoSession
+import unnamed.DocumentScreens
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -32,7 +38,7 @@ import unnamed.PincodeViewModel
 
 /**
  * J5: setting the PIN on its screen (PincodeActivity), then unlocking the app with it on the check
- * screen (PincodeCheckActivity). Local only: no backend.
+ * screen (PincodeCheckActivity). The PIN stays on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class PincodeTest {
@@ -41,7 +47,8 @@ class PincodeTest {
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
+        // the phone (HostDevice): a key store for the PIN, a fingerprint sensor with a finger enrolled
+        HostDevice.setUp(RuntimeEnvironment.getApplication())
         // the settings the sign-out reads take the app from the screen in front
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         auth = GlobalContext.get().get()
@@ -52,26 +59,48 @@ class PincodeTest {
         stopKoin()
     }
 
+    /**
+     * From the app settings' "PIN code", on a phone with a fingerprint sensor (HostDevice): a
+     * repeat that differs is refused, the same repeat asks for the finger, whose touch stores the
+     * PIN; the check the restart opens (AppNavigatorImpl.restart) refuses another PIN and unlocks
+     * with it.
+     */
     @Test
-    fun aPinIsSetWithItsRepeatAndThenUnlocksTheApp() {
-        // a phone with a strong biometric enrolled
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).apply {
-            setCanAuthenticate(true)
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+    fun aPinIsSetFromTheSettingsWithTheFingerprintAndThenUnlocksTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = BackendServer.start()
+        try {
+            runBlocking { AccountScreens.signInWithCompany(server) }
+            val settings = DocumentScreens.open(Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+            DocumentScreens.tap(settings, app.getString(R.string.pincode))
+            val set = Robolectric.buildActivity(PincodeActivity::class.java, DocumentScreens.waitFor("the PIN screen", settings) {
+                shadowOf(app).nextStartedActivity }).setup().get()
+            set.findViewById<EditText>(R.id.etPincode).setText("2580")
+            set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2851")
+            set.findViewById<View>(R.id.btnSave).performClick()
+            idle()
+            assertTrue(DocumentScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.pincode_not_same)))
+            ShadowDialog.getLatestDialog().dismiss()
+            assertNull("nothing asked of the finger", ShadowBiometricPrompt.getCurrentPrompt())
+
+            set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2580")
+            set.findViewById<View>(R.id.btnSave).performClick()
+            idle()
+            assertEquals("", auth.pinCode())
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            idle()
+            assertEquals("2580", auth.pinCode())
+            assertTrue("saved: the screen closes", set.isFinishing)
+        } finally {
+            server.stop()
+            DemoSession.clear()
         }
-        val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
-        set.findViewById<EditText>(R.id.etPincode).setText("2580")
-        set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2580")
-        set.findViewById<View>(R.id.btnSave).performClick()
-        idle()
-        // the save asks for the fingerprint; its success confirms the PIN typed
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        idle()
-        assertEquals("2580", auth.pinCode())
-        assertTrue("saved: the screen closes", set.isFinishing)
 
         auth.setPinPending(true)
         val check = Robolectric.buildActivity(PincodeCheckActivity::class.java).setup().get()
+        idle()
+        // the check asks for the finger too; the user cancels and types the PIN instead
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
         check.findViewById<EditText>(R.id.etPincode).setText("2581")
         check.findViewById<View>(R.id.btnConfirm).performClick()
         idle()
