@@ -18,7 +18,7 @@ class AttachmentsApi(private val server: BackendServer, private val store: Backe
     private val enterprise = "/api/frontend/v1/me/enterprises/{companyId}"
 
     /** company id + document udr -> its attachments, oldest first. */
-    private val attachments = HashMap<String, MutableList<JsonObject>>()
+    private val attachments = store.attachments
 
     fun register() {
         // the community answers its file types as one comma-separated value ("pdf,png,jpg")

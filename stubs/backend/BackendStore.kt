@@ -60,6 +60,7 @@ class BackendStore {
     val authCodes = HashMap<String, AuthCode>()
     val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
     val communitySettings = LinkedHashMap<String, JsonElement>()
+    val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
     val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
     var latestGdprVersion = "2.0"

@@ -87,6 +87,63 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
             return fields
         }
 
+        /**
+         * The request's body as JSON: the JSON sent, or the fields of a multipart form (the editor
+         * sends its draft so when files go with it), whose names (`draft_document[service_lines][0][vat_id][]`)
+         * nest as the JSON would; its files are left to [attach].
+         */
+        fun body(request: Request): JsonObject {
+            if (request.header("Content-Type")?.startsWith("multipart/") != true) return request.json()
+            val root = JsonObject()
+            for ((name, fileName, value) in parts(request)) {
+                if (fileName != null) continue
+                val keys = listOf(name.substringBefore('[')) + Regex("\\[([^\\]]*)\\]").findAll(name).map { it.groupValues[1] }.toList()
+                var node: JsonElement = root
+                keys.forEachIndexed { i, key ->
+                    val next = keys.getOrNull(i + 1)
+                    val fresh = { if (next != null && next.all { it.isDigit() }) JsonArray() else JsonObject() }
+                    val last = next == null
+                    val parent = node
+                    node = when {
+                        parent is JsonObject && last -> JsonPrimitive(value).also { parent.add(key, it) }
+                        parent is JsonObject -> parent.get(key) ?: fresh().also { parent.add(key, it) }
+                        parent is JsonArray && key.isEmpty() -> (if (last) JsonPrimitive(value) else fresh()).also { parent.add(it) }
+                        else -> (parent as JsonArray).let { array ->
+                            while (array.size() <= key.toInt()) array.add(if (last) JsonPrimitive(value) else fresh())
+                            array.get(key.toInt())
+                        }
+                    }
+                }
+            }
+            return root
+        }
+
+        /** Adds the files of a multipart request (`attachments[]`) to a document's [files]. */
+        fun attach(request: Request, files: MutableList<JsonObject>) {
+            for ((name, fileName, _, type) in parts(request)) {
+                if (fileName == null || name != "attachments[]") continue
+                files += obj("up_doc_ref" to "att-inv-" + fileIds.incrementAndGet(), "cmis:name" to fileName,
+                    "cmis:contentStreamFileName" to fileName, "cmis:contentStreamMimeType" to (type ?: "application/octet-stream"),
+                    "internal_use_only" to false, "disabled" to false)
+            }
+        }
+
+        private data class Part(val name: String, val fileName: String?, val value: String, val type: String?)
+
+        /** The parts of a multipart request, in their order (names may repeat). */
+        private fun parts(request: Request): List<Part> {
+            val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
+                ?: return emptyList()
+            return request.body.split("--$boundary").mapNotNull { part ->
+                val head = part.substringBefore("\r\n\r\n", "")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+                Part(name, Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1),
+                    part.substringAfter("\r\n\r\n").removeSuffix("\r\n"), Regex("Content-Type: *([^\r\n]+)").find(head)?.groupValues?.get(1))
+            }
+        }
+
+        private val fileIds = AtomicLong(0)
+
         /** Why the draft can't be stored (among [others], the company's other sales), or null. */
         fun refusal(fields: JsonObject, others: Collection<JsonObject>): String? = when {
             fields.str("customer_id").isNullOrBlank() -> "Customer can't be blank"

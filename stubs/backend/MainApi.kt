@@ -327,7 +327,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // a new sale from the invoice editor; the fields the list reads are taken from the body
         server.route("POST", "$enterprise/outgoing_documents/diy") { request ->
             company(request) ?: return@route forbidden()
-            val fields = InvoiceApi.draftFields(request.json())
+            val fields = InvoiceApi.draftFields(InvoiceApi.body(request))
             InvoiceApi.refusal(fields, sales(request).values)?.let { return@route error(422, it) }
             val customerId = fields.str("customer_id")
             val customer = customerId?.let { store.customers.getValue(request.param("companyId"))[it] }
@@ -340,6 +340,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             doc.addProperty("display_status", "draft")
             copyDocumentFields(fields, doc)
             InvoiceApi.keepDraft(fields, doc)
+            InvoiceApi.attach(request, store.attachments.getOrPut(request.param("companyId") + "/" + doc.get("up_doc_ref").asString) { ArrayList() })
             ok(doc, 201)
         }
 

@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -43,12 +42,13 @@ object FileUtils {
         return 0L
     }
 
-    /** The MIME type that the extension of [fileName] stands for, or "" when it is not known. */
+    /**
+     * The type of [fileName] in the form the community's attachment setting lists the accepted ones
+     * (attachment_extensions, "pdf,png,jpg"; UploadAttachmentCase compares extensions with it too):
+     * its extension in lower case, or "" without one.
+     */
     @JvmStatic
-    fun getMimeType(fileName: String): String {
-        val extension = fileName.substringAfterLast('.', "").lowercase()
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: ""
-    }
+    fun getMimeType(fileName: String): String = fileName.substringAfterLast('.', "").lowercase()
 
     /**
      * A path on disk for [uri]: the file itself for a file Uri, otherwise a copy of the content in
@@ -66,11 +66,18 @@ object FileUtils {
         return file.path
     }
 
-    /** The content of [uri] as a type matching [mimeTypeFilter], or null when it cannot be opened. */
+    /**
+     * The content of [uri] (a provider's as a type matching [mimeTypeFilter]; a file's, or a bare
+     * path's, as it is), or null when it cannot be opened.
+     */
     @JvmStatic
     fun openStream(context: Context, uri: Uri, mimeTypeFilter: String): InputStream? =
         try {
-            context.contentResolver.openTypedAssetFileDescriptor(uri, mimeTypeFilter, null)?.createInputStream()
+            when (uri.scheme) {
+                ContentResolver.SCHEME_CONTENT -> context.contentResolver.openTypedAssetFileDescriptor(uri, mimeTypeFilter, null)?.createInputStream()
+                null -> uri.path?.let { File(it).inputStream() }
+                else -> context.contentResolver.openInputStream(uri)
+            }
         } catch (e: FileNotFoundException) {
             null
         }

@@ -131,7 +131,8 @@ class CreateInvoiceTest {
 
     /**
      * From the tab screen: the sales side's add menu opens the create screen, where the customer
-     * and a catalog product are picked (their screens' results), a second line is typed; saving
+     * and a catalog product are picked (their screens' results), a second line is typed, two files
+     * are attached (a text file is refused); saving
      * with the typed line's description missing is refused, then the draft is saved. The edit
      * screen (as the draft's "Edit" opens it) changes the typed line's quantity and sends it.
      */
@@ -145,7 +146,8 @@ class CreateInvoiceTest {
         val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java, started(CreateInvoiceActivity::class.java)).setup().get()
         val form = screen.supportFragmentManager.findFragmentByTag(CreateInvoiceFragment.TAG) as CreateInvoiceFragment
         val formModel = form.getViewModelBase() as CreateInvoiceViewModel
-        waitFor(formModel) { formModel.companyInfoLiveData.value != null && formModel.vatPercentagesLiveData.value != null }
+        waitFor(formModel) { formModel.companyInfoLiveData.value != null && formModel.vatPercentagesLiveData.value != null &&
+            formModel.attachmentSettingsLiveData.value != null }
         form.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("data", CustomerSupplierDTO(customerId, "Customer")))
         form.onActivityResult(ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG, Activity.RESULT_OK, Intent()
             .putParcelableArrayListExtra(ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG, arrayListOf(
@@ -155,6 +157,13 @@ class CreateInvoiceTest {
         typed(typedLine, "", "1", "200.00")
         form.binding.documentDateField.setDate("2026-12-15")
         form.binding.dueDateField.setDate("2027-01-14")
+        // two files picked as attachments; a text file is refused (not among the community's types)
+        for (name in listOf("receipt.pdf", "notes.txt", "ticket.png")) {
+            val file = java.io.File(screen.cacheDir, name).apply { writeText("%PDF-1.4") }
+            form.onActivityResult(CreateInvoiceFragment.ATTACHMENT_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         val before = server.store.sales.getValue(companyId).keys.toSet()
 
         tap(screen, screen.getString(R.string.item_save_button))
@@ -173,6 +182,7 @@ class CreateInvoiceTest {
         assertEquals("363.00", draft.get("invoice_amount").asString)             // 21% on both
 
         val udr = draft.get("up_doc_ref").asString
+        assertEquals(listOf("receipt.pdf", "ticket.png"), server.store.attachments.getValue("$companyId/$udr").map { it.get("cmis:name").asString })
         val edit = Robolectric.buildActivity(EditInvoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EditInvoiceActivity::class.java).putExtra("udr", udr)).setup().get()
         val lines = edit.findViewById<InvoiceInlineMultipleField>(R.id.documentDetailsRecyclerView)
