@@ -532,6 +532,9 @@ class StartApp {
             Regex("<(h[1-6]|p|label|span|div|li)\\b[^>]*>([^<]+)<").findAll(html).map { it.groupValues[2].trim() }
                 .filter { it.isNotEmpty() }.forEach { println("  \"$it\"") }
             links().forEach { println("  [link] \"${it.first}\"") }
+        }
+    }
+
     // -- the host: the system's fingerprint prompt -----------------------------------------
 
     private val fingerprint = Fingerprint()
