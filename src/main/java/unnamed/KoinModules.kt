@@ -621,6 +621,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
+    // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
+    }
     // <issue 14>: J25, the return from the bank: the tab screen opens the payment's result or status
     // that the payment deep link queued (MainNavigationModule's BankAccountCase, until that module compiles).
     factory(definition = NavigationThreeDependencyFactory.INSTANCE)
@@ -629,11 +634,6 @@ fun presentationModule(): Module = module {
     // opening kept for the app's life (another company's, after a switch).
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
-    }
-    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
-    // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
-    scope(TypeQualifier(Any::class)) {
-        scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
     }
 }
 
