@@ -214,6 +214,13 @@ class BackendStore {
                 else { addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue) }
             }
         }
+        // <issue 9>: two received invoices of the first company wait for their approver (J12: accepted or
+        // refused on their details)
+        listOf("P-2024-003" to "75.00", "P-2024-004" to "320.00").forEachIndexed { i, (number, amount) ->
+            addDocument(companyId, false, number, amount, suppliers[i]).apply {
+                addProperty("status", "task_approve_invoice_reception"); addProperty("display_status", "task_approve_invoice_reception")
+            }
+        }
     }
 
     companion object {

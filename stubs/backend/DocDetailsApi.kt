@@ -181,6 +181,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         for ((verb, path) in listOf("POST" to "", "PUT" to "", "PATCH" to "/draft")) {
             server.route(verb, "$enterprise/outgoing_documents/{udr}$path") { request ->
                 company(request) ?: return@route forbidden()
+                // an active purchase's save or task action comes here too, by its udr (the details' update)
+                if (verb == "POST" && sale(request) == null) find(request, request.param("udr"), sales = false)?.let { (key, doc) ->
+                    return@route updatePurchase(key, doc, request.json())
+                }
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
                 val fields = request.json().let { it.getAsJsonObject("document") ?: it }
                 copyFields(fields, doc)
@@ -231,11 +235,15 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         server.route("POST", "$enterprise/incoming_documents/{udr}") { request ->
             company(request) ?: return@route forbidden()
             val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
-            val body = request.json()
-            copyFields(body.getAsJsonObject("document") ?: body, doc)
-            body.getAsJsonObject("task")?.str("task_action")?.let { action(key, doc, it, body.getAsJsonObject("task")) }
-                ?: addEvent(key, "Details changed")
-            ok(doc)
+            updatePurchase(key, doc, request.json())
+        }
+
+        // the supplier the reading of a received purchase detected (its supplier's stored fields)
+        server.route("GET", "$v2/tasks/{udr}/supplier") { request ->
+            company(request) ?: return@route forbidden()
+            val (_, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+            val supplier = doc.getAsJsonObject("supplier")?.str("id")?.let { store.suppliers[request.param("companyId")]?.get(it) }
+            ok(obj("supplier_fields" to (supplier ?: JsonObject())))
         }
 
         server.route("POST", "$enterprise/incoming_draft_documents/{udr}/archive") { request ->
@@ -282,10 +290,30 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
 
     // ---- helpers ----
 
+    /**
+     * A purchase's fields saved, and its task action done: {"document": {..}, "task": {..},
+     * "task_action", "forward_enterprise_id"} (the action also inside "task", as some calls send it).
+     */
+    private fun updatePurchase(key: String, doc: JsonObject, body: JsonObject): Reply {
+        copyFields(body.getAsJsonObject("document") ?: body, doc)
+        val task = body.getAsJsonObject("task")
+        when (val action = body.str("task_action") ?: task?.str("task_action")) {
+            null -> addEvent(key, "Details changed")
+            "forward" -> {
+                val target = body.str("forward_enterprise_id") ?: return error(422, "Choose where to forward the document")
+                doc.addProperty("forwarded_to", target)
+                addEvent(key, "Forwarded")
+            }
+            else -> action(key, doc, action, task)
+        }
+        return ok(doc)
+    }
+
     /** A task action on a purchase: accept / approve, refuse, resolve (done), save. */
     private fun action(key: String, doc: JsonObject, action: String, task: JsonObject?) {
         when (action) {
-            "accept", "approve" -> { doc.status("approved"); addEvent(key, "Approved") }
+            // approved, the invoice waits for its payment
+            "accept", "approve" -> { doc.addProperty("status", "received"); doc.addProperty("display_status", "to_pay"); addEvent(key, "Approved") }
             "refuse" -> {
                 doc.status("refused")
                 val message = listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")

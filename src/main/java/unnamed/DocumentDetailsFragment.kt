@@ -91,7 +91,7 @@ class DocumentDetailsFragment : BaseFragment3(R.layout.fragment_active_doc_detai
             binding.txtTitle.text = it.title
             // The view button appears only when the subtitle has text.
             binding.btnView.setVisibleOrGone(it.label.isNotBlank())
-            binding.btnDelete.setVisibleOrGone(it.isDeletable)
+            binding.btnDelete.setVisibleOrGone(it.isSelected)
         }
 
         // Attach only after the adapter has been created and set on the pager.

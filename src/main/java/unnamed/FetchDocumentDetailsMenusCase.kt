@@ -35,13 +35,23 @@ class FetchDocumentDetailsMenusCase(
     }
 
     private fun saleActions(status: String): List<FabAction> = when (status) {
-        "draft" -> listOf(FabAction.Save, FabAction.Edit, FabAction.Send)
+        // a draft may be archived instead of sent, where the community delivers to the archive
+        "draft" -> listOfNotNull(FabAction.Save, FabAction.Edit, FabAction.Send,
+            FabAction.Archive.takeIf { documentDetailsRepo.isArchiveDeliveryEnabled() })
         "paid", "will_not_be_paid" -> listOf(FabAction.Resend, FabAction.Download)
         else -> listOf(FabAction.MarkAsPaid, FabAction.WillNotBePaid, FabAction.Resend, FabAction.Download)
     }
 
-    private fun purchaseActions(status: String): List<FabAction> = when (status) {
+    private suspend fun purchaseActions(status: String): List<FabAction> = when (status) {
         "paid", "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
+        // a received invoice waiting for approval: its approver accepts or refuses it, or forwards it
+        // (the documents list's bulk bar offers the same to the same role)
+        "task_approve_invoice_reception" -> listOfNotNull(
+            FabAction.Accept.takeIf { "approver" in userRepo.roles },
+            FabAction.Refuse.takeIf { "approver" in userRepo.roles },
+            FabAction.Forward.takeIf { canForward() },
+            FabAction.Download
+        )
         else -> listOfNotNull(
             FabAction.Save,
             if (documentDetailsRepo.isPaymentVasEnabled()) FabAction.Pay else FabAction.PayDisabled,

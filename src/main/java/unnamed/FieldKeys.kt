@@ -192,7 +192,6 @@ object FieldKeys {
     const val DISCOUNT = "DISCOUNT"
     const val EXCHANGE_RATE = "EXCHANGE_RATE"
     const val PAYMENT_TERMS = "PAYMENT_TERMS"
-    const val REFUSE_REASON = "REFUSE_REASON"
     const val REFUSE_TARGET = "REFUSE_TARGET"
     const val REGISTER_PAYMENT = "REGISTER_PAYMENT"
     const val ROUNDING = "ROUNDING"
@@ -302,7 +301,8 @@ object FieldKeys {
     val exchangeRate: String get() = EXCHANGE_RATE
     val paymentReference: String get() = PAYMENT_REFERENCE
     val paymentTerms: String get() = PAYMENT_TERMS
-    val refuseReason: String get() = REFUSE_REASON
+    /** The reason of a refusal: the refuse case puts it under REASON, the reject call reads it here. */
+    val refuseReason: String get() = REASON
     val refuseTarget: String get() = REFUSE_TARGET
     val registerPayment: String get() = REGISTER_PAYMENT
     val rounding: String get() = ROUNDING

@@ -12,8 +12,13 @@ class TextOnlyHolder(parent: ViewGroup, val binding: ItemTextOnlyBinding = ItemT
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
+    /** The bound item's changes (a supplier looked up after the row was drawn) redraw its text. */
+    private val subscriptions = Subscribable.SubscriptionHolder()
+
     override fun bind(item: FormField) = with(binding) {
         txtText.text = item.toString()
+        subscriptions.close()
+        subscriptions.subscribeTo(item as? Subscribable) { txtText.text = item.toString() }
 
         itemView.setOnClickListener { onItemClicked(item, it) }
 
