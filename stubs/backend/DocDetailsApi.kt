@@ -157,6 +157,29 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             ok(obj("notice" to "The document was resent"))
         }
 
+        // a sale resent from its details to the address the user confirmed (the app names the sale by
+        // its udr in the path): {customer_id, invoice_number, save_new_email, delivery_channels:
+        // {resend_email, personal_message, channel}}; save_new_email keeps the address on the customer
+        server.route("PUT", "$enterprise/customers/{customerId}/overwrite_delivery_channel") { request ->
+            company(request) ?: return@route forbidden()
+            val body = request.json()
+            val sales = store.sales[request.param("companyId")].orEmpty()
+            val ref = request.param("customerId")
+            val doc = sales[ref] ?: sales.values.firstOrNull { it.str("invoice_number") == body.str("invoice_number") && it.getAsJsonObject("customer")?.str("id") == ref }
+                ?: return@route error(404, "Not found")
+            if (doc.str("status") == "draft") return@route error(422, "A draft can't be resent")
+            val delivery = body.getAsJsonObject("delivery_channels") ?: JsonObject()
+            val email = delivery.str("resend_email")?.trim()
+            if (email.isNullOrEmpty() || !email.contains('@')) return@route error(422, "Enter a valid e-mail address")
+            doc.addProperty("customer_email", email)
+            delivery.str("channel")?.let { doc.addProperty("channel", it) }
+            if (body.bool("save_new_email") == true) {
+                doc.getAsJsonObject("customer")?.str("id")?.let { store.customers[request.param("companyId")]?.get(it) }?.addProperty("email", email)
+            }
+            addEvent(key(request, doc.str("up_doc_ref")!!), "Resent to $email")
+            ok(obj("notice" to "The document was resent"))
+        }
+
         server.route("POST", "$enterprise/outgoing_documents/{udr}/accountant_reject") { request ->
             company(request) ?: return@route forbidden()
             val (key, doc) = sale(request) ?: return@route error(404, "Not found")

@@ -621,6 +621,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 9>: J12, the forwarding targets, one list a screen (ScopedSingleDependencyFactory): the
+    // details' menu fetches them and its forward offers the same list.
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
