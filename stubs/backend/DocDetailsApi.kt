@@ -336,7 +336,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
     private fun action(key: String, doc: JsonObject, action: String, task: JsonObject?) {
         when (action) {
             // approved, the invoice waits for its payment
-            "accept", "approve" -> { doc.addProperty("status", "received"); doc.addProperty("display_status", "to_pay"); addEvent(key, "Approved") }
+            "accept", "approve" -> { doc.addProperty("display_status", "to_pay"); addEvent(key, "Approved") }
             "refuse" -> {
                 doc.status("refused")
                 val message = listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")

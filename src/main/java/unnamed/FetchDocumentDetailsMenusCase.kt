@@ -28,7 +28,8 @@ class FetchDocumentDetailsMenusCase(
             )
             DocumentStateType.Active -> when (args.archiveType) {
                 ArchiveType.Sale -> saleActions(args.status)
-                ArchiveType.Purchase -> purchaseActions(args.status)
+                // a purchase's task shows in its display status (the list's), its payment in its status
+                ArchiveType.Purchase -> purchaseActions(args.status, (args as? DocumentItem3)?.displayStatus ?: "")
             }
         }
         menus.setLiveDataValue(actions)
@@ -42,16 +43,16 @@ class FetchDocumentDetailsMenusCase(
         else -> listOf(FabAction.MarkAsPaid, FabAction.WillNotBePaid, FabAction.Resend, FabAction.Download)
     }
 
-    private suspend fun purchaseActions(status: String): List<FabAction> = when (status) {
-        "paid", "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
+    private suspend fun purchaseActions(status: String, displayStatus: String): List<FabAction> = when {
         // a received invoice waiting for approval: its approver accepts or refuses it, or forwards it
         // (the documents list's bulk bar offers the same to the same role)
-        "task_approve_invoice_reception" -> listOfNotNull(
+        displayStatus == "task_approve_invoice_reception" -> listOfNotNull(
             FabAction.Accept.takeIf { "approver" in userRepo.roles },
             FabAction.Refuse.takeIf { "approver" in userRepo.roles },
             FabAction.Forward.takeIf { canForward() },
             FabAction.Download
         )
+        status == "paid" || status == "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
         else -> listOfNotNull(
             FabAction.Save,
             if (documentDetailsRepo.isPaymentVasEnabled()) FabAction.Pay else FabAction.PayDisabled,

@@ -621,8 +621,8 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
-    // <issue 9>: J12, the forwarding targets, one list a screen (ScopedSingleDependencyFactory): the
-    // details' menu fetches them and its forward offers the same list.
+    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
+    // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
     }
