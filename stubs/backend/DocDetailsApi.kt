@@ -141,7 +141,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             company(request) ?: return@route forbidden()
             val (key, doc) = sale(request) ?: return@route error(404, "Not found")
             if (doc.str("status") == "sent") return@route error(422, "The document was sent already")
-            request.json().str("channel")?.let { doc.addProperty("channel", it) }
+            // the channel chosen: {"draft_document": {"delivery_channels": {"channel"}}} (or at the top)
+            val body = request.json()
+            (body.getAsJsonObject("draft_document")?.getAsJsonObject("delivery_channels")?.str("channel") ?: body.str("channel"))
+                ?.let { doc.addProperty("channel", it) }
             doc.status("sent")
             addEvent(key, "Sent" + (doc.str("channel")?.let { " by $it" } ?: ""))
             ok(obj("notice" to "The document was sent"))

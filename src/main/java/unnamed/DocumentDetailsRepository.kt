@@ -90,9 +90,8 @@ class DocumentDetailsRepository(
         return documentDetails.get()
     }
 
-    /** The details of the document open now, as fetched last; fails when none were fetched yet. */
-    fun fetchDocumentDetails(): InvoiceDocument =
-        requireNotNull(documentDetails.get()) { "The document details are not fetched yet" }
+    /** The details of the document open now, once fetched (the screen's fetch runs beside the form's). */
+    suspend fun fetchDocumentDetails(): InvoiceDocument = documentDetails.await()
 
     suspend fun fetchDocumentDetails(
         docId: String, enterpriseId: String

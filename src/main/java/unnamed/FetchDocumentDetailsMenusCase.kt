@@ -46,9 +46,10 @@ class FetchDocumentDetailsMenusCase(
     private suspend fun purchaseActions(status: String, displayStatus: String): List<FabAction> = when {
         // a received invoice waiting for approval: its approver accepts or refuses it, or forwards it
         // (the documents list's bulk bar offers the same to the same role)
+        // (getSupplierCountries: the user's roles in the selected company, fetched once)
         displayStatus == "task_approve_invoice_reception" -> listOfNotNull(
-            FabAction.Accept.takeIf { "approver" in userRepo.roles },
-            FabAction.Refuse.takeIf { "approver" in userRepo.roles },
+            FabAction.Accept.takeIf { "approver" in documentDetailsRepo.getSupplierCountries() },
+            FabAction.Refuse.takeIf { "approver" in documentDetailsRepo.getSupplierCountries() },
             FabAction.Forward.takeIf { canForward() },
             FabAction.Download
         )

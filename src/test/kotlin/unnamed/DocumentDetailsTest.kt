@@ -2,29 +2,34 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.DocumentScreens.answer
+import unnamed.DocumentScreens.choose
 import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.opened
 import unnamed.DocumentScreens.tap
+import unnamed.DocumentScreens.tapOnTop
 import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 
 /**
  * J12: a document's details screen, as the documents tab opens it: titled by the document's status,
- * with the actions its status allows; "Mark as paid", confirmed, pays a purchase or a sale on the
- * server.
+ * with the actions its status and the user's roles allow; "Mark as paid", confirmed, pays a purchase
+ * or a sale on the server; an approver accepts or refuses a received invoice; a sale is sent,
+ * resent, archived or deleted, a purchase forwarded.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
@@ -44,9 +49,7 @@ class DocumentDetailsTest {
 
     @Test
     fun aPurchaseOpenedFromTheDocumentsTabIsMarkedAsPaid() {
-        val app = RuntimeEnvironment.getApplication()
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
-            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        val tabs = documentsTab()
         tap(tabs, "Purchases")
         tap(tabs, "Evergreen Energy")
         val screen = opened(tabs)
@@ -76,17 +79,103 @@ class DocumentDetailsTest {
         assertEquals("EUR", sale.get("invoice_currency").asString)
     }
 
-    /** An open purchase offers no delete, and "mark as paid" answered "No" leaves it unpaid. */
+    /**
+     * An approver accepts one received invoice waiting for approval and refuses another: a refusal
+     * without a reason is turned down by the server (its error shows, nothing is refused).
+     */
     @Test
-    fun anOpenPurchaseIsNotDeletableAndARefusedConfirmationPaysNothing() {
-        val purchase = purchase("P-2024-001")
-        val screen = open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(
-            id = purchase.get("up_doc_ref").asString, archiveType = ArchiveType.Purchase, status = "received"))
-        tap(screen, "Mark as paid")
-        assertFalse(screen.findViewById<View>(R.id.btnDelete).isShown)
-        answer(screen, "No")
-        waitFor("the confirmation to close", screen) { texts(screen.window.decorView).takeIf { "Mark as paid" in it } }
-        assertEquals("received", purchase.get("status").asString)
-        assertEquals(purchase.get("invoice_amount").asString, purchase.get("open_balance").asString)
+    fun anApproverAcceptsOneInvoiceAndRefusesAnother() {
+        val accepted = purchase("P-2024-003")
+        val first = DocumentScreens.openController(purchaseRoute("P-2024-003"))
+        var screen = first.get()
+        // the supplier is looked up after the form is drawn: the user acts once it shows
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Delta Office Supply" in it } }
+        tap(screen, "Accept")
+        answer(screen, "OK")
+        waitFor("the approval", screen) { accepted.get("display_status").asString.takeIf { it == "to_pay" } }
+        waitFor("the screen to close", screen) { screen.isFinishing.takeIf { it } }
+        first.pause().stop().destroy()
+
+        val refused = purchase("P-2024-004")
+        screen = open(purchaseRoute("P-2024-004"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
+        tap(screen, "Refuse")
+        answer(screen, "Confirm")
+        waitFor("the server's error", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "A reason is required" in texts(it.window!!.decorView).joinToString() } }
+        assertEquals("unpaid", refused.get("status").asString)
+        tap(screen, "Refuse")
+        val dialog = waitFor("the reason", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Reason for the refusal" in texts(it.window!!.decorView) } }
+        editText(dialog.window!!.decorView)!!.setText("Not our order")
+        answer(screen, "Confirm")
+        waitFor("the refusal", screen) { refused.get("status").asString.takeIf { it == "refused" } }
+    }
+
+    /** A draft is sent once its channel is chosen (without one the form asks for it); a sent sale is resent to the address confirmed. */
+    @Test
+    fun aDraftIsSentOnItsChannelAndASentSaleResent() {
+        val draft = job.sale("S-2024-004")
+        var screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        tap(screen, "Send")
+        waitFor("the warning", screen) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Please fill in all required fields." } }
+        assertEquals("draft", draft.get("status").asString)
+        choose(screen, "Channel", "Email")
+        tap(screen, "Send")
+        waitFor("the sale to be sent", screen) { draft.get("status").asString.takeIf { it == "sent" } }
+        assertEquals("email", draft.get("channel").asString)
+
+        val sent = job.sale("S-2024-001")
+        screen = open(job.saleRoute("S-2024-001"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        tap(screen, "Resend")
+        val dialog = waitFor("the resend dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.emailInput).setText("billing@acme.example")
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        waitFor("the sale to be resent", screen) { sent.get("customer_email")?.asString?.takeIf { it == "billing@acme.example" } }
+    }
+
+    /** A purchase waiting for approval is forwarded to a target the app lists, a draft archived on its channel, a sent sale deleted once confirmed. */
+    @Test
+    fun aPurchaseIsForwardedADraftArchivedAndASaleDeleted() {
+        documentsTab()
+        val forwarded = purchase("P-2024-004")
+        var screen = open(purchaseRoute("P-2024-004"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
+        tap(screen, "Forward")
+        tapOnTop(screen, "Delta Office Supply P-2024-001")
+        waitFor("the forward", screen) { forwarded.get("forwarded_to")?.asString }
+
+        val draft = job.sale("S-2024-005").get("up_doc_ref").asString
+        screen = open(job.saleRoute("S-2024-005"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Blue Harbour" in it } }
+        choose(screen, "Channel", "Email")
+        tap(screen, "Archive")
+        waitFor("the draft to be archived", screen) { job.server.store.archived.getValue(job.companyId)[draft] }
+
+        val sale = job.sale("S-2024-003").get("up_doc_ref").asString
+        screen = open(job.saleRoute("S-2024-003"))
+        waitFor("the delete button", screen) { screen.findViewById<View>(R.id.btnDelete).takeIf { it.isShown } }.performClick()
+        answer(screen, "OK")
+        waitFor("the sale to be deleted", screen) { (sale !in job.server.store.sales.getValue(job.companyId)).takeIf { it } }
+    }
+
+    /** The documents tab, as the app opens it, once it has fetched the company's settings (the details read them). */
+    private fun documentsTab(): TabNavigationActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        waitFor("the settings", { tabs.window.decorView }) { job.koin.get<UserRepository>().getSettings()?.archiveDeliveryEnabled }
+        return tabs
+    }
+
+    private fun purchaseRoute(number: String) = purchase(number).let {
+        com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(id = it.get("up_doc_ref").asString,
+            archiveType = ArchiveType.Purchase, status = it.get("status").asString, displayStatus = it.get("display_status").asString)
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
     }
 }

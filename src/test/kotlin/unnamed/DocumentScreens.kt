@@ -16,10 +16,13 @@ import java.time.Duration
 internal object DocumentScreens {
 
     /** Opens [routing]'s screen in the app's NavigationActivity, as the lists and menus navigate to it. */
-    fun open(routing: android.os.Parcelable): NavigationActivity {
+    fun open(routing: android.os.Parcelable): NavigationActivity = openController(routing).get()
+
+    /** The same, with its controller: a test destroys a screen the app finished, as the system does (its scope closes). */
+    fun openController(routing: android.os.Parcelable): org.robolectric.android.controller.ActivityController<NavigationActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
             .putExtra("bundle:parcelize:arguments", routing)
-        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup()
     }
 
     /** The screen the app started last (a NavigationActivity: the router opens each routed screen in one), opened. */
@@ -85,6 +88,25 @@ internal object DocumentScreens {
         }
         val row = find(root)?.parent as? ViewGroup ?: return null
         return (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it is android.widget.EditText } as? android.widget.EditText
+    }
+
+    /** Taps the view showing [text] in the window on top that has one (a popup's or sheet's option, over the screen). */
+    fun tapOnTop(screen: NavigationActivity, text: String) = waitFor(text, screen) {
+        android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) tappable(it, text) else null }
+    }.performClick()
+
+    /** Picks [option] in the drop-down row [name] of a form (DropDownHolder: its value opens the options). */
+    fun choose(screen: NavigationActivity, name: String, option: String) {
+        waitFor(name, screen) {
+            fun find(view: View): View? = when {
+                view is TextView && view.id == com.dradenix.billtobox.R.id.txtFieldName && view.isShown && view.text.toString() == name ->
+                    (view.parent as View).findViewById(com.dradenix.billtobox.R.id.txtFieldValue)
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            find(screen.window.decorView)
+        }.performClick()
+        tapOnTop(screen, option)
     }
 
     /** Taps the button [label] of the dialog in front. */
