@@ -31,8 +31,8 @@ class GetAttachmentsCase(
     }
 
     suspend fun fetch() {
-        // Without loaded document details there is nothing to list yet.
-        val docRef = documentDetailsRepo.getDocumentDetails()?.docRef ?: return
+        // The document's details are fetched beside the tab: its files are listed once they came.
+        val docRef = documentDetailsRepo.awaitDocumentDetails().docRef ?: return
         windowStatus.setLoading(true)
         try {
             attachmentRepo.fetchSettings()
