@@ -187,10 +187,11 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             ))
         }
 
-        // what needs the user's action: received purchases not yet paid
+        // the alerts button's badge: the company's open alerts (not archived)
         server.route("GET", "$enterprise/alerts/notifications_count") { request ->
             company(request) ?: return@route forbidden()
-            ok(obj("count" to store.purchases.getValue(request.param("companyId")).values.count { it.str("status") == "received" }))
+            val alerts = BankPaymentApi.alerts(store, request.param("companyId"))
+            ok(obj("count" to alerts.alerts.keys.count { it !in alerts.archivedAlerts }))
         }
     }
 
@@ -327,7 +328,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // a new sale from the invoice editor; the fields the list reads are taken from the body
         server.route("POST", "$enterprise/outgoing_documents/diy") { request ->
             company(request) ?: return@route forbidden()
-            val fields = InvoiceApi.draftFields(request.json())
+            val fields = InvoiceApi.draftFields(InvoiceApi.body(request))
             InvoiceApi.refusal(fields, sales(request).values)?.let { return@route error(422, it) }
             val customerId = fields.str("customer_id")
             val customer = customerId?.let { store.customers.getValue(request.param("companyId"))[it] }
@@ -340,6 +341,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             doc.addProperty("display_status", "draft")
             copyDocumentFields(fields, doc)
             InvoiceApi.keepDraft(fields, doc)
+            InvoiceApi.attach(request, store.attachments.getOrPut(request.param("companyId") + "/" + doc.get("up_doc_ref").asString) { ArrayList() })
             ok(doc, 201)
         }
 
