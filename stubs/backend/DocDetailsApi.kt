@@ -141,7 +141,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             company(request) ?: return@route forbidden()
             val (key, doc) = sale(request) ?: return@route error(404, "Not found")
             if (doc.str("status") == "sent") return@route error(422, "The document was sent already")
-            request.json().str("channel")?.let { doc.addProperty("channel", it) }
+            // the channel chosen: {"draft_document": {"delivery_channels": {"channel"}}} (or at the top)
+            val body = request.json()
+            (body.getAsJsonObject("draft_document")?.getAsJsonObject("delivery_channels")?.str("channel") ?: body.str("channel"))
+                ?.let { doc.addProperty("channel", it) }
             doc.status("sent")
             addEvent(key, "Sent" + (doc.str("channel")?.let { " by $it" } ?: ""))
             ok(obj("notice" to "The document was sent"))
@@ -154,6 +157,29 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             val body = request.json()
             body.str("email")?.let { doc.addProperty("customer_email", it) }
             addEvent(key, "Resent" + (body.str("email")?.let { " to $it" } ?: ""))
+            ok(obj("notice" to "The document was resent"))
+        }
+
+        // a sale resent from its details to the address the user confirmed (the app names the sale by
+        // its udr in the path): {customer_id, invoice_number, save_new_email, delivery_channels:
+        // {resend_email, personal_message, channel}}; save_new_email keeps the address on the customer
+        server.route("PUT", "$enterprise/customers/{customerId}/overwrite_delivery_channel") { request ->
+            company(request) ?: return@route forbidden()
+            val body = request.json()
+            val sales = store.sales[request.param("companyId")].orEmpty()
+            val ref = request.param("customerId")
+            val doc = sales[ref] ?: sales.values.firstOrNull { it.str("invoice_number") == body.str("invoice_number") && it.getAsJsonObject("customer")?.str("id") == ref }
+                ?: return@route error(404, "Not found")
+            if (doc.str("status") == "draft") return@route error(422, "A draft can't be resent")
+            val delivery = body.getAsJsonObject("delivery_channels") ?: JsonObject()
+            val email = delivery.str("resend_email")?.trim()
+            if (email.isNullOrEmpty() || !email.contains('@')) return@route error(422, "Enter a valid e-mail address")
+            doc.addProperty("customer_email", email)
+            delivery.str("channel")?.let { doc.addProperty("channel", it) }
+            if (body.bool("save_new_email") == true) {
+                doc.getAsJsonObject("customer")?.str("id")?.let { store.customers[request.param("companyId")]?.get(it) }?.addProperty("email", email)
+            }
+            addEvent(key(request, doc.str("up_doc_ref")!!), "Resent to $email")
             ok(obj("notice" to "The document was resent"))
         }
 
@@ -181,6 +207,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         for ((verb, path) in listOf("POST" to "", "PUT" to "", "PATCH" to "/draft")) {
             server.route(verb, "$enterprise/outgoing_documents/{udr}$path") { request ->
                 company(request) ?: return@route forbidden()
+                // an active purchase's save or task action comes here too, by its udr (the details' update)
+                if (verb == "POST" && sale(request) == null) find(request, request.param("udr"), sales = false)?.let { (key, doc) ->
+                    return@route updatePurchase(key, doc, request.json())
+                }
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
                 val fields = request.json().let { it.getAsJsonObject("document") ?: it }
                 copyFields(fields, doc)
@@ -231,11 +261,15 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         server.route("POST", "$enterprise/incoming_documents/{udr}") { request ->
             company(request) ?: return@route forbidden()
             val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
-            val body = request.json()
-            copyFields(body.getAsJsonObject("document") ?: body, doc)
-            body.getAsJsonObject("task")?.str("task_action")?.let { action(key, doc, it, body.getAsJsonObject("task")) }
-                ?: addEvent(key, "Details changed")
-            ok(doc)
+            updatePurchase(key, doc, request.json())
+        }
+
+        // the supplier the reading of a received purchase detected (its supplier's stored fields)
+        server.route("GET", "$v2/tasks/{udr}/supplier") { request ->
+            company(request) ?: return@route forbidden()
+            val (_, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+            val supplier = doc.getAsJsonObject("supplier")?.str("id")?.let { store.suppliers[request.param("companyId")]?.get(it) }
+            ok(obj("supplier_fields" to (supplier ?: JsonObject())))
         }
 
         server.route("POST", "$enterprise/incoming_draft_documents/{udr}/archive") { request ->
@@ -282,10 +316,30 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
 
     // ---- helpers ----
 
+    /**
+     * A purchase's fields saved, and its task action done: {"document": {..}, "task": {..},
+     * "task_action", "forward_enterprise_id"} (the action also inside "task", as some calls send it).
+     */
+    private fun updatePurchase(key: String, doc: JsonObject, body: JsonObject): Reply {
+        copyFields(body.getAsJsonObject("document") ?: body, doc)
+        val task = body.getAsJsonObject("task")
+        when (val action = body.str("task_action") ?: task?.str("task_action")) {
+            null -> addEvent(key, "Details changed")
+            "forward" -> {
+                val target = body.str("forward_enterprise_id") ?: return error(422, "Choose where to forward the document")
+                doc.addProperty("forwarded_to", target)
+                addEvent(key, "Forwarded")
+            }
+            else -> action(key, doc, action, task)
+        }
+        return ok(doc)
+    }
+
     /** A task action on a purchase: accept / approve, refuse, resolve (done), save. */
     private fun action(key: String, doc: JsonObject, action: String, task: JsonObject?) {
         when (action) {
-            "accept", "approve" -> { doc.status("approved"); addEvent(key, "Approved") }
+            // approved, the invoice waits for its payment
+            "accept", "approve" -> { doc.addProperty("display_status", "to_pay"); addEvent(key, "Approved") }
             "refuse" -> {
                 doc.status("refused")
                 val message = listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")
