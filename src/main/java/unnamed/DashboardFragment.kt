@@ -51,8 +51,8 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
     private val binding by viewBinding(FragmentDashboardBinding::bind)
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onResume() {
+        super.onResume()
         viewModel.tryFetch()
     }
 

@@ -48,8 +48,9 @@ class DashboardSummaryTest {
             DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(texts) }
         }
 
-        // To pay: two purchases under 30 days (EUR 681.50), two open tasks, the suppliers by unpaid sum.
-        waitForTexts("the to-pay cards", listOf("< 30 days", "€681.50", "Latest tasks", "Top 2 suppliers", "Evergreen Energy", "Delta Office Supply"))
+        // The company's name over the tabs; to pay: two purchases under 30 days (EUR 681.50), the
+        // latest tasks, the suppliers by unpaid sum.
+        waitForTexts("the to-pay cards", listOf("Demo Trading BV", "< 30 days", "€681.50", "Latest tasks", "Top 2 suppliers", "Evergreen Energy", "Delta Office Supply"))
         // The chart's months: the last six, one label each (the months of this year and last year's).
         val months = (5 downTo 0).map { java.time.YearMonth.now().minusMonths(it.toLong()).month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) }
         val xAxis = screen.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.viewChart).xAxis
