@@ -181,7 +181,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("GET", "$enterprise/permissions") { request ->
             val allowed = company(request) != null
             ok(obj(
-                "roles" to if (allowed) listOf("admin", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") else emptyList(),
+                "roles" to if (allowed) listOf("admin", "approver", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") else emptyList(),
                 "abilities" to if (allowed) listOf("read", "create", "update", "destroy", "pay", "approve", "render_draft_rows_DraftDocument") else emptyList(),
                 "email" to request.session!!.email, "can_access_enterprise" to allowed,
             ))
@@ -328,7 +328,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // a new sale from the invoice editor; the fields the list reads are taken from the body
         server.route("POST", "$enterprise/outgoing_documents/diy") { request ->
             company(request) ?: return@route forbidden()
-            val fields = InvoiceApi.draftFields(request.json())
+            val fields = InvoiceApi.draftFields(InvoiceApi.body(request))
             InvoiceApi.refusal(fields, sales(request).values)?.let { return@route error(422, it) }
             val customerId = fields.str("customer_id")
             val customer = customerId?.let { store.customers.getValue(request.param("companyId"))[it] }
@@ -341,6 +341,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             doc.addProperty("display_status", "draft")
             copyDocumentFields(fields, doc)
             InvoiceApi.keepDraft(fields, doc)
+            InvoiceApi.attach(request, store.attachments.getOrPut(request.param("companyId") + "/" + doc.get("up_doc_ref").asString) { ArrayList() })
             ok(doc, 201)
         }
 
