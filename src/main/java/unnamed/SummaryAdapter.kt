@@ -30,6 +30,9 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getOrPut hands back the cached holder for a view type, so each type's layout is inflated
         // only once per attachment.
+        // A cached holder still in the list (a changed item is animated from its old holder to a
+        // new one) can't be handed out a second time: the list gets a fresh one, cached from then on.
+        if (holderCache[viewType]?.itemView?.parent != null) holderCache.remove(viewType)
         return holderCache.getOrPut(viewType) {
             when (viewType) {
                 TYPE_STATISTIC -> StatisticHolder(parent)
