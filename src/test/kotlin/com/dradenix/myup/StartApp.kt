@@ -75,6 +75,11 @@ class StartApp {
         println("start: application ${app.javaClass.name}")
         startBackend()
         HostDevice.setUp(app)
+        // as the system does when the app's process starts: androidx.startup's content provider in
+        // the manifest is created and starts WorkManager (Robolectric makes providers only when asked)
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { it.name == androidx.startup.InitializationProvider::class.java.name }
+            .forEach { Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, it.authority) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
         crashes("launching ${launch.component?.className}") { open(launch); settle() }
