@@ -120,6 +120,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         return alert
     }
 
+    /** A payment in the company's activity log (the app tells every event as payments made: no consent or account events). */
     private fun addEvent(data: CompanyData, key: String, user: String?, amount: BigDecimal, count: Int, iban: String?, transfer: JsonObject?) {
         data.events.add(0, obj(
             "id" to store.nextId().toString(), "event_key" to key, "user_name" to user,
@@ -184,7 +185,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         server.route("DELETE", "/api/frontend/payment_accounts/{id}", host = Host.PAYMENT) { request ->
             val data = current(request)
             val account = data.accounts.remove(request.param("id")) ?: return@route error(404, "Unknown account")
-            addEvent(data, "account_removed", userName(request), BigDecimal.ZERO, 0, account.str("iban"), null)
             // with a body: the app's Retrofit (2.9) call declares Unit, which a 204 without a body fails
             ok(obj())
         }
@@ -220,7 +220,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val now = OffsetDateTime.now(ZoneOffset.UTC)
             account.addProperty("consent_creation_date", now.toString())
             account.addProperty("consent_expiration_date", now.plusDays(90).toString())
-            addEvent(data, "consent_granted", null, BigDecimal.ZERO, 0, account.str("iban"), null)
             redirect(redirectUrl)
         }
 
@@ -230,7 +229,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 ?: return@route error(404, "Unknown account")
             account.add("consent_creation_date", com.google.gson.JsonNull.INSTANCE)
             account.add("consent_expiration_date", com.google.gson.JsonNull.INSTANCE)
-            addEvent(data, "consent_revoked", userName(request), BigDecimal.ZERO, 0, account.str("iban"), null)
             ok(obj("notice" to "Consent revoked"))
         }
 
@@ -289,7 +287,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 "forwards" to refs.map { mapOf("up_doc_ref" to it) },
                 "iban" to body.getAsJsonObject("capture_method")?.str("iban"),
                 "success_redirect_url" to body.str("success_redirect_url"), "failure_redirect_url" to body.str("failure_redirect_url"),
-                "company_id" to companyId,
+                "company_id" to companyId, "payer" to body.str("name"),
             )
             ok(obj("pay_url" to server.paymentUrl + "itspaid/" + bulkId, "bulk_payment_id" to bulkId))
         }
@@ -387,7 +385,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         val transfer = obj("id" to store.nextId().toString(), "transfer_type" to "payment", "amount" to total.toPlainString(),
             "currency" to "EUR", "status" to "executed", "failure_reason" to null)
         data.transfers[transfer.str("id")!!] = transfer
-        addEvent(data, "payment_executed", null, total, count, capture.str("iban"), transfer)
+        addEvent(data, "payment_executed", capture.str("payer"), total, count, capture.str("iban"), transfer)
         addAlert(data, "payment_executed", "$count document(s) paid", null)
     }
 
@@ -550,7 +548,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
 
     private fun user(request: Request): BackendStore.User = store.user(request.session!!.email)!!
 
-    private fun userName(request: Request): String = user(request).let { it.firstName + " " + it.lastName }
 
     /** The company the payment host works for: the user's current one, else the first. */
     private fun companyIdOf(request: Request): String {

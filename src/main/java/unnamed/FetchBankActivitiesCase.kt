@@ -152,7 +152,7 @@ class FetchBankActivitiesCase(
     }
 
     private fun toItem(event: PaymentEvent): ListItem {
-        return object : ListItem, Updatable, CompanyHolder2 {
+        return object : ListItem, Updatable, CompanyHolder2, Subscribable by Subscribable.Subscription() {
             /** Title, replaced once the transfer is loaded. */
             override var name: CharSequence =
                 describeEventWithFallback(event, event.currency ?: "")
@@ -165,6 +165,8 @@ class FetchBankActivitiesCase(
                 // Any value that is not an EventTransfer leaves the title unchanged.
                 if (value !is EventTransfer) return
                 name = describeEventByType(event, value.transferCurrency)
+                // the row shown with the blank title draws the new one
+                notifyChanged()
             }
         }
     }

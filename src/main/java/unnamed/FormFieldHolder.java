@@ -35,14 +35,30 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
         this(parent, (mask & 2) != 0 ? BtbItemFieldValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
     }
 
+    /** The row's item's changes (an activity's title, once its transfer is loaded), while the row shows it. */
+    @Nullable
+    private AutoCloseable subscription;
+
     @Override
     public void bind(@NonNull FormField item) {
+        if (subscription != null) {
+            try { subscription.close(); } catch (Exception ignored) { }
+            subscription = null;
+        }
+        if (item instanceof Subscribable && item instanceof ListItem) {
+            subscription = ((Subscribable) item).subscribe(() -> { itemView.post(() -> showName((ListItem) item)); return Unit.INSTANCE; });
+        }
         ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
         CharSequence name = listItem != null ? listItem.getName() : "";
         binding.labelContainer.setVisibility(TextUtils.isEmpty(name) ? android.view.View.GONE : android.view.View.VISIBLE);
         binding.label.setText(name);
         binding.value.setText(listItem != null ? TextUtils.join("\n", listItem.getValues()) : item.toString());
         itemView.setOnClickListener(view -> clickHandler.invoke(new ItemClickEvent(item, view)));
+    }
+
+    private void showName(@NonNull ListItem item) {
+        binding.labelContainer.setVisibility(TextUtils.isEmpty(item.getName()) ? android.view.View.GONE : android.view.View.VISIBLE);
+        binding.label.setText(item.getName());
     }
 
     @NonNull
