@@ -124,7 +124,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
     private fun addEvent(data: CompanyData, key: String, user: String?, amount: BigDecimal, count: Int, iban: String?, transfer: JsonObject?) {
         data.events.add(0, obj(
             "id" to store.nextId().toString(), "event_key" to key, "user_name" to user,
-            "total_amount" to amount.toFloat(), "total_count" to count, "event_date" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+            "total_amount" to amount.toFloat(), "total_count" to count, "event_date" to OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString(),
             "ibis_iban" to null, "psd2_iban" to iban, "transfer_id" to transfer?.get("id")?.asString,
             "transfer_type" to transfer?.get("transfer_type")?.asString, "currency" to "EUR",
         ))

@@ -42,9 +42,14 @@ internal object BankScreens {
             val location = browser.newCall(Request.Builder().url(at).build()).execute().use { it.header("Location") }!!
             at = at.toHttpUrl().resolve(location)?.toString() ?: location
         }
+        return openDeepLink(at)
+    }
+
+    /** The system opens the app's deep link [link] (from a browser or another app) in the app's launcher screen; returns the screen the app goes on to. */
+    fun openDeepLink(link: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(at)).addCategory(Intent.CATEGORY_BROWSABLE)
-        check(app.packageManager.resolveActivity(deepLink, 0)?.activityInfo?.name == SplashActivity::class.java.name) { "no screen takes $at" }
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        check(app.packageManager.resolveActivity(deepLink, 0)?.activityInfo?.name == SplashActivity::class.java.name) { "no screen takes $link" }
         Robolectric.buildActivity(SplashActivity::class.java, deepLink).setup()
         return started(TabNavigationActivity::class.java.name)
     }

@@ -1,6 +1,11 @@
 package com.dradenix.billtobox.activities.payment
 
-import android.os.Looper
+import android.widget.TextView
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import unnamed.AccountScreens
+import unnamed.BankScreens
+import unnamed.ConfigKey
+import unnamed.SecureLocalStorage
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import backend.BankPaymentApi
@@ -19,16 +24,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.CompanyRepo
 import unnamed.DemoSession
 import unnamed.PaymentApi
-import unnamed.PaymentStatusViewModel
 
 /**
- * J25: two purchases of a supplier are paid from a bank account (a payment order), the user pays
- * on the payment page, and the payment status screen's view model (PaymentStatusFragment) then
- * finds the order's capture and both documents paid.
+ * J25, the return from the payment app: an order of two purchases is paid through the payment
+ * platform's app, which comes back to the app's payment link without the order's id; the app takes
+ * the payment it had pending, the tab screen opens the payment's status (PaymentStatusActivity),
+ * which shows both documents of the order paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentStatusTest {
@@ -44,6 +48,7 @@ class PaymentStatusTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         runBlocking {
             DemoSession.signIn(server)
+            BankScreens.chooseBrand()
             val companies = GlobalContext.get().get<CompanyRepo>()
             val company = companies.fetchAll().first { server.store.purchases[it.id].orEmpty().isNotEmpty() }
             companies.selectCompany(company)
@@ -59,42 +64,25 @@ class PaymentStatusTest {
     }
 
     @Test
-    fun aPaidOrderShowsItsDocumentsPaid() {
-        val supplierIban = "NL02ABNA0123456789"
-        val refs = server.store.purchases.getValue(companyId).values
-            .filter { it.get("status")?.asString != "paid" }.take(2).map { it.get("up_doc_ref").asString }
-        assertEquals(2, refs.size)
+    fun aPaymentBackFromThePaymentAppShowsItsDocumentsPaid() {
+        val purchases = server.store.purchases.getValue(companyId).values.filter { it.get("status")?.asString != "paid" }.take(2)
         val account = BankPaymentApi.accounts(server.store, companyId).values.first().get("iban").asString
         val order = runBlocking {
             GlobalContext.get().get<PaymentApi>().payIncomingInvoices(PayDocumentsRequest(
-                refs.associateWith { mapOf("supplier_iban" to supplierIban) }, "en", "demo@example.com", "Demo User",
-                CaptureMethodRequest(account, "psd2", "EUR"), "billtobox://payment/success", "billtobox://payment/failure"))
+                purchases.associate { it.get("up_doc_ref").asString to mapOf("supplier_iban" to "NL02ABNA0123456789") }, "en",
+                "demo@example.com", "Demo User", CaptureMethodRequest(account, "psd2", "EUR"), "invoicingapp://payment:/success", "invoicingapp://payment:/failure"))
         }
-        val bulkId = order.bulkPaymentId!!
+        // the payment the app keeps pending while the platform's app pays it (BasePayDocumentsCase)
+        GlobalContext.get().get<SecureLocalStorage>().put(ConfigKey.PendingPaymentID, order.bulkPaymentId!!)
+        OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(server.paymentUrl + "pay?id=${order.bulkPaymentId}&action=pay").build()).execute().close()
 
-        // the user pays on the payment page, which sends the browser back to the app
-        val browser = OkHttpClient.Builder().followRedirects(false).build()
-        browser.newCall(Request.Builder().url(server.paymentUrl + "pay?id=$bulkId&action=pay").build()).execute().close()
-
-        val status = GlobalContext.get().get<PaymentStatusViewModel>()
-        status.load(companyId, "", bulkId)
-        idleUntil { status.captures.value != null }
-        val forwards = status.captures.value!!.single().forwards!!.map { it.upDocRef }
-        assertEquals(refs.toSet(), forwards.toSet())
-
-        status.submitForwards(companyId, forwards)
-        idleUntil { status.documents.value != null }
-        val purchases = server.store.purchases.getValue(companyId)
-        assertEquals(refs.map { purchases.getValue(it).get("id").asString to "paid" }.toSet(),
-            status.documents.value!!.items!!.map { it.id to it.status }.toSet())
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        Robolectric.buildActivity(TabNavigationActivity::class.java, BankScreens.openDeepLink("invoicingapp://payment:/success")).setup()
+        val status = Robolectric.buildActivity(PaymentStatusActivity::class.java, BankScreens.started(PaymentStatusActivity::class.java.name)).setup().get()
+        val numbers = purchases.map { it.get("invoice_number").asString }
+        AccountScreens.waitUntil("both documents paid") {
+            BankScreens.views(BankScreens.laidOut(status.window.decorView)).filterIsInstance<TextView>().map { it.text.toString() }.toList().containsAll(numbers)
         }
+        assertEquals(listOf("paid", "paid"), purchases.map { it.get("status").asString })
     }
 }
