@@ -57,11 +57,11 @@ internal object BankScreens {
     /** The brand the user picked at the start, as the brand selection stores it (the start check, after a deep link, asks for it). */
     suspend fun chooseBrand() = GlobalContext.get().get<BrandRepo>().let { it.storeSelectedCommunity(it.fetchAll().first()) }
 
-    /** The next screen the app starts, of class [name] (those before it are passed over). */
-    fun started(name: String): Intent {
+    /** The next screen the app starts, of class [name] and [which] (those before it are passed over). */
+    fun started(name: String, which: (Intent) -> Boolean = { true }): Intent {
         var intent: Intent? = null
         AccountScreens.waitUntil("the screen $name") {
-            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name && which(it) }
             intent != null
         }
         return intent!!

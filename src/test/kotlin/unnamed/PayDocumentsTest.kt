@@ -15,6 +15,7 @@ import com.dradenix.billtobox.activities.payment.AddIBANActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -82,7 +83,9 @@ class PayDocumentsTest {
         // paid at the bank, the browser goes back to the app, whose tab screen opens the payment's result
         val tabs = BankScreens.backFromTheBank(server.paymentUrl + "pay?id=${page.lastPathSegment}&action=pay")
         Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
-        val result = Robolectric.buildActivity(NavigationActivity::class.java, BankScreens.started(NavigationActivity::class.java.name)).setup().get()
+        val result = Robolectric.buildActivity(NavigationActivity::class.java, BankScreens.started(NavigationActivity::class.java.name) {
+            @Suppress("DEPRECATION") it.getParcelableExtra<android.os.Parcelable>("bundle:parcelize:arguments") is Routing.PaymentResults
+        }).setup().get()
         DocumentScreens.waitFor("the payment's result", result) {
             DocumentScreens.texts(result.window.decorView).takeIf { it.containsAll(listOf("Payment executed", "P-2024-101", "P-2024-102", "329.90 EUR")) }
         }
