@@ -42,9 +42,14 @@ internal object BankScreens {
             val location = browser.newCall(Request.Builder().url(at).build()).execute().use { it.header("Location") }!!
             at = at.toHttpUrl().resolve(location)?.toString() ?: location
         }
+        return openDeepLink(at)
+    }
+
+    /** The system opens the app's deep link [link] (from a browser or another app) in the app's launcher screen; returns the screen the app goes on to. */
+    fun openDeepLink(link: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(at)).addCategory(Intent.CATEGORY_BROWSABLE)
-        check(app.packageManager.resolveActivity(deepLink, 0)?.activityInfo?.name == SplashActivity::class.java.name) { "no screen takes $at" }
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        check(app.packageManager.resolveActivity(deepLink, 0)?.activityInfo?.name == SplashActivity::class.java.name) { "no screen takes $link" }
         Robolectric.buildActivity(SplashActivity::class.java, deepLink).setup()
         return started(TabNavigationActivity::class.java.name)
     }
@@ -52,11 +57,11 @@ internal object BankScreens {
     /** The brand the user picked at the start, as the brand selection stores it (the start check, after a deep link, asks for it). */
     suspend fun chooseBrand() = GlobalContext.get().get<BrandRepo>().let { it.storeSelectedCommunity(it.fetchAll().first()) }
 
-    /** The next screen the app starts, of class [name] (those before it are passed over). */
-    fun started(name: String): Intent {
+    /** The next screen the app starts, of class [name] and [which] (those before it are passed over). */
+    fun started(name: String, which: (Intent) -> Boolean = { true }): Intent {
         var intent: Intent? = null
         AccountScreens.waitUntil("the screen $name") {
-            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name && which(it) }
             intent != null
         }
         return intent!!
