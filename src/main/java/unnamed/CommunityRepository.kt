@@ -44,8 +44,8 @@ class CommunityRepository {
         prefs.edit().putString(KEY_COMMUNITY_NAME, name).apply()
     }
 
-    /** The document type that uploads take by default, as saveCommunityName stored it ("" when none). */
-    fun getDefaultUploadType(): String = prefs.getString(KEY_COMMUNITY_NAME, "") ?: ""
+    /** The document type that uploads take by default, as saveCommunityName stored it (an invoice when none: the settings read a blank one so). */
+    fun getDefaultUploadType(): String = prefs.getString(KEY_COMMUNITY_NAME, null) ?: InvoiceType.Invoice.value
 
     /** Stores the purchase (AP) document types, comma-separated; callers pass document_types_ap. */
     fun setCompanyId(documentTypesAp: String) {

@@ -82,7 +82,7 @@ class AppSettingsTest {
     }
 
     @Test
-    fun theUserPicksTheDefaultTabAndUploadTypeOnTheScreen() {
+    fun theUserPicksTheDefaultTabUploadTypeAndLanguageOnTheScreen() {
         val app = RuntimeEnvironment.getApplication()
         val screen = openScreen()
         choose(screen, app.getString(R.string.default_documents_tab), "Sales")
@@ -91,6 +91,9 @@ class AppSettingsTest {
         val creditNote = field("default_upload_type")!!.options.last()
         choose(screen, app.getString(R.string.default_document_type_new), creditNote.toString())
         AccountScreens.waitUntil("the default upload type") { repo.defaultUploadType == (creditNote as NumberField).value }
+
+        choose(screen, app.getString(R.string.language), "Nederlands")
+        AccountScreens.waitUntil("the language") { repo.selectedLanguageCode == "nl" }
     }
 
     /** "Contact us" on the screen writes a mail to the brand's support address, in the mail app. */

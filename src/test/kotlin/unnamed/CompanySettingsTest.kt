@@ -57,7 +57,7 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the company's name") { shownName() == "Demo Trading BV" }
     }
 
-    /** The company's settings as the app settings' "Company settings" opens them: the name typed in is saved. */
+    /** The company's settings as the app settings' "Company settings" opens them: the name typed in is saved, and shows when they open again. */
     @Test
     fun theUserRenamesTheCompanyOnTheScreenAndTheServerKeepsIt() {
         val screen = DocumentScreens.open(Routing.CompanySettings())
@@ -77,6 +77,12 @@ class CompanySettingsTest {
 
         AccountScreens.waitUntil("the saved name") { server.store.companies.getValue(companyId).get("name").asString == "Demo Trading Europe BV" }
         assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(companyId).name })
+        // opened again, the screen shows the company as saved
+        screen.finish()
+        val again = DocumentScreens.open(Routing.CompanySettings())
+        DocumentScreens.waitFor("the saved name", again) {
+            DocumentScreens.fieldOf(again.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading Europe BV" }
+        }
     }
 
     /** A blank name: nothing is stored, the company keeps its name. */
