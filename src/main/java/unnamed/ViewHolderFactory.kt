@@ -60,6 +60,8 @@ object ViewHolderFactory {
         // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
         // while editing "add VAT line".
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
+        // <issue 6>: the company settings' Peppol row: whether the company is on Peppol.
+        Kind({ it is StatefulField }) { parent -> PeppolStatusHolder(parent) },
         // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
         Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
         // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and

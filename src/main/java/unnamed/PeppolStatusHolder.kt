@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding
+
+/**
+ * The company settings' Peppol row (StatefulField, shown when the company's country has Peppol):
+ * whether the company is on Peppol, as its lookup (FetchCompanySettingsStateCase) answers:
+ * checking, registered (with its icon) or not registered; GroupStatusBinder shows the one that
+ * holds. The group's register and details buttons have no action on this screen, so they stay
+ * hidden.
+ */
+class PeppolStatusHolder(
+    parent: ViewGroup,
+    private val binding: OpenPeppolGroupBinding = OpenPeppolGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<FormField>, ItemBinder {
+
+    override var clickHandler: (ClickEvent) -> Unit = {}
+    private val status = GroupStatusBinder { binding }
+    private val subscriptions = Subscribable.SubscriptionHolder()
+
+    init {
+        binding.checkingView.setText(R.string.h9_peppol_checking)
+        binding.activatedView.setText(R.string.h9_peppol_registered)
+        binding.registerView.setText(R.string.h9_peppol_not_registered)
+        binding.btnRegister.visibility = View.GONE
+        binding.btnMoreDetails.visibility = View.GONE
+    }
+
+    override fun bind(item: FormField) {
+        subscriptions.close()
+        subscriptions.subscribeTo(item as? Subscribable) { status.update(item, false) }
+    }
+}
