@@ -115,6 +115,9 @@ object HostDevice {
 
         inner class Store : KeyStoreSpi() {
             override fun engineGetKey(alias: String, password: CharArray?): Key? = secrets[alias]
+            // as AndroidKeyStore: a key's entry is read without a password
+            override fun engineGetEntry(alias: String, protParam: java.security.KeyStore.ProtectionParameter?): java.security.KeyStore.Entry? =
+                secrets[alias]?.let { java.security.KeyStore.SecretKeyEntry(it) }
             override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
             override fun engineGetCertificate(alias: String): Certificate? = null
             override fun engineGetCreationDate(alias: String): Date? = if (alias in secrets) Date() else null
