@@ -60,6 +60,8 @@ object ViewHolderFactory {
         // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
         // while editing "add VAT line".
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
+        // <issue 6>: the app settings' brand and default company: a value row with an arrow, a tap chooses anew.
+        Kind({ it is ValueRowField && it.endIcon != null }) { parent -> ChoiceRowHolder(parent) },
         // <issue 6>: the company settings' Peppol row: whether the company is on Peppol.
         Kind({ it is StatefulField }) { parent -> PeppolStatusHolder(parent) },
         // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
