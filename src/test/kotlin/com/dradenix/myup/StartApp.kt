@@ -382,6 +382,18 @@ class StartApp {
             val web = windows().asReversed().flatMap { views(it).filterIsInstance<WebView>().filter { web -> web.isShown }.toList() }
                 .firstOrNull() ?: return null
             val last = shadowOf(web).lastLoadedUrl
+            // a page the app hands over itself (loadDataWithBaseURL: the terms) shows as it is
+            val given = shadowOf(web).lastLoadDataWithBaseURL?.takeIf { last == null || last == it.baseUrl }
+            if (given != null) {
+                if (web !== view || html != given.data) {
+                    view = web
+                    asked = last
+                    url = given.baseUrl ?: "(the app's page)"
+                    html = given.data
+                    fields.clear()
+                }
+                return web
+            }
             if (web !== view || last != asked) {
                 view = web
                 asked = last
