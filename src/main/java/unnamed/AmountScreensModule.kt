@@ -36,6 +36,21 @@ fun amountScreensModule(): Module = module {
         factory { p -> ChargeViewModel(get { p }, get()) }
         factory { p -> PaymentViewModel(get { p }, get()) }
         factory { p -> EventViewModel(get { p }, get()) }
+        // A line added to the products catalogue (editAmountModule's case), in the dialog's currency;
+        // its messages show on the dialog (the routing arguments' error handler).
+        factory { p -> AddInvoiceLineToProductCatalogCase(get(), get(), get(), p.get<FragmentMessageDelegate>(1), get(), get(), get(), p.get<InvoiceSummary>(0)) }
+    }
+    // The add-to-catalogue dialog (AddToProductCatalogFragment, its fragment scope): the line's
+    // fields (kept in its ComponentStore), their prices, VAT and unit picks, and their check
+    // (editAmountModule's definitions); the line comes as the routing arguments.
+    scope<AddToProductCatalogFragment> {
+        scoped { ComponentStore() }
+        scoped(definition = AmountDataSourceFactory.INSTANCE)
+        factory { p -> FetchAddToProductCatalogFieldsCase(get(), get(), get(), p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.AddToProductCatalogArgs>(), get(), get()) }
+        factory(definition = AmountCommandFactory.INSTANCE)
+        factory { ProductCatalogValidator(get()) }
+        factory { SelectProductOptionFieldsCase(get(), get(), get()) }
+        scoped { CallbackDispatcherViewModel() }
     }
     // A document's invoice lines tab (InvoiceLineFragment, its fragment scope): its rows, kept in the
     // tab's ComponentStore, and the cases its rows run; those that listen to the document's events

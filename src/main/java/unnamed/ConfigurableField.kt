@@ -40,7 +40,7 @@ class ConfigurableField(
     var isRequired: Boolean = false,
     var hint: CharSequence? = null,
     options: List<CharSequence> = emptyList(),
-) : ComponentMarker, FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField,
+) : ComponentMarker, FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField, Validatable,
     Subscribable by Subscribable.Subscription() {
 
     override var name: CharSequence = label
@@ -80,6 +80,9 @@ class ConfigurableField(
         (check as? Updatable)?.update(value, false)
         return check.validate()
     }
+
+    /** A form's check of the row (ProductCatalogValidator counts the rows that pass): [isValid]. */
+    override fun validate(): Boolean = isValid()
 
     override fun update(update: Any?, animate: Boolean) {
         // Every matching kind applies, so a value that is both a text and an enabled source (an

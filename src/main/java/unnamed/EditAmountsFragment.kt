@@ -60,6 +60,7 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
     private val paymentViewModel: PaymentViewModel by scopedInject(parameters = paramsProvider)
     private val eventViewModel: EventViewModel by scopedInject(parameters = paramsProvider)
     private val amountEditViewModel: AmountEditViewModel by scopedInject(parameters = paramsProvider)
+    private val addToCatalog: AddInvoiceLineToProductCatalogCase by scopedInject(parameters = paramsProvider)
 
     /**
      * Set by the caller before showing. It receives the adjustment items on Save and is reset to a
@@ -123,6 +124,12 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
         errorHandler.attach(this)
         adapter.setItemClickListener {
             handleItemClick(it)
+        }
+        // A line's "add to the products catalogue" (InvoiceLineHolder) runs its case; the rest goes to the rows.
+        val rowClicks = adapter.clickHandler
+        adapter.clickHandler = { event ->
+            if (event is ItemAction && event.key == FieldKeys.addToProductCatalog) launchInLifecycle { addToCatalog(event.field as FormField) }
+            else rowClicks(event)
         }
         binding.cancelButton.setOnClickListener(::onCancelClick)
         binding.closeButton.setOnClickListener(::onCloseClick)

@@ -81,7 +81,7 @@ class EditAmountsState(
         if (showDetails) {
             lines.forEachIndexed { index, line ->
                 val name = line.serviceName ?: line.serviceDescription ?: (index + 1).toString()
-                list += AmountRow.Input("line_$index", name, format(BigDecimalParser.parse(line.subtotal)), true)
+                list += DetailsLine(line, name, format(BigDecimalParser.parse(line.subtotal)))
             }
         }
         rows.value = list
@@ -121,4 +121,19 @@ sealed class AmountRow(override val key: String, val label: CharSequence, overri
     class Editable(key: String, label: CharSequence, value: String) : AmountRow(key, label, value), EditableFieldItem
     class Input(key: String, label: CharSequence, value: String, override val isReadOnly: Boolean) : AmountRow(key, label, value), InputFieldItem
     class Toggle(key: String, label: CharSequence, override val isChecked: Boolean) : AmountRow(key, label, isChecked.toString()), ToggleFieldItem
+}
+
+/**
+ * An invoice line as the amounts dialog's details list it (InvoiceLineHolder's row, whose "add to
+ * the products catalogue" runs AddInvoiceLineToProductCatalogCase): the document's line as it is.
+ */
+class DetailsLine(line: InvoiceLine, override val name: CharSequence, override val subtotal: CharSequence) : VatInvoiceLine, FieldItem {
+    override val key: String get() = FieldKeys.invoiceLine
+    override val serviceName: CharSequence = line.serviceName.orEmpty()
+    override val description: CharSequence = line.serviceDescription.orEmpty()
+    override val quantity: CharSequence = line.quantity
+    override val price: CharSequence = line.price.orEmpty()
+    override val unit: CharSequence = line.unitCode.orEmpty()
+    override val vat: CharSequence = line.vat
+    override fun toString(): String = "$name: $subtotal"
 }

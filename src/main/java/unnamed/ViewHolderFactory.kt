@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.dradenix.billtobox.R
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.v2.domain.model.CodeText
 
@@ -25,6 +26,8 @@ object ViewHolderFactory {
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
+        // <issue 10>: an invoice line of the amounts dialog's details (its name, subtotal, "add to the products catalogue").
+        Kind({ it is VatInvoiceLine }) { parent -> object : InvoiceLineHolder(parent.inflateView(R.layout.item_invoice_line)) {} },
         // <issue 11>: a Peppol participant's business entity (the details' business-information page).
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.

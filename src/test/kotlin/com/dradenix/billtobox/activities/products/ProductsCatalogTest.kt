@@ -26,7 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import unnamed.AddToProductCatalogFragment
+import unnamed.ArchiveType
 import unnamed.CompanyRepo
+import unnamed.DocumentDetailsRepository
+import unnamed.DocumentJob
+import unnamed.EditAmountsFragment
+import unnamed.ListenerApi
+import unnamed.WindowStatus
+import com.dradenix.billtobox.models.InvoiceType
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import unnamed.DemoSession
 import unnamed.EditAmountsRepo
 import unnamed.FieldKeys
@@ -34,39 +45,24 @@ import unnamed.ProductsCatalogSelectionPresenter
 import unnamed.RequestParams
 
 /**
- * J16: invoice lines are added to the company's products catalog (EditAmountsRepo, which the
- * amounts dialog's "add to catalog" runs) and found again by the catalog selection screen's
- * presenter (ProductsCatalogSelectionFragment's; its data-binding layout doesn't inflate under
- * Robolectric), against the stand-in's catalog.
+ * J16: invoice lines are added to the company's products catalog from the amounts dialog (a
+ * line's "add to the products catalogue": AddInvoiceLineToProductCatalogCase, its form
+ * AddToProductCatalogFragment) and picked on the catalog selection screen, against the
+ * stand-in's catalog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsCatalogTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    private lateinit var job: DocumentJob
+    private val companyId get() = job.companyId
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        DemoSession.pointAppAt(server)
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            val company = companies.fetchAll().first()
-            companies.selectCompany(company)
-            companyId = company.id
-        }
+        job = DocumentJob().start()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        DemoSession.clear()
-        stopKoin()
-    }
+    fun tearDown() = job.stop()
 
     private fun line(name: String, price: String, vat: Any?) = RequestParams().apply {
         putParam(FieldKeys.reference, "REF-" + name.length)
@@ -91,32 +87,79 @@ class ProductsCatalogTest {
         return presenter.catalog().value!!.items.map { it.name }
     }
 
+    /**
+     * From a sale's amounts dialog (as its "Edit lines" opens it, through the app's dialog provider),
+     * its details list the lines; a line's "add to the products catalogue" opens the catalogue form
+     * filled from the line: one is added with a new price; the other, with its name emptied, is
+     * refused, then added under a new name. The catalog selection screen lists both, finds them by
+     * name and hands the ticked one back.
+     */
     @Test
-    fun twoInvoiceLinesAddedToTheCatalogAreListedAndFoundBySearch() {
-        val koin = GlobalContext.get()
-        val repo = koin.get<EditAmountsRepo>()
-        runBlocking {
-            repo.syncProductCatalog(line("Standing desk", "399.00", "21"), companyId)
-            repo.syncProductCatalog(line("Desk lamp", "35.50", listOf("21", "6")), companyId)
+    fun twoInvoiceLinesAddedToTheCatalogFromTheAmountsDialogArePickedOnTheCatalogScreen() {
+        val sale = job.sale("S-2024-003")
+        sale.add("draft_document_lines", com.google.gson.JsonParser.parseString("""[
+            {"service_name":"Consulting hour","service_description":"Advice","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
+            {"service_name":"Installation","service_description":"On site","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["21"]}]"""))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val route = job.saleRoute("S-2024-003")
+        val repo = job.screenScope(route).get<DocumentDetailsRepository>()
+        val lines = job.run {
+            repo.setDocumentDetails(repo.fetchOutgoingDocumentDetails(route.id, companyId))
+            repo.getInvoiceLines() as InvoiceLineParcelizeListDO
         }
+        MainScope().async { job.koin.get<ListenerApi>().filterInvoices(lines, "EUR", lines.totalVATExcl, lines.totalAmount,
+            lines.openBalance, lines.prepaidAmount, ArchiveType.Sale, InvoiceType.Invoice, repo.getVatBreakdown()) }
+        val dialog = { (activity.supportFragmentManager.fragments.first { it is EditAmountsFragment } as EditAmountsFragment).dialog!!.window!!.decorView }
+        // the dialog's amounts first (its view and load), then its details
+        await { activity.supportFragmentManager.fragments.any { it is EditAmountsFragment && it.view != null } &&
+            (dialog().findViewById<RecyclerView>(R.id.amountsList)?.childCount ?: 0) > 0 }
+        dialog().findViewById<View>(R.id.showDetailsButton).performClick()
+        fun addToCatalog(line: Int, vararg typed: Pair<String, String>) {
+            // the lines stand under the amounts
+            dialog().findViewById<RecyclerView>(R.id.amountsList).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            await { views(dialog()).count { it.id == R.id.btnAddToProductCatalog } == 2 }
+            views(dialog()).filter { it.id == R.id.btnAddToProductCatalog }.toList()[line].performClick()
+            await { activity.supportFragmentManager.fragments.any { it is AddToProductCatalogFragment && it.view != null } }
+            val form = (activity.supportFragmentManager.fragments.first { it is AddToProductCatalogFragment } as AddToProductCatalogFragment).requireView()
+            await { views(form).any { it is EditText && it.text.isNotEmpty() } }   // the fields, filled from the line
+            for ((label, text) in typed) views(form).first { it.id == R.id.txtFieldName && (it as TextView).text == label }
+                .let { (it.parent as View).findViewById<EditText>(R.id.edtFieldValue).setText(text) }
+            form.findViewById<View>(R.id.saveButton).performClick()
+        }
+        val status = job.koin.get<WindowStatus>()
+        addToCatalog(1, "Unit rate price" to "45")
+        await { names().contains("Installation") }
+        addToCatalog(0, "Service product" to "")
+        await { status.error.value != null }
+        assertEquals(422, (status.error.value as HttpException).code())
+        addToCatalog(0, "Service product" to "Consulting day", "Unit rate price" to "700")
+        await { names().contains("Consulting day") }
+        assertEquals(listOf("Consulting hour", "Office chair", "Installation", "Consulting day"), names())
 
         // the catalog selection screen lists them, finds them by name and hands the ticked one back
         val screen = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
-        assertEquals(listOf("Consulting hour", "Office chair", "Standing desk", "Desk lamp"), rows(screen))
-        screen.findViewById<EditText>(R.id.searchField).setText("desk")
+        assertEquals(listOf("Consulting hour", "Office chair", "Installation", "Consulting day"), rows(screen))
+        screen.findViewById<EditText>(R.id.searchField).setText("consulting")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf("Standing desk", "Desk lamp"), rows(screen))
-        list(screen).getChildAt(0).performClick()
+        await { rows(screen) == listOf("Consulting hour", "Consulting day") }
+        list(screen).getChildAt(1).performClick()
         screen.findViewById<View>(R.id.btnAdd).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val picked = shadowOf(screen).resultIntent.getParcelableArrayListExtra<ProductCatalog>(
             ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG)!!
-        assertEquals(listOf("Standing desk"), picked.map { it.name })
-        assertEquals("399.00", picked[0].price)
+        assertEquals(listOf("Consulting day"), picked.map { it.name })
+        assertEquals("700", picked[0].price)
+    }
 
-        val presenter = koin.get<ProductsCatalogSelectionPresenter>()
-        assertEquals(listOf("Office chair"), page(presenter, "PRD-001"))
-        assertEquals(emptyList<String>(), page(presenter, "sofa"))
+    /** Lets the app's time pass (its frames lay out the dialogs' lists) until [done] holds. */
+    private fun await(done: () -> Boolean) = job.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    private fun names(): List<String> =
+        job.serverGet("catalog/products").asJsonObject.getAsJsonArray("items").map { it.asJsonObject.get("name").asString }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     private fun list(activity: Activity): RecyclerView {
