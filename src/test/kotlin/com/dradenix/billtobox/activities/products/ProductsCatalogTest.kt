@@ -120,7 +120,7 @@ class ProductsCatalogTest {
             await { views(dialog()).count { it.id == R.id.btnAddToProductCatalog } == 2 }
             views(dialog()).filter { it.id == R.id.btnAddToProductCatalog }.toList()[line].performClick()
             await { activity.supportFragmentManager.fragments.any { it is AddToProductCatalogFragment && it.view != null } }
-            val form = (activity.supportFragmentManager.fragments.first { it is AddToProductCatalogFragment } as AddToProductCatalogFragment).requireView()
+            val form = activity.supportFragmentManager.fragments.last { it is AddToProductCatalogFragment && it.view != null }.requireView()
             await { views(form).any { it is EditText && it.text.isNotEmpty() } }   // the fields, filled from the line
             for ((label, text) in typed) views(form).first { it.id == R.id.txtFieldName && (it as TextView).text == label }
                 .let { (it.parent as View).findViewById<EditText>(R.id.edtFieldValue).setText(text) }
