@@ -181,16 +181,17 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("GET", "$enterprise/permissions") { request ->
             val allowed = company(request) != null
             ok(obj(
-                "roles" to if (allowed) listOf("admin", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") else emptyList(),
+                "roles" to if (allowed) listOf("admin", "approver", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") else emptyList(),
                 "abilities" to if (allowed) listOf("read", "create", "update", "destroy", "pay", "approve", "render_draft_rows_DraftDocument") else emptyList(),
                 "email" to request.session!!.email, "can_access_enterprise" to allowed,
             ))
         }
 
-        // what needs the user's action: received purchases not yet paid
+        // the alerts button's badge: the company's open alerts (not archived)
         server.route("GET", "$enterprise/alerts/notifications_count") { request ->
             company(request) ?: return@route forbidden()
-            ok(obj("count" to store.purchases.getValue(request.param("companyId")).values.count { it.str("status") == "received" }))
+            val alerts = BankPaymentApi.alerts(store, request.param("companyId"))
+            ok(obj("count" to alerts.alerts.keys.count { it !in alerts.archivedAlerts }))
         }
     }
 
