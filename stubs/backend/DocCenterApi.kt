@@ -60,7 +60,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("GET", v1) { request ->
             val company = company(request) ?: return@route forbidden()
             val parent = request.query("parent_id")?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             val descending = request.query("direction").equals("DESC", ignoreCase = true)
             val children = company.values.filter { it.parentId == parent }
                 .sortedWith(compareBy<Node>({ !it.isFolder }, { it.record.get("filename").asString.lowercase() }))
@@ -69,7 +69,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         }
         server.route("DELETE", "$v1/{documentId}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("documentId")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("documentId")) ?: return@route error(404, "Document not found")
             remove(company, node)
             ok(obj("notice" to "${node.record.get("filename").asString} deleted"))
         }
@@ -81,7 +81,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val name = body.str("name")?.trim()
             if (name.isNullOrEmpty()) return@route error(422, "Name can't be blank")
             val parent = body.str("parent_udr")?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             if (company.values.any { it.parentId == parent && it.record.get("filename").asString.equals(name, true) }) {
                 return@route error(422, "A file or folder named $name already exists here")
             }
@@ -95,25 +95,25 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val parts = multipart(request)
             val fileName = parts["file"]?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file was sent")
             val parent = parts["parent_id"]?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             val node = add(request.param("companyId"), fileName, parent, folder = false)
             ok(obj("notice" to "$fileName uploaded", "item" to node.record), 201)
         }
 
         server.route("GET", "$v2/{id}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             ok(obj("item" to node.record))
         }
         server.route("GET", "$v2/{id}/events") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             ok(JsonArray().apply { node.events.forEach { add(it) } })
         }
         // {"document": {name, enterprise_document_type, enterprise_document_tags, enterprise_document_description, ..}}
         server.route("PUT", "$v2/{id}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             val changes = request.json().getAsJsonObject("document") ?: return@route error(422, "Nothing to update")
             if (changes.has("name") && changes.str("name").isNullOrBlank()) return@route error(422, "Name can't be blank")
             for ((key, value) in changes.entrySet()) {
@@ -133,7 +133,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("POST", "$v2/bulk/delete") { request ->
             val company = company(request) ?: return@route forbidden()
             val ids = request.json().getAsJsonArray("selected_documents")?.map { it.asString }.orEmpty()
-            val found = ids.mapNotNull { company[it] }
+            val found = ids.mapNotNull { company.find(it) }
             if (found.isEmpty()) return@route error(422, "No documents selected")
             found.forEach { remove(company, it) }
             ok(obj("notice" to "${found.size} document(s) deleted"))
@@ -149,8 +149,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         val body = request.json()
         val ids = body.getAsJsonArray("file_ids")?.map { it.asString }.orEmpty()
         val target = body.str("folder_id")?.takeIf { it.isNotBlank() }
-        if (target != null && company[target]?.isFolder != true) return error(404, "Folder not found")
-        val found = ids.mapNotNull { company[it] }
+            ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return error(404, "Folder not found") }
+        val found = ids.mapNotNull { company.find(it) }
         if (found.isEmpty()) return error(422, "No documents selected")
         // a folder can't go into itself or one of its own folders
         if (target != null && found.any { it.isFolder && (it.id == target || isInside(company, target, it.id)) }) {
@@ -173,10 +173,10 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
     }
 
     private fun isInside(company: Map<String, Node>, id: String, ancestor: String): Boolean {
-        var current = company[id]?.parentId
+        var current = company.find(id)?.parentId
         while (current != null) {
             if (current == ancestor) return true
-            current = company[current]?.parentId
+            current = company.find(current)?.parentId
         }
         return false
     }
@@ -194,7 +194,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             "id" to id, "up_doc_ref" to UUID.randomUUID().toString(), "filename" to name, "name" to name,
             "type" to if (folder) "folder" else "file", "parent_id" to parent,
             "mime_type" to if (folder) "" else mimeType(name), "file_type" to if (folder) "directory" else name.substringAfterLast('.', ""),
-            "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "active",
+            "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "idle",
             "rights" to listOf("read", "update", "delete"),
         ).entrySet()) record.add(key, value)
         if (from == null) {
@@ -279,6 +279,12 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         return nodes.getOrPut(id) { LinkedHashMap() }
     }
 
+    /**
+     * A file or folder by the key the app sends: its `id` (the local folders' fileId: listing, new
+     * folders, uploads) or its `up_doc_ref` (the rows' ids: bulk delete, copy and move, details).
+     */
+    private fun Map<String, Node>.find(key: String?): Node? = get(key) ?: values.firstOrNull { it.record.str("up_doc_ref") == key }
+
     private fun forbidden() = error(403, "You are not authorized to access this page")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
@@ -295,7 +301,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("GET", "$v1/files/external/nomadesk") { request ->
             company(request) ?: return@route forbidden()
             val files = accountant(request.param("companyId"))
-            val path = request.query("path")?.takeIf { it.isNotBlank() } ?: "/"
+            val path = request.query("path")?.trimEnd('/')?.takeIf { it.isNotBlank() } ?: "/"   // the app asks "/dir/"
             val inPath = files.filter { it.str("path")!!.substringBeforeLast('/').ifEmpty { "/" } == path }
             val directories = JsonArray().apply { inPath.filter { it.str("type") == "directory" }.forEach { add(it) } }
             val onlyDirectories = request.query("file_type") == "directory"
@@ -312,7 +318,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         val target = request.query("path")?.trim('/')
         val directory = files.firstOrNull { it.str("type") == "directory" && (it.str("path")!!.trim('/') == target || it.str("filename") == target) }
             ?: return error(404, "Folder not found")
-        val found = request.json().getAsJsonArray("file_ids")?.mapNotNull { company[it.asString] }.orEmpty()
+        val found = request.json().getAsJsonArray("file_ids")?.mapNotNull { company.find(it.asString) }.orEmpty()
         if (found.isEmpty()) return error(422, "No documents selected")
         if (found.any { it.isFolder }) return error(422, "Only files can be shared with the accountant")
         for (node in found) {

@@ -293,7 +293,7 @@ class DocCenterFileFactory(
 
         override fun getFileName(): String = getName()
 
-        override fun getId(): CharSequence = docId
+        override val id: CharSequence get() = docId
 
         override fun getName(): String = name
 
@@ -617,7 +617,7 @@ class DocCenterFileFactory(
 
         override fun isAvailable(): Boolean = isAvailable
 
-        override fun getId(): CharSequence = docId
+        override val id: CharSequence get() = docId
 
         override fun getName(): String = name
 

@@ -95,7 +95,7 @@ class FetchDocCenterFoldersCase(
         override val fileId: String
         private val fileName: String = dcfdo.name.orEmpty()
 
-        override fun getId(): CharSequence = docRef
+        override val id: CharSequence get() = docRef
 
         override fun getName(): String = fileName
 

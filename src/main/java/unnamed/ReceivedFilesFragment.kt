@@ -26,7 +26,9 @@ class ReceivedFilesFragment :
 
     override fun onResume() {
         super.onResume()
-        listAdapter?.setOnCommand { }
+        // The first commit adds an empty command observer here (observeCommands { }); added to the
+        // screen's own (onViewCreated), it leaves that one answering the rows' taps.
+        listAdapter?.let { adapter -> adapter.getListener().let { own -> adapter.setOnCommand { own(it) } } }
     }
 
     override fun onStart() {

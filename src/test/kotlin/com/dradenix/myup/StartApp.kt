@@ -47,7 +47,7 @@ import java.time.Duration
  * `mvn -B -o -q test -Dtest=StartApp -Dsteps=FILE` (or `./start.sh`) runs it.
  *
  * It plays the host's part: launches the manifest's application and launcher activity, reads
- * steps (one a line: `tap @id/name`, `tap "Text"`, `type @id/name text`, `back`, `wait 500`,
+ * steps (one a line: `tap @id/name`, `tap "Text"`, `hold "Text"` (a long press), `type @id/name text`, `back`, `wait 500`,
  * `shot file.png`; `#` comments), and after each step prints the screen and its visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +111,8 @@ class StartApp {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tap" -> if (!picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
+            "hold" -> generateSequence(find(rest, forTap = true)) { it.parent as? View }.firstOrNull { it.isLongClickable }
+                ?.performLongClick() ?: throw StepError("neither the view nor a view around it takes a long press")
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
@@ -121,7 +123,7 @@ class StartApp {
             }
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
             "shot" -> shot(File(rest.ifEmpty { throw StepError("shot takes a file name: shot screen.png") }))
-            else -> throw StepError("unknown step '$verb' (tap, type, back, wait, shot)")
+            else -> throw StepError("unknown step '$verb' (tap, hold, type, back, wait, shot)")
         }
     }
 
@@ -300,7 +302,7 @@ class StartApp {
         fun quote(s: CharSequence) = "\"" + s.toString().replace("\n", "\\n") + "\""
         return when {
             v is EditText -> "[field] " + quote(v.text) + (if (v.text.isEmpty() && !v.hint.isNullOrEmpty()) " hint " + quote(v.hint) else "") + id
-            v is TextView && v.text.isNotEmpty() ->
+            v is CompoundButton || v is TextView && v.text.isNotEmpty() ->   // a checkbox without text too
                 (if (v is CompoundButton) (if (v.isChecked) "[x] " else "[ ] ") else "") + quote(v.text) + id
             v.isClickable && v !is TextView && (id.isNotEmpty() || !v.contentDescription.isNullOrEmpty()) ->
                 "[" + v.javaClass.simpleName + (v.contentDescription?.let { " " + quote(it) } ?: "") + "]" + id
