@@ -49,7 +49,18 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 files = files.sortedBy { it.str(sort)?.lowercase() ?: "" }
                 if (request.query("direction").equals("DESC", ignoreCase = true)) files = files.reversed()
             }
-            page(request, files)
+            // the link to a file's content is absolute, as the viewers open it
+            page(request, files.map { file -> file.deepCopy().apply { addProperty("raw_document_link", server.url.trimEnd('/') + file.str("raw_document_link")) } })
+        }
+        // a received file's content, as the viewers open it (the session in the Authorization header or the url's auth=)
+        server.route("GET", "/api/frontend/v1/preportal_documents/{id}/raw", auth = false) { request ->
+            val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
+            val session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
+                ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            val file = store.user(session.email)?.companyIds.orEmpty().flatMap { receivedFiles[it].orEmpty() }
+                .firstOrNull { it.str("id") == request.param("id") } ?: return@route error(404, "Not found")
+            Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
         // the signing (upsign) feature: no demo company's subscription has it
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
@@ -221,7 +232,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         else -> "application/octet-stream"
     }
 
-    /** Two folders and two files in the first company of each user, so the screens have something to show. */
+    /** Two folders and three files in each company, so the screens have something to show. */
     private fun seed() {
         for (companyId in store.companies.keys) {
             if (nodes.containsKey(companyId)) continue
@@ -230,6 +241,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             add(companyId, "Receipts", null, folder = true)
             add(companyId, "Lease agreement.pdf", contracts.id, folder = false)
             add(companyId, "Company registration.pdf", null, folder = false)
+            add(companyId, "VAT return Q3.pdf", null, folder = false)
             receivedFiles[companyId] = mutableListOf(
                 received("Invoice 2024-118.pdf", "billing@delta-office.example", "preportal.added_via.email_connector", "preportal.status.pending"),
                 received("Energy bill March.pdf", "invoices@evergreen.example", "preportal.added_via.email_connector", "preportal.status.accepted"),

@@ -34,10 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The document center (J21): from the tab screen, its file list and a folder made from its menu;
- * then, through the file list's cases as the app builds them from Koin, a file is deleted after the
- * app's confirmation, a picked file is uploaded into a folder, files are copied and moved to the
- * accountant; a folder name that already stands there is refused.
+ * The document center (J21): from the tab screen, its file list, a folder made from its menu and
+ * two held files copied to the accountant from the bulk bar; then, through the file list's cases as
+ * the app builds them from Koin, a file is deleted after the app's confirmation, a picked file is
+ * uploaded into a folder, a file is moved to the accountant; a folder name that already stands
+ * there is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocCenterTest {
@@ -78,28 +79,32 @@ class DocCenterTest {
 
     /**
      * From the tab screen after the sign-in: the document center tab lists the company's files;
-     * its menu's "create new folder" asks for a name, and the folder shows in the list.
+     * its menu's "create new folder" asks for a name, and the folder shows in the list; two files
+     * held (a long press) are copied to the accountant from the bulk bar, after the app's two
+     * confirmations.
      */
     @Test
-    fun theDocumentCenterTabListsTheFilesAndAFolderIsMadeFromItsMenu() {
+    fun theDocumentCenterTabMakesAFolderAndCopiesTwoHeldFilesToTheAccountant() {
         val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_doc_center).performClick()
-        var files: FileDocCenterFragment? = null
-        waitFor {
-            files = tabs.supportFragmentManager.findFragmentById(com.dradenix.billtobox.R.id.fragmentContainer)
-                ?.childFragmentManager?.fragments?.filterIsInstance<LocalFilesDocCenterFragment>()?.firstOrNull()
-            (files?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)?.adapter?.itemCount ?: 0) > 0
-        }
-        val screen = files!!.requireView()
-        val shown = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList).adapter!!
-        val before = shown.itemCount
-
+        val screen = { tabs.window.decorView }
         val label = tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)
-        fun menu() = views(screen.findViewById(com.dradenix.billtobox.R.id.fabMenu)).filterIsInstance<Button>()
-        waitFor { menu().any { it.text.toString() == label } }
-        menu().first { it.text.toString() == label }.performClick()
+        // the menu and the rows come with the list's load
+        DocumentScreens.waitFor("the files", screen) { DocumentScreens.tappable(screen(), "VAT return Q3.pdf") }
+        DocumentScreens.waitFor("the menu", screen) { DocumentScreens.tappable(screen(), label) }.performClick()
         answerDialog(input = "Invoices 2026", button = "Confirm")
-        waitFor { "Invoices 2026" in rootNames() && shown.itemCount == before + 1 }
+        DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }
+        assertTrue("Invoices 2026" in rootNames())
+
+        for (name in listOf("Company registration.pdf", "VAT return Q3.pdf")) {
+            DocumentScreens.waitFor(name, screen) { DocumentScreens.tappable(screen(), name) }.performLongClick()
+        }
+        DocumentScreens.waitFor("the bulk bar", screen) { DocumentScreens.tappable(screen(), "Copy to (2)") }.performClick()
+        answerDialog(input = null, button = "Yes")
+        // the accountant's folder already takes files: the app asks before it replaces one
+        answerDialog(input = null, button = "Yes")
+        waitFor { accountantFiles().size == 2 }
+        assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
     }
 
     /**
@@ -116,7 +121,7 @@ class DocCenterTest {
         val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
         answerDialog(input = null, button = "Yes")
         waitFor { deleted.isCompleted }
-        assertEquals(listOf("Contracts", "Receipts"), rootNames())
+        assertEquals(listOf("Contracts", "Receipts", "VAT return Q3.pdf"), rootNames())
 
         val contracts = rootItems().first { it.getString("filename") == "Contracts" }.getString("id")
         val picked = java.io.File(RuntimeEnvironment.getApplication().filesDir, "Rent 2026.pdf").apply { writeText("%PDF-1.4") }
@@ -149,28 +154,20 @@ class DocCenterTest {
     }
 
     /**
-     * Copy and move to the accountant, from the app's screen host (its dialogs ask for the
-     * confirmations): the files reach the accountant's folder; moved ones leave the company's files.
+     * Move to the accountant, from the app's screen host (its dialogs ask for the confirmations):
+     * the file reaches the accountant's folder and leaves the company's files.
      */
     @Test
-    fun aFileIsCopiedAndAnotherMovedToTheAccountant() {
+    fun aFileIsMovedToTheAccountant() {
         Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        val copied = run { cases.get<BulkCopyDocCenterFileCase>().invoke(listOf(idOf("Company registration.pdf"))) }
-        answerDialog(input = null, button = "Yes")
-        // the accountant's folder already takes files: the app asks before it replaces one
-        answerDialog(input = null, button = "Yes")
-        waitFor { copied.isCompleted }
-        assertEquals("1 document(s) copied to the accountant", copied.getCompleted())
-        assertEquals(listOf("Company registration.pdf"), accountantFiles())
-
         val lease = idOf("Lease agreement.pdf", "&parent_id=${idOf("Contracts")}")
         val moved = run { cases.get<BulkMoveDocCenterFileCase>().invoke(listOf(lease)) }
         answerDialog(input = null, button = "Yes")
         answerDialog(input = null, button = "Yes")
         waitFor { moved.isCompleted }
-        assertEquals(listOf("Company registration.pdf", "Lease agreement.pdf"), accountantFiles())
+        assertEquals("1 document(s) moved to the accountant", moved.getCompleted())
+        assertEquals(listOf("Lease agreement.pdf"), accountantFiles())
         assertEquals(emptyList<String>(), rootNames("&parent_id=${idOf("Contracts")}"))
-        assertEquals(listOf("Contracts", "Receipts", "Company registration.pdf"), rootNames())
     }
 
     /** A copy the user doesn't confirm, or whose replacing they refuse, sends nothing. */

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * J22, the received files, from the tab screen after the sign-in: its "More" menu opens the
  * received files screen (ReceivedFilesFragment), which lists the company's received files; a
- * search typed in the screen narrows them.
+ * row opens its file in the viewer; a search typed in the screen narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
@@ -55,9 +55,16 @@ class ReceivedFilesTest {
     }
 
     @Test
-    fun theReceivedFilesOpenFromTheMoreMenuAndASearchNarrowsThem() {
+    fun theReceivedFilesOpenFromTheMoreMenuAFileInTheViewerAndASearchNarrowsThem() {
         assertEquals(listOf("Invoice 2024-118.pdf", "Energy bill March.pdf", "Scan 0042.jpg"), names())
         assertEquals("Invoice 2024-118.pdf", rowTitles().first())
+
+        // a row's tap opens its file in the PDF viewer, which loads it from the server
+        DocumentScreens.waitFor("the row", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Energy bill March.pdf") }.performClick()
+        val viewer = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
+        val pdf = String(PdfViewers.model(viewer).pdfResult.value!!)
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("Energy bill March.pdf"))
 
         search("evergreen")
         AccountScreens.waitUntil("the search") { names().size == 1 }
