@@ -38,7 +38,7 @@ import java.io.File
 
 /**
  * The scan and upload job (J20). The scanner SDK's licence is refused (its stand-in accepts no
- * key), so the camera stops at the licence; files picked from storage are uploaded as purchases
+ * key), so "Take a picture" stops at the licence; files picked from storage are uploaded as purchases
  * from the dashboard's add menu, into the selected company; the upload cases' rules below.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,15 +133,20 @@ class ScanUploadTest {
         assertEquals(sales, server.store.sales.getValue(companyId).size)
     }
 
-    /** The camera needs the scanner SDK: its licence is refused, and the screen goes no further. */
+    /**
+     * The camera needs the scanner SDK, whose licence is refused: the add menu's "Take a picture"
+     * shows the app's licence error and opens no camera.
+     */
     @Test
-    fun theCameraStopsAtTheRefusedLicence() {
-        try {
-            Robolectric.buildActivity(CameraViewActivity::class.java).setup()
-            fail("the camera opened without a licence")
-        } catch (e: IllegalStateException) {
-            assertTrue(e.message, e.message!!.contains("licence"))
-        }
+    fun takeAPictureStopsAtTheRefusedLicence() {
+        front.pause().stop()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        DocumentScreens.waitFor("the add menu", { tabs.window.decorView }) {
+            DocumentScreens.tappable(tabs.window.decorView, "Take a picture") }.performClick()
+        val error = DocumentScreens.waitFor("the refusal", { tabs.window.decorView }) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.texts(it.window!!.decorView) } }
+        assertTrue(error.toString(), tabs.getString(R.string.gallero_license_invalid_new) in error)
+        assertTrue(generateSequence { shadowOf(tabs).nextStartedActivity }.none { it.component?.className == CameraViewActivity::class.java.name })
     }
 
     /**
