@@ -52,6 +52,14 @@ open class DocCenterAdapter(rvList: RecyclerView) : RecyclerView.Adapter<Recycle
     private fun onPageChanged() {
         notifyDataSetChanged()
         listener(LoadState(itemCount == 0))
+        // Rows the new page no longer shows (deleted, moved away, reloaded) leave the selection.
+        val list = page ?: return
+        val selector = list as? ItemSelector ?: return
+        val gone = selector.getCheckedItems().filterNot { list.contains(it) }
+        if (gone.isNotEmpty()) {
+            gone.forEach { selector.removeItem(it) }
+            emitSelection()
+        }
     }
 
     private fun emit(event: ClickEvent) = listener(event)
