@@ -621,6 +621,20 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 14>: J25, the return from the bank: the tab screen opens the payment's result or status
+    // that the payment deep link queued (MainNavigationModule's BankAccountCase, until that module compiles).
+    factory(definition = NavigationThreeDependencyFactory.INSTANCE)
+    // <issue 6>: J32, the company settings screen's own CompanySettingsRepo (its factory makes one
+    // a scope), so each opening reads the company's settings as they are now, not those the first
+    // opening kept for the app's life (another company's, after a switch).
+    scope(TypeQualifier(CompanySettingsFragment::class)) {
+        scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
+    }
+    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
+    // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
