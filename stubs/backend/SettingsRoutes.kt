@@ -64,7 +64,7 @@ class SettingsRoutes(private val server: BackendServer, private val store: Backe
         server.route("GET", "$enterprise/subscriptions/active") { request ->
             val id = companyId(request) ?: return@route forbidden()
             val result = JsonObject()
-            vasesOf(id).filterValues { it == "active" }.keys.forEach { result.add(it, obj("has_feature" to true, "value" to "active")) }
+            vasesOf(id).filterValues { it == "active" }.keys.forEach { result.add(it, obj("has_feature" to true, "value" to "true")) }
             ok(result)
         }
 
