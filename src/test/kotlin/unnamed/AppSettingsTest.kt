@@ -96,6 +96,18 @@ class AppSettingsTest {
         AccountScreens.waitUntil("the language") { repo.selectedLanguageCode == "nl" }
     }
 
+    /** The default company row (a row with an arrow) opens the company selection; the one tapped becomes the default. */
+    @Test
+    fun theDefaultCompanyIsChosenFromItsRow() {
+        val screen = openScreen()
+        DocumentScreens.tap(screen, RuntimeEnvironment.getApplication().getString(R.string.options_default_company_text))
+        val selection = DocumentScreens.opened(screen)
+        DocumentScreens.waitFor("the fetched companies", selection) {
+            DocumentScreens.tappable(selection.window.decorView, "Demo Services BV")?.takeIf { it.isEnabled }
+        }.performClick()
+        AccountScreens.waitUntil("the default company") { GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName == "Demo Services BV" }
+    }
+
     /** "Contact us" on the screen writes a mail to the brand's support address, in the mail app. */
     @Test
     fun contactUsWritesAMailToSupport() {
