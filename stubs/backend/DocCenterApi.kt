@@ -49,7 +49,18 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 files = files.sortedBy { it.str(sort)?.lowercase() ?: "" }
                 if (request.query("direction").equals("DESC", ignoreCase = true)) files = files.reversed()
             }
-            page(request, files)
+            // the link to a file's content is absolute, as the viewers open it
+            page(request, files.map { file -> file.deepCopy().apply { addProperty("raw_document_link", server.url.trimEnd('/') + file.str("raw_document_link")) } })
+        }
+        // a received file's content, as the viewers open it (the session in the Authorization header or the url's auth=)
+        server.route("GET", "/api/frontend/v1/preportal_documents/{id}/raw", auth = false) { request ->
+            val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
+            val session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
+                ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            val file = store.user(session.email)?.companyIds.orEmpty().flatMap { receivedFiles[it].orEmpty() }
+                .firstOrNull { it.str("id") == request.param("id") } ?: return@route error(404, "Not found")
+            Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
         // the signing (upsign) feature: no demo company's subscription has it
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
@@ -60,7 +71,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("GET", v1) { request ->
             val company = company(request) ?: return@route forbidden()
             val parent = request.query("parent_id")?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             val descending = request.query("direction").equals("DESC", ignoreCase = true)
             val children = company.values.filter { it.parentId == parent }
                 .sortedWith(compareBy<Node>({ !it.isFolder }, { it.record.get("filename").asString.lowercase() }))
@@ -69,7 +80,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         }
         server.route("DELETE", "$v1/{documentId}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("documentId")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("documentId")) ?: return@route error(404, "Document not found")
             remove(company, node)
             ok(obj("notice" to "${node.record.get("filename").asString} deleted"))
         }
@@ -81,7 +92,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val name = body.str("name")?.trim()
             if (name.isNullOrEmpty()) return@route error(422, "Name can't be blank")
             val parent = body.str("parent_udr")?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             if (company.values.any { it.parentId == parent && it.record.get("filename").asString.equals(name, true) }) {
                 return@route error(422, "A file or folder named $name already exists here")
             }
@@ -95,25 +106,25 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val parts = multipart(request)
             val fileName = parts["file"]?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file was sent")
             val parent = parts["parent_id"]?.takeIf { it.isNotBlank() }
-            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+                ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
             val node = add(request.param("companyId"), fileName, parent, folder = false)
             ok(obj("notice" to "$fileName uploaded", "item" to node.record), 201)
         }
 
         server.route("GET", "$v2/{id}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             ok(obj("item" to node.record))
         }
         server.route("GET", "$v2/{id}/events") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             ok(JsonArray().apply { node.events.forEach { add(it) } })
         }
         // {"document": {name, enterprise_document_type, enterprise_document_tags, enterprise_document_description, ..}}
         server.route("PUT", "$v2/{id}") { request ->
             val company = company(request) ?: return@route forbidden()
-            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val node = company.find(request.param("id")) ?: return@route error(404, "Document not found")
             val changes = request.json().getAsJsonObject("document") ?: return@route error(422, "Nothing to update")
             if (changes.has("name") && changes.str("name").isNullOrBlank()) return@route error(422, "Name can't be blank")
             for ((key, value) in changes.entrySet()) {
@@ -133,7 +144,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("POST", "$v2/bulk/delete") { request ->
             val company = company(request) ?: return@route forbidden()
             val ids = request.json().getAsJsonArray("selected_documents")?.map { it.asString }.orEmpty()
-            val found = ids.mapNotNull { company[it] }
+            val found = ids.mapNotNull { company.find(it) }
             if (found.isEmpty()) return@route error(422, "No documents selected")
             found.forEach { remove(company, it) }
             ok(obj("notice" to "${found.size} document(s) deleted"))
@@ -149,8 +160,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         val body = request.json()
         val ids = body.getAsJsonArray("file_ids")?.map { it.asString }.orEmpty()
         val target = body.str("folder_id")?.takeIf { it.isNotBlank() }
-        if (target != null && company[target]?.isFolder != true) return error(404, "Folder not found")
-        val found = ids.mapNotNull { company[it] }
+            ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return error(404, "Folder not found") }
+        val found = ids.mapNotNull { company.find(it) }
         if (found.isEmpty()) return error(422, "No documents selected")
         // a folder can't go into itself or one of its own folders
         if (target != null && found.any { it.isFolder && (it.id == target || isInside(company, target, it.id)) }) {
@@ -173,10 +184,10 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
     }
 
     private fun isInside(company: Map<String, Node>, id: String, ancestor: String): Boolean {
-        var current = company[id]?.parentId
+        var current = company.find(id)?.parentId
         while (current != null) {
             if (current == ancestor) return true
-            current = company[current]?.parentId
+            current = company.find(current)?.parentId
         }
         return false
     }
@@ -194,7 +205,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             "id" to id, "up_doc_ref" to UUID.randomUUID().toString(), "filename" to name, "name" to name,
             "type" to if (folder) "folder" else "file", "parent_id" to parent,
             "mime_type" to if (folder) "" else mimeType(name), "file_type" to if (folder) "directory" else name.substringAfterLast('.', ""),
-            "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "active",
+            "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "idle",
             "rights" to listOf("read", "update", "delete"),
         ).entrySet()) record.add(key, value)
         if (from == null) {
@@ -221,7 +232,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         else -> "application/octet-stream"
     }
 
-    /** Two folders and two files in the first company of each user, so the screens have something to show. */
+    /** Two folders and three files in each company, so the screens have something to show. */
     private fun seed() {
         for (companyId in store.companies.keys) {
             if (nodes.containsKey(companyId)) continue
@@ -230,6 +241,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             add(companyId, "Receipts", null, folder = true)
             add(companyId, "Lease agreement.pdf", contracts.id, folder = false)
             add(companyId, "Company registration.pdf", null, folder = false)
+            add(companyId, "VAT return Q3.pdf", null, folder = false)
             receivedFiles[companyId] = mutableListOf(
                 received("Invoice 2024-118.pdf", "billing@delta-office.example", "preportal.added_via.email_connector", "preportal.status.pending"),
                 received("Energy bill March.pdf", "invoices@evergreen.example", "preportal.added_via.email_connector", "preportal.status.accepted"),
@@ -279,6 +291,12 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         return nodes.getOrPut(id) { LinkedHashMap() }
     }
 
+    /**
+     * A file or folder by the key the app sends: its `id` (the local folders' fileId: listing, new
+     * folders, uploads) or its `up_doc_ref` (the rows' ids: bulk delete, copy and move, details).
+     */
+    private fun Map<String, Node>.find(key: String?): Node? = get(key) ?: values.firstOrNull { it.record.str("up_doc_ref") == key }
+
     private fun forbidden() = error(403, "You are not authorized to access this page")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
@@ -295,7 +313,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("GET", "$v1/files/external/nomadesk") { request ->
             company(request) ?: return@route forbidden()
             val files = accountant(request.param("companyId"))
-            val path = request.query("path")?.takeIf { it.isNotBlank() } ?: "/"
+            val path = request.query("path")?.trimEnd('/')?.takeIf { it.isNotBlank() } ?: "/"   // the app asks "/dir/"
             val inPath = files.filter { it.str("path")!!.substringBeforeLast('/').ifEmpty { "/" } == path }
             val directories = JsonArray().apply { inPath.filter { it.str("type") == "directory" }.forEach { add(it) } }
             val onlyDirectories = request.query("file_type") == "directory"
@@ -312,7 +330,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         val target = request.query("path")?.trim('/')
         val directory = files.firstOrNull { it.str("type") == "directory" && (it.str("path")!!.trim('/') == target || it.str("filename") == target) }
             ?: return error(404, "Folder not found")
-        val found = request.json().getAsJsonArray("file_ids")?.mapNotNull { company[it.asString] }.orEmpty()
+        val found = request.json().getAsJsonArray("file_ids")?.mapNotNull { company.find(it.asString) }.orEmpty()
         if (found.isEmpty()) return error(422, "No documents selected")
         if (found.any { it.isFolder }) return error(422, "Only files can be shared with the accountant")
         for (node in found) {

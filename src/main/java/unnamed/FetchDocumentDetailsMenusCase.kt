@@ -28,20 +28,32 @@ class FetchDocumentDetailsMenusCase(
             )
             DocumentStateType.Active -> when (args.archiveType) {
                 ArchiveType.Sale -> saleActions(args.status)
-                ArchiveType.Purchase -> purchaseActions(args.status)
+                // a purchase's task shows in its display status (the list's), its payment in its status
+                ArchiveType.Purchase -> purchaseActions(args.status, (args as? DocumentItem3)?.displayStatus ?: "")
             }
         }
         menus.setLiveDataValue(actions)
     }
 
     private fun saleActions(status: String): List<FabAction> = when (status) {
-        "draft" -> listOf(FabAction.Save, FabAction.Edit, FabAction.Send)
+        // a draft may be archived instead of sent, where the community delivers to the archive
+        "draft" -> listOfNotNull(FabAction.Save, FabAction.Edit, FabAction.Send,
+            FabAction.Archive.takeIf { documentDetailsRepo.isArchiveDeliveryEnabled() })
         "paid", "will_not_be_paid" -> listOf(FabAction.Resend, FabAction.Download)
         else -> listOf(FabAction.MarkAsPaid, FabAction.WillNotBePaid, FabAction.Resend, FabAction.Download)
     }
 
-    private fun purchaseActions(status: String): List<FabAction> = when (status) {
-        "paid", "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
+    private suspend fun purchaseActions(status: String, displayStatus: String): List<FabAction> = when {
+        // a received invoice waiting for approval: its approver accepts or refuses it, or forwards it
+        // (the documents list's bulk bar offers the same to the same role)
+        // (getSupplierCountries: the user's roles in the selected company, fetched once)
+        displayStatus == "task_approve_invoice_reception" -> listOfNotNull(
+            FabAction.Accept.takeIf { "approver" in documentDetailsRepo.getSupplierCountries() },
+            FabAction.Refuse.takeIf { "approver" in documentDetailsRepo.getSupplierCountries() },
+            FabAction.Forward.takeIf { canForward() },
+            FabAction.Download
+        )
+        status == "paid" || status == "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
         else -> listOfNotNull(
             FabAction.Save,
             if (documentDetailsRepo.isPaymentVasEnabled()) FabAction.Pay else FabAction.PayDisabled,
