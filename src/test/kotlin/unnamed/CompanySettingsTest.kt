@@ -4,16 +4,14 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
@@ -28,23 +26,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CompanySettingsTest {
 
-    private lateinit var server: BackendServer
     private lateinit var screen: Scope
-    private lateinit var companyId: String
+
+    @get:Rule
+    val app = SignedInApp()
 
     @Before
-    fun setUp() = runBlocking {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        companyId = AccountScreens.signInWithCompany(server).id
+    fun setUp() {
         screen = GlobalContext.get().createScope("company", TypeQualifier(CompanySettingsFragment::class))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     private fun field(key: String): Updatable = screen.get<ComponentStore>().findByKey(key) as Updatable
@@ -75,8 +64,8 @@ class CompanySettingsTest {
         }
         screen.findViewById<View>(R.id.btnSave).performClick()
 
-        AccountScreens.waitUntil("the saved name") { server.store.companies.getValue(companyId).get("name").asString == "Demo Trading Europe BV" }
-        assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(companyId).name })
+        AccountScreens.waitUntil("the saved name") { app.server.store.companies.getValue(app.company.id).get("name").asString == "Demo Trading Europe BV" }
+        assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(app.company.id).name })
         // opened again, the screen shows the company as saved
         screen.finish()
         val again = DocumentScreens.open(Routing.CompanySettings())
@@ -93,7 +82,7 @@ class CompanySettingsTest {
 
         AccountScreens.onScreen("the save") { screen.get<CompanySettingsLoader>().sync() }
 
-        assertEquals("Demo Trading BV", server.store.companies.getValue(companyId).get("name").asString)
-        assertTrue(GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId() == companyId)
+        assertEquals("Demo Trading BV", app.server.store.companies.getValue(app.company.id).get("name").asString)
+        assertTrue(GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId() == app.company.id)
     }
 }

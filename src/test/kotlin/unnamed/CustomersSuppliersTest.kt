@@ -131,7 +131,7 @@ class CustomersSuppliersTest {
 
     /**
      * Each tab lists its own party type and searches within it; the bottom bar offers delete only
-     * for rows the app.server marks deletable, merge only for two rows or more.
+     * for rows the server marks deletable, merge only for two rows or more.
      */
     @Test
     fun eachTabListsAndSearchesItsPartiesAndOffersOnlyTheActionsTheSelectionAllows() = runBlocking {

@@ -20,7 +20,7 @@ import unnamed.SignedInApp
 /**
  * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier forms
  * (AddSupplierActivity, EditSupplierActivity) against the stand-in: what the user types is stored
- * by the app.server.
+ * by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormsTest {
@@ -71,7 +71,7 @@ class CustomerFormsTest {
     }
 
     /**
-     * A form without the company's name is refused (the app.server answers 422): it stays open and
+     * A form without the company's name is refused (the server answers 422): it stays open and
      * nothing is stored. The supplier forms add and edit like the customer ones.
      */
     @Test
