@@ -75,6 +75,11 @@ class StartApp {
         println("start: application ${app.javaClass.name}")
         startBackend()
         HostDevice.setUp(app)
+        // as the system does when the app's process starts: androidx.startup's content provider in
+        // the manifest is created and starts WorkManager (Robolectric makes providers only when asked)
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .filter { it.name == androidx.startup.InitializationProvider::class.java.name }
+            .forEach { Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, it.authority) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
         crashes("launching ${launch.component?.className}") { open(launch); settle() }
@@ -386,6 +391,18 @@ class StartApp {
             val web = windows().asReversed().flatMap { views(it).filterIsInstance<WebView>().filter { web -> web.isShown }.toList() }
                 .firstOrNull() ?: return null
             val last = shadowOf(web).lastLoadedUrl
+            // a page the app hands over itself (loadDataWithBaseURL: the terms) shows as it is
+            val given = shadowOf(web).lastLoadDataWithBaseURL?.takeIf { last == null || last == it.baseUrl }
+            if (given != null) {
+                if (web !== view || html != given.data) {
+                    view = web
+                    asked = last
+                    url = given.baseUrl ?: "(the app's page)"
+                    html = given.data
+                    fields.clear()
+                }
+                return web
+            }
             if (web !== view || last != asked) {
                 view = web
                 asked = last
