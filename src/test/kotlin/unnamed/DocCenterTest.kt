@@ -96,8 +96,20 @@ class DocCenterTest {
         DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }
         assertTrue("Invoices 2026" in rootNames())
 
-        for (name in listOf("Company registration.pdf", "VAT return Q3.pdf")) {
+        // the list reloads after the new folder (a reload drops the selection): hold once it has been quiet for a second
+        val list = tabs.supportFragmentManager.findFragmentById(com.dradenix.billtobox.R.id.fragmentContainer)!!.childFragmentManager.fragments
+            .filterIsInstance<LocalFilesDocCenterFragment>().first().requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+        var changes = 0
+        list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+        var seen = -1
+        var quiet = 0
+        DocumentScreens.waitFor("a quiet list", screen) { if (changes == seen) quiet++ else { seen = changes; quiet = 0 }; if (quiet >= 15) Unit else null }
+        for ((n, name) in listOf("Company registration.pdf", "VAT return Q3.pdf").withIndex()) {
             DocumentScreens.waitFor(name, screen) { DocumentScreens.tappable(screen(), name) }.performLongClick()
+            DocumentScreens.waitFor("the selection", screen) { DocumentScreens.tappable(screen(), "Copy to (${n + 1})") }
         }
         DocumentScreens.waitFor("the bulk bar", screen) { DocumentScreens.tappable(screen(), "Copy to (2)") }.performClick()
         answerDialog(input = null, button = "Yes")
