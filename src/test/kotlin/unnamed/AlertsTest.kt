@@ -4,21 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.BankPaymentApi
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,25 +25,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
     private lateinit var tabs: TabNavigationActivity
 
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
-    }
+    @get:Rule
+    val app = SignedInApp()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
-
-    private fun stored() = BankPaymentApi.alerts(server.store, companyId)
+    private fun stored() = BankPaymentApi.alerts(app.server.store, app.company.id)
 
     /** The tab screen as the app opens it; its alerts button, once the badge shows [badge], opens the alerts screen. */
     private fun openAlerts(badge: String): NavigationActivity {

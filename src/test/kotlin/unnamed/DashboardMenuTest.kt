@@ -2,19 +2,14 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J8/J9, the dashboard of the tab screen: its add-document menu on the "To pay" side offers
@@ -23,21 +18,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DashboardMenuTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        runBlocking { AccountScreens.signInWithCompany(server) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun thePurchaseSideOffersUploadAndPicture() {

@@ -1,21 +1,16 @@
 package unnamed
 
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
-import kotlinx.coroutines.runBlocking
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J8, the dashboard's tabs on the tab screen (ToPayCollectFragment): its cards are filled from the
@@ -25,21 +20,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DashboardSummaryTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        runBlocking { AccountScreens.signInWithCompany(server) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theTabsSummariseTheCompanysPurchasesAndSales() {

@@ -5,20 +5,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -31,27 +27,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
 
-    private lateinit var server: BackendServer
     private lateinit var tabs: TabNavigationActivity
+
+    @get:Rule
+    val app = SignedInApp()
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        runBlocking { AccountScreens.signInWithCompany(server) }
         tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
         // the "More" tab opens the menu, whose received files entry opens the screen
         tabs.findViewById<View>(R.id.tab_more).performClick()
         AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.receivedFiles).performClick()
         AccountScreens.waitUntil("the received files") { names().size == 3 }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     @Test

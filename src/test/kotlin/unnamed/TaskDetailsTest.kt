@@ -3,22 +3,19 @@ package unnamed
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.DashboardApi
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,22 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     /** The tasks tab, once it shows its tasks; the first one tapped (or the one titled [title]) opens its details. */
     private fun openFirstTask(title: String? = null): NavigationActivity {
@@ -67,7 +50,7 @@ class TaskDetailsTest {
     private fun approve(details: NavigationActivity, action: String = "Approve payment") =
         DocumentScreens.waitFor(action, details) { DocumentScreens.tappable(details.window.decorView, action) }.performClick()
 
-    private fun purchases() = server.store.purchases.getValue(companyId).values
+    private fun purchases() = app.server.store.purchases.getValue(app.company.id).values
 
     @Test
     fun theUserAllowsThePaymentOfAnOpenedTask() {
@@ -86,7 +69,7 @@ class TaskDetailsTest {
         val details = openFirstTask()
         // Another device closes it.
         val tasks = GlobalContext.get().get<TaskApi>()
-        runBlocking { tasks.resolveTask(companyId, tasks.fetchTasks(companyId, 1, null).items.first().id, mapOf("task_action" to "close")) }
+        runBlocking { tasks.resolveTask(app.company.id, tasks.fetchTasks(app.company.id, 1, null).items.first().id, mapOf("task_action" to "close")) }
 
         approve(details)
 
@@ -109,6 +92,6 @@ class TaskDetailsTest {
         DocumentScreens.waitFor("the screen to close", creditNote) { creditNote.isFinishing.takeIf { it } }
 
         assertEquals(listOf("download_sepa_file" to "close", "match_credit_note" to "ignore"),
-            DashboardApi.resolvedTasks(server.store, companyId).map { it.get("type").asString to it.get("resolved_with").asString })
+            DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
     }
 }

@@ -4,17 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,25 +26,16 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
     private lateinit var screen: TabNavigationActivity
+
+    @get:Rule
+    val app = SignedInApp()
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
         val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
             .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
         screen = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     private fun <T : Any> waitFor(what: String, probe: () -> T?): T = DocumentScreens.waitFor(what, { screen.window.decorView }, probe)
@@ -65,7 +53,7 @@ class TasksTest {
         DocumentScreens.waitFor(answer, { dialog.window!!.decorView }) { DocumentScreens.tappable(dialog.window!!.decorView, answer) }.performClick()
     }
 
-    private fun allowed() = server.store.purchases.getValue(companyId).values.count { it.get("payment_allowed")?.asBoolean == true }
+    private fun allowed() = app.server.store.purchases.getValue(app.company.id).values.count { it.get("payment_allowed")?.asBoolean == true }
 
     @Test
     fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
