@@ -1,7 +1,10 @@
 package unnamed
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dradenix.billtobox.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.tap
@@ -40,11 +44,15 @@ class CommentsTest {
         tap(screen, "Comments")
         val field = waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }
         val send = screen.findViewById<View>(R.id.sendButton)
+        // the tab's loads (comments, their settings, the editable text) done before typing, as a user waits for them
+        val model = waitFor("the comments' tab", screen) { fragments(screen.supportFragmentManager).filterIsInstance<CommentsFragment>().firstOrNull() }.getViewModel()
+        waitFor("the comments loaded", screen) { model.comments.getValue()?.takeIf { model.moreSettingsVisible.getValue() != null } }
 
         field.setText("   ")
         send.performClick()
         for (comment in listOf("Checked with Acme", "Amount confirmed")) {
             field.setText(comment)
+            shadowOf(Looper.getMainLooper()).idle()
             send.performClick()
             waitFor("the comment listed", screen) { texts(screen.window.decorView).takeIf { comment in it } }
             // the field is cleared once a comment is sent
@@ -55,4 +63,7 @@ class CommentsTest {
         assertEquals(listOf("Checked with Acme", "Amount confirmed"), stored)
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }
