@@ -40,6 +40,8 @@ class FetchCommentsCase(
     suspend fun fetchComments() {
         // With no selected company, nothing is fetched and the loading state is left untouched.
         val companyId = companyRepo.getSelectedCompanyId() ?: return
+        // The document's details are fetched beside the tab: its comments are asked for once they came.
+        documentDetailsRepo.awaitDocumentDetails()
 
         viewWindowStatus.setLoading(true)
         try {
