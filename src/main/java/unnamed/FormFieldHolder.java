@@ -36,17 +36,13 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
     }
 
     /** The row's item's changes (an activity's title, once its transfer is loaded), while the row shows it. */
-    @Nullable
-    private AutoCloseable subscription;
+    private final Subscribable.SubscriptionHolder subscriptions = new Subscribable.SubscriptionHolder();
 
     @Override
     public void bind(@NonNull FormField item) {
-        if (subscription != null) {
-            try { subscription.close(); } catch (Exception ignored) { }
-            subscription = null;
-        }
+        subscriptions.close();
         if (item instanceof Subscribable && item instanceof ListItem) {
-            subscription = ((Subscribable) item).subscribe(() -> { itemView.post(() -> showName((ListItem) item)); return Unit.INSTANCE; });
+            subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> showName((ListItem) item)); return Unit.INSTANCE; });
         }
         ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
         CharSequence name = listItem != null ? listItem.getName() : "";
