@@ -238,6 +238,15 @@ class BackendStore {
                 addProperty("payment_due_date", if (status == "draft") later else overdue)
             }
         }
+        // <issue 7>: two credit notes the first company sent to its customers (J10): the server could not
+        // match them to the invoices they correct, so each has a "match_credit_note" task; the country
+        // lets a credit note correct several invoices, which the user picks on its details
+        communitySettings["multiple_invoice_number_enabled"] = JsonPrimitive(true)
+        listOf("CN-2024-001" to "60.50", "CN-2024-002" to "24.20").forEachIndexed { i, (number, amount) ->
+            addDocument(companyId, true, number, amount, customers[i]).apply {
+                addProperty("invoice_type", "credit_note"); addProperty("status", "draft"); addProperty("display_status", "draft")
+            }
+        }
     }
 
     companion object {

@@ -455,7 +455,9 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 companyOf(request) ?: return@route forbidden()
                 val text = request.query("fts")?.trim()?.lowercase()
                 val partner = if (direction == "incoming") "supplier" else "customer"
-                val docs = archived(request.param("companyId"), direction).filter { doc ->
+                // <issue 7>: asked for a customer's (a credit note's invoices to match), the invoices sent to it
+                val docs = (request.query("customer_id")?.let { DashboardApi.originalInvoices(store, request.param("companyId"), it, request.query("currency_code")) }
+                    ?: archived(request.param("companyId"), direction)).filter { doc ->
                     text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                         doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
                 }

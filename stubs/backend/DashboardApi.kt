@@ -19,9 +19,10 @@ import java.time.temporal.ChronoUnit
  * monthly chart, the top customers and suppliers (all worked out from the stored purchase and
  * sale documents), and the tasks. Each purchase document that waits for its payment to be
  * allowed has an "allow_payment" task; a company with purchases also has a SEPA payment file to
- * download ("download_sepa_file", closed once done) and a received credit note the server could not
- * match to its invoice ("match_credit_note", ignored or matched). Allowing or resolving a task
- * closes it: it leaves the open tasks for the company's resolved ones.
+ * download ("download_sepa_file", closed once done), and each credit note the company sent that is
+ * not matched yet to the invoices it corrects has a "match_credit_note" task (ignored, or resolved
+ * once the credit note's details name its invoices). Allowing or resolving a task closes it: it
+ * leaves the open tasks for the company's resolved ones.
  */
 class DashboardApi(private val server: BackendServer, private val store: BackendStore) {
 
@@ -30,9 +31,6 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
 
     /** company id -> task id -> task; made from the company's purchases on first use. */
     private val tasks = HashMap<String, LinkedHashMap<String, JsonObject>>()
-
-    /** company id -> document reference -> the credit note a "match_credit_note" task is about. */
-    private val creditNotes = HashMap<String, HashMap<String, JsonObject>>()
 
     fun register() {
         registerStatistics()
@@ -154,7 +152,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             val companyId = company(request) ?: return@route forbidden()
             val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")
             val udr = task.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
-            val doc = udr?.let { store.purchases[companyId]?.get(it) ?: creditNotes[companyId]?.get(it) }
+            val doc = udr?.let { store.purchases[companyId]?.get(it) ?: store.sales[companyId]?.get(it)?.let(::creditNoteDraft) }
             ok(obj("task" to task, "draft_document" to doc))
         }
 
@@ -214,12 +212,23 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
         task.addProperty("status", "done")
         task.addProperty("resolved_with", action)
         task.addProperty("resolved_at", Instant.now().toString())
-        tasksOf(companyId).remove(task.str("id"))
+        madeTasks(companyId).remove(task.str("id"))
         resolvedTasks(store, companyId).add(task)
     }
 
-    /** The open tasks of a company; a purchase waiting for its payment to be allowed has one. */
-    private fun tasksOf(companyId: String): LinkedHashMap<String, JsonObject> = tasks.getOrPut(companyId) {
+    /** The open tasks of a company; a credit note matched meanwhile (on its details) has its task resolved. */
+    private fun tasksOf(companyId: String): LinkedHashMap<String, JsonObject> = madeTasks(companyId).also { open ->
+        open.values.filter { it.str("type") == "match_credit_note" && store.sales[companyId]?.get(it.docRef())?.let(::isMatched) == true }
+            .forEach { close(companyId, it, "match") }
+    }
+
+    /** A sale credit note in the shape of a task's draft document: its customer's name among its properties. */
+    private fun creditNoteDraft(doc: JsonObject): JsonObject = doc.deepCopy().apply {
+        add("properties", obj("customer_name" to doc.getAsJsonObject("customer")?.str("company_name")))
+    }
+
+    /** The open tasks of a company as first made: a purchase waiting for its payment to be allowed has one. */
+    private fun madeTasks(companyId: String): LinkedHashMap<String, JsonObject> = tasks.getOrPut(companyId) {
         val made = LinkedHashMap<String, JsonObject>()
         store.purchases[companyId].orEmpty().values
             .filter { it.str("display_status") == "to_pay" && it.get("payment_allowed")?.asBoolean != true }
@@ -239,10 +248,10 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                     )),
                 )
             }
-        val first = store.purchases[companyId].orEmpty().values.firstOrNull() ?: return@getOrPut made
         val today = LocalDate.now()
         val sepa = store.nextId().toString()
-        made[sepa] = obj(
+        // a company with purchases has a payment file of them to download
+        if (store.purchases[companyId].orEmpty().isNotEmpty()) made[sepa] = obj(
             "id" to sepa, "type" to "download_sepa_file", "status" to "open", "participant_name" to "Demo User",
             "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
             "body" to obj("properties" to obj(
@@ -250,23 +259,16 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                 "payment_exc_date" to today.plusDays(1).toString(), "created_at" to epochSeconds(today.toString()),
             )),
         )
-        // a credit note of the first purchase's supplier, which names an invoice number the company has not received
-        val supplier = first.getAsJsonObject("supplier")?.str("company_name")
-        val udr = java.util.UUID.randomUUID().toString()
-        creditNotes.getOrPut(companyId) { HashMap() }[udr] = obj(
-            "up_doc_ref" to udr, "filename" to "CN-2024-001.pdf", "channel" to "email", "invoice_type" to "credit_note",
-            "invoice_number" to "CN-2024-001", "original_invoice_number" to "P-2023-117", "invoice_date" to today.toString(),
-            "original_invoice_date" to today.minusMonths(2).toString(), "payment_due_date" to today.toString(),
-            "invoice_currency" to "EUR", "exclusive_invoice_amount" to "-50.00", "invoice_amount" to "-60.50", "open_balance" to "-60.50",
-            "properties" to obj("customer_name" to store.companies[companyId]?.str("name")),
-            "draft_document_lines" to JsonArray().apply { add(obj("service_vat" to "21", "service_vat_amount" to "-10.50")) },
-        )
-        val match = store.nextId().toString()
-        made[match] = obj(
-            "id" to match, "type" to "match_credit_note", "status" to "open", "participant_name" to supplier,
-            "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
-            "body" to obj("properties" to obj("up_doc_ref" to udr, "invoice_number" to "CN-2024-001", "supplier" to supplier)),
-        )
+        // the credit notes sent to customers that name no invoice they correct
+        store.sales[companyId].orEmpty().values.filter { it.str("invoice_type") == "credit_note" && !isMatched(it) }.forEach { note ->
+            val customer = note.getAsJsonObject("customer")?.str("company_name")
+            val match = store.nextId().toString()
+            made[match] = obj(
+                "id" to match, "type" to "match_credit_note", "status" to "open", "participant_name" to customer,
+                "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "body" to obj("properties" to obj("up_doc_ref" to note.str("up_doc_ref"), "invoice_number" to note.str("invoice_number"), "customer" to customer)),
+            )
+        }
         made
     }
 
@@ -290,6 +292,36 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
     private fun JsonObject.docRef(): String? = getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
 
     companion object {
+        /** <issue 7>: a credit note names the invoices it corrects (its multiple_invoice_number, or one original number). */
+        private fun isMatched(note: JsonObject): Boolean =
+            note.getAsJsonObject("multiple_invoice_number")?.size()?.let { it > 0 } == true ||
+                note.get("original_invoice_number")?.takeIf { it is JsonPrimitive }?.asString?.isNotBlank() == true
+
+        /**
+         * <issue 7>: the invoices a credit note of customer [customerId] in [currency] may correct: the
+         * invoices sent to that customer (the documents' and the archive's), no drafts nor credit notes.
+         */
+        @JvmStatic
+        fun originalInvoices(store: BackendStore, companyId: String, customerId: String, currency: String?): List<JsonObject> =
+            (store.sales[companyId].orEmpty().values + store.archived[companyId].orEmpty().values).filter { doc ->
+                doc.getAsJsonObject("customer")?.get("id")?.asString == customerId && doc.get("invoice_type")?.asString == "invoice" &&
+                    doc.get("status")?.asString != "draft" && (currency.isNullOrEmpty() || doc.get("invoice_currency")?.asString == currency)
+            }
+
+        /**
+         * <issue 7>: a sale's saved details (its draft_document) keep the invoices a credit note corrects
+         * ({udr: {invoice_number, invoice_date}}), which its details read back as the draft attribute.
+         */
+        @JvmStatic
+        fun keepOriginalInvoices(body: JsonObject, doc: JsonObject) {
+            val invoices = body.getAsJsonObject("draft_document")?.getAsJsonObject("multiple_invoice_number") ?: return
+            doc.add("multiple_invoice_number", invoices)
+            val attributes = JsonArray()
+            doc.getAsJsonArray("draft_document_attributes")?.filter { it.asJsonObject.get("attribute_name")?.asString != "multiple_invoice_number" }?.forEach(attributes::add)
+            attributes.add(obj("attribute_name" to "multiple_invoice_number", "attribute_value" to invoices.toString()))
+            doc.add("draft_document_attributes", attributes)
+        }
+
         private val RESOLVED = java.util.WeakHashMap<BackendStore, HashMap<String, MutableList<JsonObject>>>()
 
         /** The company's resolved tasks, oldest first, each with what resolved it ("resolved_with"). */

@@ -32,7 +32,7 @@ data class FieldIcon(@DrawableRes val icon: Int, @ColorRes val color: Int)
  * a Boolean (checked state of a toggle), enabled/required/visibility sources, a label, or a
  * validator; other values are kept as [styles] for the view to apply.
  */
-class ConfigurableField(
+open class ConfigurableField(
     val kind: FieldKind,
     override val key: String,
     label: CharSequence,

@@ -90,6 +90,8 @@ class DocumentDetailsPageViewModel(
                     }
                 }
             }
+            // <issue 7>: an action row (TextOnlyHolder) reports its tap as the item clicked: its field's action
+            is ItemClickEvent -> (command.item as? FormField)?.let { execute(FieldActionCommand(it)) }
             is EditSummaryLineCommand -> {
                 launch {
                     // The fields are read when the coroutine runs, not when the command arrives.

@@ -116,7 +116,7 @@ interface FieldFactory {
 
         @JvmStatic
         fun `customerSupplierField$default`(factory: FieldFactory, label: String, value: CharSequence?, key: String, mask: Int, marker: Any?): ConfigurableField =
-            `lookupField$default`(factory, label, value, key, mask, marker)
+            PartyLookupField(label, value.orDefault(mask, 2), key)
 
         private fun <T> T?.orDefault(mask: Int, bit: Int): T? = if (mask and bit != 0) null else this
 

@@ -11,9 +11,20 @@ class InvoiceNumberItem(
     private val dto: InvoiceNumberDTO,
     private val amountText: CharSequence,
     checked: Boolean,
-) : FormField, Checkable, HasInvoiceNumberDTO {
+) : FormField, android.widget.Checkable, HasInvoiceNumberDTO {
 
-    override var isChecked: Boolean = checked
+    // ticked as a view is (android.widget.Checkable), which is what ConfirmInvoiceNumbersCase asks
+    private var checked: Boolean = checked
+
+    override fun isChecked(): Boolean = checked
+
+    override fun setChecked(checked: Boolean) {
+        this.checked = checked
+    }
+
+    override fun toggle() {
+        checked = !checked
+    }
 
     override fun getInvoiceNumberDTO(): InvoiceNumberDTO = dto
 
@@ -37,7 +48,7 @@ class InvoiceNumberList(
 
     private fun selected(): java.math.BigDecimal =
         filterIsInstance<InvoiceNumberItem>()
-            .filter { it.isChecked }
+            .filter { it.isChecked() }
             .fold(java.math.BigDecimal.ZERO) { sum, item ->
                 sum.add(BigDecimalParser.parse(item.getInvoiceNumberDTO().totalAmount))
             }

@@ -635,6 +635,18 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
     }
+    // <issue 7>: J10, a credit note matched to the invoices it corrects: the invoice-number screen
+    // (InvoiceNumberFragment, opened from the credit note's details) takes activeDocDetailCase's
+    // list, tick and confirm cases (its scope type erased to Any) from its own scope, where they
+    // share the listed invoices (ComponentStore), the screen's loading state and its lifecycle; the
+    // outgoing archive they come from (dataModule's InvoiceArchiveApi definition, which its list doesn't name).
+    includes(screenModule(ActiveDocDetailModuleDefinition.INSTANCE, TypeQualifier(InvoiceNumberFragment::class)))
+    single(definition = InvoiceArchiveApiSingletonDefinition.INSTANCE)
+    scope(TypeQualifier(InvoiceNumberFragment::class)) {
+        scoped { ComponentStore() }
+        scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

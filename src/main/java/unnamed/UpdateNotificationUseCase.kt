@@ -8,8 +8,8 @@ class UpdateNotificationUseCase(private val componentsRepo: ComponentStore) {
 
     fun reconcile(item: Any, add: Boolean) {
         val row = item as? InvoiceNumberItem ?: return
-        if (row.isChecked == add) return
-        row.isChecked = add
+        if (row.isChecked() == add) return
+        row.setChecked(add)
         (componentsRepo.getComponents() as? Subscribable)?.notifyChanged()
     }
 }

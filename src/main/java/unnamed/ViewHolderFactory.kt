@@ -36,6 +36,8 @@ object ViewHolderFactory {
         Kind({ it is MessageView }) { parent -> AlertHolder(parent) },
         // <issue 11>: a document type the participant supports (the details' document-types page).
         Kind({ it is DocumentTypeField }) { parent -> PeppolDocumentTypeViewHolder(parent) },
+        // <issue 7>: an invoice a credit note may correct (InvoiceNumberFragment): ticked, it is matched.
+        Kind({ it is InvoiceNumberItem }) { parent -> InvoiceNumberHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
         // <issue 14>: J25, a document of the payment files' download (DownloadPaymentDialog): its
