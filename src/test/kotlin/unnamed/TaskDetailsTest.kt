@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.DashboardApi
@@ -8,6 +9,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog
  * J10, a task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
  * document's fields; its "Approve payment" allows the purchase's payment, closes the task and the
  * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows. The SEPA
- * file's task is closed and the credit note's ignored from their details.
+ * file's task is closed and the credit note's ignored from their details. A credit note is matched
+ * on its own details ("Click here to match the credit note", the invoice-number screen): saved, its
+ * task is resolved.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailsTest {
@@ -92,6 +96,35 @@ class TaskDetailsTest {
         DocumentScreens.waitFor("the screen to close", creditNote) { creditNote.isFinishing.takeIf { it } }
 
         assertEquals(listOf("download_sepa_file" to "close", "match_credit_note" to "ignore"),
+            DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
+    }
+
+    @Test
+    fun theCreditNoteOfATaskIsMatchedOnItsDetailsAndTheTaskResolved() {
+        assertTrue("CN-2024-001" in DocumentScreens.texts(openFirstTask("Match credit note").window.decorView))
+        val sales = app.server.store.sales.getValue(app.company.id).values
+        val note = sales.first { it.get("invoice_number").asString == "CN-2024-001" }
+        // the credit note's details, as the sales list opens them
+        val details = DocumentScreens.open(Routing.DocumentDetails(id = note.get("up_doc_ref").asString, archiveType = ArchiveType.Sale,
+            status = "draft", displayStatusLabel = "Draft", displayStatus = "draft"))
+        DocumentScreens.tap(details, "Click here to match the credit note")
+        val picker = DocumentScreens.opened(details)
+        fun row(number: String) = DocumentScreens.waitFor(number, picker) {
+            picker.findViewById<RecyclerView>(R.id.rvList).let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) } }
+                .firstOrNull { it.text.startsWith("$number ") }
+        }
+        row("S-2024-001").performClick()
+        DocumentScreens.tap(picker, "Confirm")
+        shadowOf(details).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        DocumentScreens.waitFor("the matched invoice", details) { DocumentScreens.tappable(details.window.decorView, "Save")
+            ?.takeIf { "Original invoice number: S-2024-001" in DocumentScreens.texts(details.window.decorView) } }.performClick()
+        DocumentScreens.answer(details, "OK")
+
+        val invoice = sales.first { it.get("invoice_number").asString == "S-2024-001" }.get("up_doc_ref").asString
+        AccountScreens.waitUntil("the credit note saved") { note.getAsJsonObject("multiple_invoice_number")?.keySet() == setOf(invoice) }
+        val tasks = GlobalContext.get().get<TaskApi>()
+        assertEquals(1, runBlocking { tasks.fetchTasks(app.company.id, 1, null).items }.count { it.type == "match_credit_note" })
+        assertEquals(listOf("match_credit_note" to "match"),
             DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
     }
 }

@@ -19,9 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
- * purchases waiting for their payment to be allowed, a SEPA file, a credit note); all checked, the
- * selection bar's approval, once confirmed, allows the two payments and takes those tasks off the
- * list (the other two are no payments and stay); cancelled, it changes nothing.
+ * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match); all
+ * checked, the selection bar's approval, once confirmed, allows the two payments and takes those tasks
+ * off the list (the other three are no payments and stay); cancelled, it changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -57,22 +57,22 @@ class TasksTest {
 
     @Test
     fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
-        shownTasks(4)
+        shownTasks(5)
 
         approveAll("OK")
 
-        shownTasks(2)
+        shownTasks(3)
         assertEquals(2, allowed())
     }
 
     /** Cancelling the question approves nothing: all tasks stay. */
     @Test
     fun aCancelledApprovalChangesNothing() {
-        shownTasks(4)
+        shownTasks(5)
 
         approveAll("Cancel")
 
         assertEquals(0, allowed())
-        shownTasks(4)
+        shownTasks(5)
     }
 }
