@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,7 +22,7 @@ public class AppDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable
     Bundle savedInstanceState) {
         // Built as a CompatDialog so that setupDialog takes its compat branch.
-        return new CompatDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
     
     /**
@@ -31,8 +32,8 @@ public class AppDialogFragment extends DialogFragment {
     @Override
     public void setupDialog(@NonNull
     Dialog dialog, int value) {
-        if (dialog instanceof CompatDialog) {
-            CompatDialog compatDialog = (CompatDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog compatDialog = (AppCompatDialog) dialog;
             // Values 1 and 2 only request the feature; 3 also adds the window flags; any other
             // value leaves a compat dialog unchanged.
             if (value != 1 && value != 2) {
@@ -43,7 +44,7 @@ public class AppDialogFragment extends DialogFragment {
                 dialog.getWindow().addFlags(24);
             }
             // Window.FEATURE_NO_TITLE
-            compatDialog.requestCompatWindowFeature(1);
+            compatDialog.supportRequestWindowFeature(1);
         } else {
             // Dialogs of other types fall back to the base handling.
             super.setupDialog(dialog, value);

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.window.layout.DisplayFeature;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmField;
 
-public interface ExpandableState extends Expandable {
+public interface ExpandableState extends DisplayFeature {
 
     boolean isEnabled();
 

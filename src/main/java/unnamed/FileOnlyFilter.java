@@ -1,4 +1,6 @@
 package unnamed;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+import org.apache.commons.io.filefilter.IOFileFilter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -7,12 +9,12 @@ import java.io.Serializable;
  * This filter accepts {@link File}s that are files (not directories).
  *
  */
-public class FileOnlyFilter extends g1 implements Serializable {
+public class FileOnlyFilter extends AbstractFileFilter implements Serializable {
 
     /**
      * Singleton instance of file filter.
      */
-    public static final mp5 INSTANCE = new FileOnlyFilter();
+    public static final IOFileFilter INSTANCE = new FileOnlyFilter();
 
     @Override
     public boolean accept(final File file) {

@@ -1,4 +1,5 @@
 package unnamed;
+import org.apache.commons.io.IOExceptionWithCause;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.io.Serializable;
  * unwrapped and rethrown by the matching caller.
  */
 public class IoWrapperException
-    extends WrapperException
+    extends IOExceptionWithCause
 {
 
     public static final long serialVersionUID = -6994123481142850163L;

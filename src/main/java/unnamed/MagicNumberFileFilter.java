@@ -1,4 +1,6 @@
 package unnamed;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +18,7 @@ import java.util.Arrays;
  * {@link String#getBytes()} using the default (platform) charset.
  * Alternatively, the byte[] constructor can be used to specify the exact byte[].
  */
-public class MagicNumberFileFilter extends g1 implements Serializable {
+public class MagicNumberFileFilter extends AbstractFileFilter implements Serializable {
 
     /**
      * The name is not serialVersionUID, so Java serialization does not use this value.
@@ -142,7 +144,7 @@ public class MagicNumberFileFilter extends g1 implements Serializable {
             } finally {
                 // Runs on every exit path. randomAccessFile is still null here if opening the file
                 // failed.
-                np5.b(randomAccessFile);
+                IOUtils.closeQuietly(randomAccessFile);
             }
         }
         return false;

@@ -55,7 +55,7 @@ public final class PropertyStore {
         Level level = Level.DEBUG;
         Logger filterLogger = logger;
         // The message is built either way but only logged when DEBUG is enabled.
-        if (filterLogger.isEnabled(level)) {
+        if (filterLogger.isAt(level)) {
             filterLogger.log(level, message);
         }
         // Keys already present are overwritten; existing keys absent from properties are kept.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +59,7 @@ public interface SessionSubscriber {
             if (!(other instanceof SessionDetails)) {
                 return false;
             }
-            return ValueChecks.areEqual(this.sessionId, ((SessionDetails) other).sessionId);
+            return Intrinsics.areEqual(this.sessionId, ((SessionDetails) other).sessionId);
         }
 
         @NotNull

@@ -1,4 +1,5 @@
 package unnamed;
+import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +21,7 @@ public class StringUtils2{
         return TextUtils.isEmpty(value)? null : value;
     }
 
-    @ReturnContract(expression = "#1",result = false)
+    @EnsuresNonNullIf(expression = "#1",result = false)
     @TargetAnnotation
     public static boolean isNullOrBlank(@Nullable String value){
         // Whitespace-only input counts as blank, since trim strips chars up to U+0020.

@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * An InputStream which forwards input to a branch OutputStream
  *
  */
-public class TeeInputStream extends ProxyInputStream {
+public class TeeInputStream extends org.apache.commons.io.input.ProxyInputStream {
 
     public final OutputStream branch;
     public final boolean closeBranch;

@@ -1,11 +1,12 @@
 package unnamed;
+import org.apache.commons.io.input.ProxyInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.util.UUID;
 
-public class TrackingInputStream extends DelegatingInputStream {
+public class TrackingInputStream extends ProxyInputStream {
   /**
    * The id is random per instance. Exceptions wrapped here can then be matched to this stream and
    * not to another.

@@ -1,4 +1,7 @@
 package unnamed;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+import org.apache.commons.io.filefilter.IOFileFilter;
+import org.apache.commons.io.filefilter.NotFileFilter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -6,17 +9,17 @@ import java.io.Serializable;
 /**
  * Filter used to select files which can be written.
  */
-public class WritableFilter extends BaseFileMatcher implements Serializable {
+public class WritableFilter extends AbstractFileFilter implements Serializable {
 
 	/**
 	 * Singleton instance of writable filter
 	 */
-	public static final FileMatcher INSTANCE = new WritableFilter();
+	public static final IOFileFilter INSTANCE = new WritableFilter();
 
 	/**
 	 * Filter wrapping {@link #INSTANCE}.
 	 */
-	public static final FileMatcher WRAPPED_FILTER = new WrappedFilter(INSTANCE);
+	public static final IOFileFilter WRAPPED_FILTER = new NotFileFilter(INSTANCE);
 
 	/**
 	 * Checks to see if the file can be written to.
