@@ -11,11 +11,11 @@ public final class ConfigBuilder {
         this.entries = new HashMap();
     }
 
-    public final AnnotationSet build() {
+    public final Configuration build() {
         if (this.entries == null) {
             throw new IllegalStateException("cannot call build() twice");
         }
-        AnnotationSet _set = new AnnotationSet(Collections.unmodifiableMap(this.entries), null);
+        Configuration _set = new Configuration(Collections.unmodifiableMap(this.entries), null);
         // Clearing the field makes a second build() throw. It also stops this builder from writing
         // through to the map wrapped by the returned set.
         this.entries = null;

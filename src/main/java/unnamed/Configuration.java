@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
@@ -6,7 +7,7 @@ public final class Configuration {
    public static final Configuration DEFAULT = new ConfigBuilder().build();
    public final Map entries;
 
-   public Configuration(Map entries, ConstructorToken token) {
+   public Configuration(Map entries, DefaultConstructorMarker token) {
       this.entries = entries;
    }
 

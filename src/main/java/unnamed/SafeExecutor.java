@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import java.util.concurrent.Executor;
 
@@ -31,7 +32,7 @@ public class SafeExecutor implements Executor {
       try {
         delegate.run();
       } catch (Exception e) {
-        LogUtil.error("Executor", "Background execution failure.", e);
+        Logging.e("Executor", "Background execution failure.", e);
       }
     }
   }

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.firebase.installations.time.Clock;
 
 /** Clock that uses the system clock. All methods simply delegate to system APIs. */
-public class SystemClock2 implements Clock2 {
+public class SystemClock2 implements Clock {
   /**
    * Wall-clock time, which jumps if the device clock is changed.
    */
