@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +14,7 @@ import com.google.android.gms.tasks.Continuation;
 public class SerialTaskExecutor {
 
     public final Executor executor;
-    public TaskResult<Void> lastTask = TaskResults.forResult(null);
+    public Task<Void> lastTask = Tasks.forResult(null);
 
     public final Object lock = new Object();
 
@@ -48,7 +50,7 @@ public class SerialTaskExecutor {
     public final <T> Continuation<Void, T> toContinuation(final Callable<T> callable) {
         return new Continuation<Void, T>() {
             @Override
-            public T then(@NonNull TaskResult<Void> task) throws Exception {
+            public T then(@NonNull Task<Void> task) throws Exception {
                 return callable.call();
             }
         };
@@ -58,18 +60,18 @@ public class SerialTaskExecutor {
      * The continuation ignores the outcome of the task it follows, so a failure is not passed down
      * the chain to later tasks.
      */
-    public final <T> TaskResult<Void> asVoidTask(TaskResult<T> task) {
+    public final <T> Task<Void> asVoidTask(Task<T> task) {
         return task.continueWith(
                 executor,
                 new Continuation<T, Void>() {
                     @Override
-                    public Void then(@NonNull TaskResult<T> task) throws Exception {
+                    public Void then(@NonNull Task<T> task) throws Exception {
                         return null;
                     }
                 });
     }
 
-    public TaskResult<Void> execute(final Runnable runnable) {
+    public Task<Void> execute(final Runnable runnable) {
         return submit(
                 new Callable<Void>() {
                     @Override
@@ -80,19 +82,19 @@ public class SerialTaskExecutor {
                 });
     }
 
-    public <T> TaskResult<T> submit(Callable<T> callable) {
+    public <T> Task<T> submit(Callable<T> callable) {
         // The lock makes reading and replacing lastTask a single step, so concurrent submissions
         // still get one order.
         synchronized (lock) {
-            TaskResult<T> ret = lastTask.continueWith(executor, toContinuation(callable));
+            Task<T> ret = lastTask.continueWith(executor, toContinuation(callable));
             lastTask = asVoidTask(ret);
             return ret;
         }
     }
 
-    public <T> TaskResult<T> submitAsync(Callable<TaskResult<T>> callable) {
+    public <T> Task<T> submitAsync(Callable<Task<T>> callable) {
         synchronized (lock) {
-            TaskResult<T> ret = lastTask.continueWithTask(executor, toContinuation(callable));
+            Task<T> ret = lastTask.continueWithTask(executor, toContinuation(callable));
             lastTask = asVoidTask(ret);
             return ret;
         }
