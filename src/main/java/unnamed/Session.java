@@ -1,37 +1,39 @@
 package unnamed;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.tasks.Task;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
-@KeepApi
+@KeepForSdk
 public interface Session {
 
   /**
    * May return null; loadAsync, by contrast, is declared non-null.
    */
   @Nullable
-  @KeepApi
+  @KeepForSdk
   String getToken();
 
-  @KeepApi
+  @KeepForSdk
   String getId();
 
   @NonNull
-  @KeepApi
+  @KeepForSdk
   Task<String> loadAsync();
 
-  @KeepApi
+  @KeepForSdk
   void save(@NonNull String key, @NonNull String escaped) throws IOException;
 
-  @KeepApi
+  @KeepForSdk
   void addListener(Listener listener);
 
-  @KeepApi
+  @KeepForSdk
   interface Listener {
 
-    @KeepApi
+    @KeepForSdk
     void onChanged(String key);
   }
 }
