@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
  * Runtime retention keeps this qualifier readable through reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMarker
+@Qualifier
 public @interface Tagged {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.RequiresOptIn;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
  * Kept at runtime; every use is flagged at error level.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@ApiDeprecation(level = ApiDeprecation.Level.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 public @interface UnsupportedApi {}
