@@ -2,6 +2,7 @@ package io.gallero.idcardscanner
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import io.gallero.sdk.idcardscanner.IdScanResult
 
 class NativeIdCardScanner(
     idCardModelDirectoryPath: String,
