@@ -1,8 +1,6 @@
 package unnamed
 
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -16,10 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,27 +31,19 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
 
-    private lateinit var server: BackendServer
     private lateinit var settings: SettingsViewModel
     private lateinit var repo: SettingsRepo
 
+    @get:Rule
+    val app = SignedInApp()
+
     @Before
     fun setUp() = runBlocking {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        AccountScreens.signInWithCompany(server)
         repo = GlobalContext.get().get()
         // the country's settings (the document types), as the start fetches them
         repo.fetchCountrySettings()
         settings = GlobalContext.get().get()
         AccountScreens.waitUntil("the settings rows") { field("default_tab_view") != null }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     private fun View.findViewWithText(text: String): TextView? = when {

@@ -4,25 +4,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import backend.BackendServer
 import com.dradenix.billtobox.v2.data.model.HasArchiveDTO
 import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,29 +32,18 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ArchiveTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    @get:Rule
+    val app = SignedInApp()
+    private val server get() = app.server
+    private val companyId get() = app.company.id
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        runBlocking {
-            // with the screen in front that the confirmations need
-            companyId = AccountScreens.signInWithCompany(server).id
-            // what the app fetches at its start (ReFetchSettingsCase): the community allows deleting archived documents
-            GlobalContext.get().get<SettingsRepo>().fetchCommunitiesSettings()
-        }
+        // what the app fetches at its start (ReFetchSettingsCase): the community allows deleting archived documents
+        runBlocking { GlobalContext.get().get<SettingsRepo>().fetchCommunitiesSettings() }
         // the company's first two purchases were archived
         val purchases = server.store.purchases.getValue(companyId)
         for (udr in purchases.keys.take(2)) server.store.archived.getValue(companyId)[udr] = purchases.remove(udr)!!
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     private fun archiveList(): ArchiveListViewModel =

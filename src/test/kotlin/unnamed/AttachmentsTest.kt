@@ -5,9 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,8 @@ import java.io.File
 @Config(qualifiers = "w540dp-h960dp-xhdpi")
 class AttachmentsTest {
 
-    private lateinit var job: DocumentJob
-
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
+    @get:Rule
+    val job = DocumentJob()
 
     /** Taps the tab's upload and picks [file] in the system's picker it opens. */
     private fun pick(screen: NavigationActivity, file: File) {

@@ -6,15 +6,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendServer
 import backend.BankPaymentApi
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,23 +33,17 @@ import java.time.OffsetDateTime
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    @get:Rule
+    val session = SignedInApp()
+    private val server get() = session.server
+    private val companyId get() = session.company.id
     private lateinit var tabs: TabNavigationActivity
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server).id.also { BankScreens.chooseBrand() } }
+        runBlocking { BankScreens.chooseBrand() }
         tabs = BankScreens.open(accounts = 3)
-    }
-
-    @After
-    fun tearDown() {
-        org.koin.core.context.stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     private fun stored(): Set<String> = BankPaymentApi.accounts(server.store, companyId).values.map { it.get("iban").asString }.toSet()

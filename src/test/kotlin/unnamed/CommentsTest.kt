@@ -6,10 +6,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dradenix.billtobox.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +25,8 @@ import unnamed.DocumentScreens.waitFor
 @Config(qualifiers = "w540dp-h960dp-xhdpi")
 class CommentsTest {
 
-    private lateinit var job: DocumentJob
-
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
+    @get:Rule
+    val job = DocumentJob()
 
     /** Two comments are sent, stored and listed; a blank one is not sent; a sale offers no sharing settings. */
     @Test

@@ -37,14 +37,7 @@ class CustomersSuppliersTest {
     @get:Rule
     val app = SignedInApp()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AccountScreens.waitUntil("the screen's loads", done)
 
     /** The customers and suppliers screen (Routing.CustomerSupplier) on its customers tab. */
     private fun openScreen(): NavigationActivity {

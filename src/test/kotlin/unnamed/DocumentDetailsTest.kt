@@ -6,9 +6,8 @@ import android.widget.EditText
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +33,8 @@ import unnamed.DocumentScreens.waitFor
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
 
-    private lateinit var job: DocumentJob
-
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
+    @get:Rule
+    val job = DocumentJob()
 
     private fun purchase(number: String) =
         job.server.store.purchases.getValue(job.companyId).values.first { it.get("invoice_number").asString == number }

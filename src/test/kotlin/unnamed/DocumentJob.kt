@@ -20,13 +20,19 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What the document jobs' tests share: the app started against the backend stand-in, the demo
  * user signed in with the first company selected (as the company selection does), the documents
- * of that company, and waiting for the app's coroutines on the main looper.
+ * of that company, and waiting for the app's coroutines on the main looper; a test's rule.
  */
-class DocumentJob {
+class DocumentJob : org.junit.rules.ExternalResource() {
     val server: BackendServer = BackendServer.start()
     lateinit var koin: Koin
     lateinit var companyId: String
     private lateinit var token: String
+
+    override fun before() {
+        start()
+    }
+
+    override fun after() = stop()
 
     fun start(): DocumentJob {
         DemoSession.pointAppAt(server)

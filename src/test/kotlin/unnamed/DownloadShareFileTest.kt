@@ -9,10 +9,10 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,14 +31,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DownloadShareFileTest {
 
-    private lateinit var job: DocumentJob
+    @get:Rule
+    val job = DocumentJob()
     private lateinit var viewer: NavigationActivity
     private val app get() = RuntimeEnvironment.getApplication()
     private val downloads get() = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
     @Before
     fun setUp() {
-        job = DocumentJob().start()
         // the community (brand) the user picked at the start, as the brand selection stores it
         kotlinx.coroutines.runBlocking {
             val brands = job.koin.get<BrandRepo>()
@@ -49,9 +49,6 @@ class DownloadShareFileTest {
         viewer = DocumentScreens.opened(details)
         DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
     }
-
-    @After
-    fun tearDown() = job.stop()
 
     @Test
     fun theViewedPdfIsSharedAndDownloaded() {

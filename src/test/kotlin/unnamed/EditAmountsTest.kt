@@ -14,9 +14,9 @@ import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +33,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EditAmountsTest {
 
-    private lateinit var job: DocumentJob
+    @get:Rule
+    val job = DocumentJob()
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        job = DocumentJob().start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
-
-    @After
-    fun tearDown() = job.stop()
 
     /** Opens the amounts dialog on the stored sale [number]'s lines and amounts. */
     private fun open(number: String): Deferred<List<InvoiceLine>?> {

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.payment.AddIBANActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
@@ -18,15 +16,13 @@ import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,29 +43,14 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 class PayDocumentsTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    @get:Rule
+    val session = SignedInApp("Demo Services BV")
+    private val server get() = session.server
+    private val companyId get() = session.company.id
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        companyId = runBlocking {
-            DemoSession.signIn(server)
-            BankScreens.chooseBrand()
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.fetchAll().first { it.companyName == "Demo Services BV" }.also { companies.selectCompany(it) }.id
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    fun setUp() = runBlocking { BankScreens.chooseBrand() }
 
     @Test
     fun twoOverduePurchasesArePaidTogetherFromTheDocumentsTab() {

@@ -7,10 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +22,8 @@ import unnamed.DocumentScreens.waitFor
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerTest {
 
-    private lateinit var job: DocumentJob
-
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
+    @get:Rule
+    val job = DocumentJob()
 
     @Test
     fun theSalesPdfOpensFromItsDetails() {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J19: the business-information page of the Peppol participant details screen (PeppolBusinessInfoFragment)
@@ -29,14 +27,7 @@ class PeppolBusinessInfoTest {
     @get:Rule
     val app = SignedInApp()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AccountScreens.waitUntil("the screen's loads", done)
 
     /** The page as the details screen (route OpenPeppolDetails, as the forms' "Details" open it) shows it for [participant]. */
     private fun page(participant: String): RecyclerView {

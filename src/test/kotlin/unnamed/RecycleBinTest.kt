@@ -1,22 +1,19 @@
 package unnamed
 
-import backend.BackendServer
 import android.os.Looper
 import backend.BankPaymentApi
 import backend.LiveSocket
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,32 +27,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    @get:Rule
+    val session = SignedInApp()
+    private val server get() = session.server
+    private val companyId get() = session.company.id
     private lateinit var scope: Scope
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            val company = companies.fetchAll().first { server.store.purchases[it.id].orEmpty().isNotEmpty() }
-            companies.selectCompany(company)
-            companyId = companies.getSelectedCompanyId()!!
-        }
         scope = GlobalContext.get().createScope("RecycleBinFragment", TypeQualifier(RecycleBinFragment::class))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     /** Deletes the company's purchases [numbers] the way the lists do: they go to the bin. */

@@ -5,16 +5,14 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 
-import backend.BackendServer
 import backend.BackendStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
@@ -27,22 +25,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
-    private lateinit var server: BackendServer
     private lateinit var screen: Scope
+
+    @get:Rule
+    val session = SignedInApp()
 
     @Before
     fun setUp() = runBlocking {
-        RuntimeEnvironment.getApplication()
-        server = BackendServer.start()
-        AccountScreens.signInWithCompany(server)
         screen = GlobalContext.get().createScope("profile", TypeQualifier(UserSettingsFragment::class))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
     }
 
     /** The shown fields, once the refresh from the server is in. */
@@ -75,8 +65,8 @@ class UserProfileTest {
         typeInto(screen, app.getString(R.string.last_name) + " *", "User", "Smith")
         screen.findViewById<View>(R.id.btnSave).performClick()
 
-        AccountScreens.waitUntil("the saved names") { server.store.user(BackendStore.DEMO_EMAIL)!!.firstName == "Ann" }
-        assertEquals("Smith", server.store.user(BackendStore.DEMO_EMAIL)!!.lastName)
+        AccountScreens.waitUntil("the saved names") { session.server.store.user(BackendStore.DEMO_EMAIL)!!.firstName == "Ann" }
+        assertEquals("Smith", session.server.store.user(BackendStore.DEMO_EMAIL)!!.lastName)
     }
 
     /** A required name left blank: the server refuses it (422), the app shows the error, the name stays. */
@@ -87,6 +77,6 @@ class UserProfileTest {
 
         screen.get<SaveUserSettingsCase>()()
 
-        assertEquals("Demo", server.store.user(BackendStore.DEMO_EMAIL)!!.firstName)
+        assertEquals("Demo", session.server.store.user(BackendStore.DEMO_EMAIL)!!.firstName)
     }
 }

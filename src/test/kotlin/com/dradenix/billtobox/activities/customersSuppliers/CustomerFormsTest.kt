@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AccountScreens
 import unnamed.SignedInApp
 
 /**
@@ -28,14 +29,7 @@ class CustomerFormsTest {
     @get:Rule
     val app = SignedInApp()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AccountScreens.waitUntil("the screen's loads", done)
 
     /** The form, once its lookups are done and it shows Save. */
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {

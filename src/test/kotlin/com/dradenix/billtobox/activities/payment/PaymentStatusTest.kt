@@ -2,30 +2,26 @@ package com.dradenix.billtobox.activities.payment
 
 import android.widget.TextView
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import unnamed.SignedInApp
 import unnamed.AccountScreens
 import unnamed.BankScreens
 import unnamed.ConfigKey
 import unnamed.SecureLocalStorage
-import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import backend.BankPaymentApi
 import com.dradenix.billtobox.v2.data.model.CaptureMethodRequest
 import com.dradenix.billtobox.v2.data.model.PayDocumentsRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.CompanyRepo
-import unnamed.DemoSession
 import unnamed.PaymentApi
 
 /**
@@ -37,31 +33,13 @@ import unnamed.PaymentApi
 @RunWith(RobolectricTestRunner::class)
 class PaymentStatusTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    @get:Rule
+    val session = SignedInApp()
+    private val server get() = session.server
+    private val companyId get() = session.company.id
 
     @Before
-    fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            BankScreens.chooseBrand()
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            val company = companies.fetchAll().first { server.store.purchases[it.id].orEmpty().isNotEmpty() }
-            companies.selectCompany(company)
-            companyId = companies.getSelectedCompanyId()!!
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
+    fun setUp() = runBlocking { BankScreens.chooseBrand() }
 
     @Test
     fun aPaymentBackFromThePaymentAppShowsItsDocumentsPaid() {

@@ -12,11 +12,10 @@ import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,16 +52,9 @@ import unnamed.RequestParams
 @RunWith(RobolectricTestRunner::class)
 class ProductsCatalogTest {
 
-    private lateinit var job: DocumentJob
+    @get:Rule
+    val job = DocumentJob()
     private val companyId get() = job.companyId
-
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
 
     private fun line(name: String, price: String, vat: Any?) = RequestParams().apply {
         putParam(FieldKeys.reference, "REF-" + name.length)

@@ -7,24 +7,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.transactionsStatements.statements.StatementDetailActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.SignedInApp
 import unnamed.AccountScreens
 import unnamed.BankScreens
-import unnamed.DemoSession
 import unnamed.StatementsAdapter
 import unnamed.TransactionsAdapter
 import java.util.concurrent.TimeUnit
@@ -38,21 +34,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TransactionsStatementsTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val session = SignedInApp()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        runBlocking { AccountScreens.signInWithCompany(server) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
-    }
 
     /** The intent of the screen [screen] the app starts, once it has started it. */
     private fun started(screen: Class<*>): Intent {
