@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,10 +11,10 @@ import kotlin.SinceKotlin;
 public interface FolderListing extends AnnotationHolder {
 
     @Nullable
-    ListingParent getParent();
+    KClassifier getParent();
 
     @NonNull
-    List<ListingItem> getItems();
+    List<KTypeProjection> getItems();
 
     boolean isLoaded();
 

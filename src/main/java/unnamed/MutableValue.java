@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A value that can be read and set.
  *
  */
-public interface MutableValue<V> extends ReadableValue<V>, ZeroArgProperty<V> {
+public interface MutableValue<V> extends KProperty0<V>, KMutableProperty<V> {
 
     void set(V value);
 
@@ -22,6 +24,6 @@ public interface MutableValue<V> extends ReadableValue<V>, ZeroArgProperty<V> {
      * Editor for the value, callable with the new value.
      *
      */
-    interface ValueEditor<V> extends ZeroArgProperty.ValueListener<V>, Function1<V, Unit> { }
+    interface ValueEditor<V> extends KMutableProperty.Setter<V>, Function1<V, Unit> { }
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
 
 import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
 
-public interface Property2<V> extends Callable<V> {
+public interface Property2<V> extends KCallable<V> {
 
     @NonNull
     PropertyGetter<V> getGetter();
@@ -18,7 +20,7 @@ public interface Property2<V> extends Callable<V> {
         Property2<V> getProperty();
     }
 
-    interface PropertyGetter<V> extends PropertyOwner<V>, Accessor<V> {
+    interface PropertyGetter<V> extends PropertyOwner<V>, KFunction<V> {
     }
 
     final class PropertyUtilsKt {
