@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FolderBindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
+public final class FolderBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FolderBindingInflater INSTANCE = new FolderBindingInflater();
 
     public FolderBindingInflater() {
