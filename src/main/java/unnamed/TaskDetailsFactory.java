@@ -340,10 +340,10 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         array[5] = FieldFactoryExtKt.createValueField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency,  "");
         // Amounts go to the number formatter as given, possibly null.
         array[6] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.total),
-                this.textFormatter.formatNumberString(properties != null ? properties.getInvoiceAmount() : null, null, false, false),
+                this.textFormatter.formatNumberString(properties != null ? properties.getInvoiceAmount() : null, null, true, false),
                 "");
         array[7] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
-                this.textFormatter.formatNumberString(properties != null ? properties.getExclusiveInvoiceAmount() : null, null, false, false),
+                this.textFormatter.formatNumberString(properties != null ? properties.getExclusiveInvoiceAmount() : null, null, true, false),
                 "");
         List<FormField> inputFields = CollectionsKt.listOf(array);
         // filename is reassigned above, so it is not effectively final and the local class cannot
@@ -634,7 +634,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // values[0] holds the VAT rate and values[1] the VAT amount, and the list field
                 // receives them in that order.
                 values[0] = this.textFormatter.formatPercentString(item.getServiceVat());
-                values[1] = this.textFormatter.formatNumberString(item.getServiceVatAmount(), null, false, false);
+                values[1] = this.textFormatter.formatNumberString(item.getServiceVatAmount(), null, true, false);
                 taxInfo.add(createFieldForValues(label, CollectionsKt.listOf(values), false, false, ""));
             }
         } else {
@@ -704,14 +704,14 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         collector.add(FieldFactoryExtKt.createValueField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency,  ""));
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
                 this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getExclusiveInvoiceAmount() : null,
-                null, false, false),  ""));
+                null, true, false),  ""));
         // The per-line VAT fields sit between the amount excluding VAT and the total.
         collector.addSpread(taxFields);
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.total),
-                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getInvoiceAmount() : null, null, false, false),
+                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getInvoiceAmount() : null, null, true, false),
                 ""));
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.open_balance),
-                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getOpenBalance() : null, null, false, false),
+                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getOpenBalance() : null, null, true, false),
                 ""));
         // The collector is copied into an array sized exactly to the number of collected fields.
         List invoiceDetails = CollectionsKt.listOf(collector.toArray(new FormField[collector.size()]));
