@@ -75,6 +75,9 @@ class LiveSocket private constructor(private val server: ServerSocket) {
         }
     }
 
+    /** Whether a client has joined [room] (for tests that wait for the app's subscription). */
+    fun joined(room: String): Boolean = clients.any { room in it.rooms }
+
     fun stop() {
         runCatching { server.close() }
         clients.forEach { drop(it) }

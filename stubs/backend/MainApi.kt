@@ -294,6 +294,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             company(request) ?: return@route forbidden()
             val selected = request.query["selected_documents[]"]
             val docs = purchases(request).values.filter { selected == null || it.str("up_doc_ref") in selected || it.str("id") in selected }
+                .map { if (request.query("include_supplier_ibans") == "true") DocListsApi.withSupplierIbans(store, request.param("companyId"), it) else it }   // <issue 8>
             page(request, filterDocuments(request, docs, "supplier"))
         }
 

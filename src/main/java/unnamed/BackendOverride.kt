@@ -18,6 +18,8 @@ object BackendOverride {
     const val PAYMENT = "btb.backend.payment_url"
     const val ONLINE_COLLECT = "btb.backend.online_collect_url"
     const val PEPPOL = "btb.backend.peppol_url"
+    /** The live-update socket's address (the stand-in's LiveSocket), else the remote config's. */
+    const val WEBSOCKET = "btb.backend.websocket_url"
 
     /** The backend's main host, when the setting is made. */
     @JvmStatic
@@ -39,6 +41,7 @@ object BackendOverride {
         ConfigKey.BaseURL, ConfigKey.PrimaryHost, ConfigKey.GcpHost -> mainUrl()
         ConfigKey.PaymentBaseURL, ConfigKey.PaymentPrimaryURL, ConfigKey.PaymentGCPUrl -> paymentUrl()
         ConfigKey.OcsBaseURL, ConfigKey.OcsPrimaryURL, ConfigKey.OcsGCPUrl -> onlineCollectUrl()
+        ConfigKey.WebSocketUrl, ConfigKey.WebSocketPrimaryUrl, ConfigKey.WebSocketGCPUrl -> read(WEBSOCKET)
         else -> null
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.onClose
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -634,6 +635,20 @@ fun presentationModule(): Module = module {
     // opening kept for the app's life (another company's, after a switch).
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
+    }
+    // <issue 8>: J11, the purchases' "Download SEPA file" dialog (DownloadPaymentDialog): the ticked
+    // documents' payment files (made once a dialog, for its routed ids), their download check, the
+    // "remove documents with errors" action and the rows' messages, in the dialog's scope.
+    scope(TypeQualifier(DownloadPaymentDialog::class)) {
+        scoped { params -> FetchDownloadPaymentFilesCase(params.get(), get(), get(), get()) }
+        scoped { PaymentFilesDownloadCheck(get()) }
+        scoped { DocumentViewModel(get(), get()) }
+        scoped { NotifierViewModel(get()) }
+    }
+    // <issue 8>: the tab screen joins the live socket's rooms (mainNavigationModule's scoped
+    // RegisterReceiveNotificationCase, until that module compiles); they are left when it closes.
+    scope(TypeQualifier(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class)) {
+        scoped(definition = ScopedCloseableFactory.INSTANCE) onClose { it?.close() }
     }
 }
 

@@ -105,6 +105,9 @@ class SettingsRepo(
                 async { fetchActiveSubscriptions(companyId) },
                 async { fetchSupportedPaymentCurrencies(companyId) },
                 async { fetchOcsSettings(companyId, selectedCountryCode) },
+                // the company's services and its payment feature (read by the bulk actions' and the payments' checks)
+                async { fetchVasesList(companyId) },
+                async { fetchVasesFeature(companyId) },
             )
         }
     }

@@ -45,35 +45,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ActiveDocListTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-
     @get:org.junit.Rule
-    val test = org.junit.rules.TestName()
+    val signedIn = SignedInApp()
+    private val server: BackendServer get() = signedIn.server
+    private var companyId: String = ""
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        // the screen in front: the app's settings and dialogs need it
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            // the bulk bar's test works in the company with sales to act on, as its user picks it at the login
-            val name = if (test.methodName.startsWith("twoSales")) "Demo Services BV" else "Demo Trading BV"
-            val demo = server.store.companies.values.first { it.get("name").asString == name }
-            companies.selectCompany(Company(demo.get("id").asString, demo.get("name").asString, "active"))
-            companyId = companies.getSelectedCompanyId()!!
-        }
+        companyId = signedIn.company.id
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        DemoSession.clear()
+    /** Selects the demo user's company [name], as the company switch does (the sales' tests work in the one with sales to act on). */
+    private fun switchTo(name: String) = runBlocking {
+        val companies = GlobalContext.get().get<CompanyRepo>()
+        companies.selectCompany(companies.fetchAll().first { it.companyName == name })
+        companyId = companies.getSelectedCompanyId()!!
     }
 
     /** The scope a list screen's view model gets (KoinModules: ActiveDocListViewModel). */
@@ -133,6 +119,61 @@ class ActiveDocListTest {
     }
 
     /**
+     * J11/J13: three unpaid purchases ticked, the bulk bar's "Download SEPA file": the dialog shows
+     * the one whose supplier has no IBAN with its error and won't download; its errors removed, the
+     * two left are sent, the server makes their payment file and tells it on the live socket, and the
+     * download manager saves it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun twoPurchasesGoIntoADownloadedSepaFileOnceTheOneWithoutIbanIsRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty(BackendOverride.WEBSOCKET, backend.LiveSocket.of(server.store).url)
+        // the brand the user picked at the login, as the brand selection stores it (downloads name its community)
+        runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
+        try {
+            val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+                Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+            val room = server.store.companies.getValue(companyId).get("alert_key").asString
+            AccountScreens.waitUntil("the company's room joined") { backend.LiveSocket.of(server.store).joined(room) }
+            (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+            for (amount in listOf("75.00 EUR", "96.80 EUR", "15.00 EUR")) {
+                val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
+                    .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+                tap(views(row).first { it is android.widget.CheckBox })
+            }
+            tap(shown(tabs, "the bulk bar's download") { it.text.toString() == "Download SEPA file (3)" })
+            AccountScreens.waitUntil("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val window = { ShadowDialog.getLatestDialog().window!!.decorView }
+            DocumentScreens.waitFor("the dialog's rows", window) { "Supplier bank account missing".takeIf { it in DocumentScreens.texts(window()) } }
+            val download = window().findViewById<View>(com.dradenix.billtobox.R.id.btnDownload)
+            assertTrue("no download with an error", !download.isEnabled)
+            window().findViewById<View>(com.dradenix.billtobox.R.id.btnRemoveErrorDocuments).performClick()
+            DocumentScreens.waitFor("the rows without errors", window) { download.takeIf { it.isEnabled && "P-2024-008" !in DocumentScreens.texts(window()) } }
+            download.performClick()
+
+            // the download manager: fetches the file the app asked for, then tells it's done
+            val downloads = shadowOf(app.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+            AccountScreens.waitUntil("the file's download") { downloads.requestCount == 1 }
+            val id = (0L..9L).first { downloads.getRequest(it) != null }
+            val request = shadowOf(downloads.getRequest(id))
+            val call = okhttp3.Request.Builder().url(request.uri.toString())
+            request.requestHeaders.forEach { call.header(it.first, it.second) }
+            val xml = okhttp3.OkHttpClient().newCall(call.build()).execute().use { it.body!!.string() }
+            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+            app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            AccountScreens.waitUntil("the success") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.endsWith("downloaded successfully.") == true }
+
+            assertTrue(request.destination.path!!, request.destination.path!!.endsWith(".xml"))
+            assertTrue(xml, "<NbOfTxs>2</NbOfTxs><CtrlSum>171.80</CtrlSum>" in xml)
+            assertEquals(listOf("P-2024-003", "P-2024-007"), Regex("<EndToEndId>(.*?)</EndToEndId>").findAll(xml).map { it.groupValues[1] }.toList())
+            assertEquals(2, Regex("<IBAN>NL02ABNA0123456789</IBAN>").findAll(xml).count())
+        } finally {
+            System.clearProperty(BackendOverride.WEBSOCKET)
+        }
+    }
+
+    /**
      * On the documents tab of the company with overdue sales: the two overdue rows ticked, the bulk
      * bar's "mark as paid" acts on both once confirmed (not when cancelled); a draft row's swipe
      * action "Delete" deletes that one.
@@ -140,6 +181,7 @@ class ActiveDocListTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
     fun twoSalesAreMarkedAsPaidFromTheBulkBarAndADraftIsDeletedByItsSwipeAction() {
+        switchTo("Demo Services BV")
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()

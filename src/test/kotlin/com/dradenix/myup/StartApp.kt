@@ -215,6 +215,7 @@ class StartApp {
             for (t in 0 until ms step 100) {
                 Thread.sleep(if (real) 100 else 20)   // background threads run in real time
                 looper.idleFor(Duration.ofMillis(100))
+                downloads.run()
             }
         } while (follow() && task.isNotEmpty())
     }
@@ -307,6 +308,7 @@ class StartApp {
             browser.report(root)
         }
         picker.report()
+        downloads.report()
         outside.report()
         fingerprint.report()
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
@@ -666,6 +668,47 @@ class StartApp {
         }
     }
 
+    // -- the host: the system's download manager -------------------------------------------
+
+    private val downloads = Downloads()
+
+    /**
+     * The system's download manager: a request the app queues is fetched (its address with its
+     * headers) into its destination, the device's Download folder, and its completion broadcast;
+     * the screen tells `download: <file> (<n> bytes)`, or that it failed.
+     */
+    private inner class Downloads {
+        private val manager get() = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        private val done = HashSet<Long>()
+        private val told = ArrayList<String>()
+
+        fun run() {
+            for (id in 0L..(done.size + manager.requestCount + 1L)) {
+                val request = manager.getRequest(id)?.let { shadowOf(it) } ?: continue
+                if (!done.add(id)) continue
+                val destination = File(request.destination.path!!)
+                val ok = runCatching {
+                    val call = Request.Builder().url(request.uri.toString())
+                    request.requestHeaders.forEach { call.header(it.first, it.second) }
+                    OkHttpClient().newCall(call.build()).execute().use { response ->
+                        check(response.isSuccessful) { "HTTP ${response.code}" }
+                        destination.parentFile!!.mkdirs()
+                        destination.writeBytes(response.body!!.bytes())
+                    }
+                }
+                told += if (ok.isSuccess) "${destination.parentFile!!.name}/${destination.name} (${destination.length()} bytes)"
+                    else "${destination.name} failed: ${ok.exceptionOrNull()?.message}"
+                request.status = if (ok.isSuccess) android.app.DownloadManager.STATUS_SUCCESSFUL else android.app.DownloadManager.STATUS_FAILED
+                app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            }
+        }
+
+        fun report() {
+            told.forEach { println("  download: $it") }
+            told.clear()
+        }
+    }
+
     /**
      * Unless the backend setting (unnamed.BackendOverride) already names a backend, starts the
      * backend stand-in (stubs/backend) on this machine and points the app at it.
@@ -676,6 +719,7 @@ class StartApp {
         System.setProperty(unnamed.BackendOverride.MAIN, server.url)
         System.setProperty(unnamed.BackendOverride.PAYMENT, server.paymentUrl)
         System.setProperty(unnamed.BackendOverride.ONLINE_COLLECT, server.onlineCollectUrl)
+        System.setProperty(unnamed.BackendOverride.WEBSOCKET, backend.LiveSocket.of(server.store).url)
         println("start: backend stand-in at ${server.url} (demo login ${backend.BackendStore.DEMO_EMAIL} / ${backend.BackendStore.DEMO_PASSWORD})")
     }
 }

@@ -22,6 +22,7 @@ import unnamed.ArchiveFragment
 import unnamed.BankAccountCase
 import unnamed.CheckTermAndConditionCase
 import unnamed.ReFetchSettingsCase
+import unnamed.RegisterReceiveNotificationCase
 import unnamed.ArchiveHost
 import unnamed.ArchiveListener
 import unnamed.CompletionListener
@@ -114,6 +115,9 @@ class TabNavigationActivity :
             // The company's roles, services and settings, which the screens' rules read (J25: the
             // documents' bulk actions wait for the company's subscriptions).
             lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
+            // The live socket's rooms of the company and the user: bulk actions' results (J11's SEPA
+            // file) and documents changed elsewhere arrive there while the tabs are open.
+            lifecycleScope.launch { get<RegisterReceiveNotificationCase>().registerReceiveNotification() }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
