@@ -100,6 +100,23 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
 
     companion object {
+        /**
+         * Tells the company's room on the live socket that a bulk action on [count] documents is
+         * done ("<incoming|outgoing>_bulk_actions_<action>_processed"; the outgoing delete's is
+         * named "..._bulk_action_..."), as the server does once its background job ends.
+         */
+        @JvmStatic
+        fun processed(store: BackendStore, companyId: String, direction: String, action: String, count: Int) {
+            val room = store.companies[companyId]?.get("alert_key")?.takeIf { it is JsonPrimitive }?.asString ?: return
+            val event = if (direction == "outgoing" && action == "delete_documents") "outgoing_bulk_action_delete_documents_processed"
+                else "${direction}_bulk_actions_${action}_processed"
+            Thread {
+                Thread.sleep(100)
+                LiveSocket.of(store).publish(room, event, obj("notice" to "bulk_actions.notice.processed",
+                    "result" to obj("processed" to count, "not_processed" to 0, "total" to count)))
+            }.start()
+        }
+
         /** A listed purchase with its supplier's IBANs (the list's include_supplier_ibans), as a copy. */
         @JvmStatic
         fun withSupplierIbans(store: BackendStore, companyId: String, doc: JsonObject): JsonObject = doc.deepCopy().apply {

@@ -386,6 +386,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
                 else -> return error(404, "Unknown action $action")
             }
         }
+        DocListsApi.processed(store, companyId, if (action == "archive_incoming_documents") "incoming" else direction, action, found.size)   // <issue 8>
         return ok(obj("notice" to "${found.size} document(s): ${action.replace('_', ' ')} done"))
     }
 
