@@ -62,6 +62,15 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
                 "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
+        // a file's content, as the viewers and the share open it (content urls carry the session in auth=)
+        server.route("GET", "$v1/files/{docRef}/content", auth = false) { request ->
+            val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
+            request.session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
+                ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            val node = company(request)?.find(request.param("docRef"))?.takeUnless { it.isFolder } ?: return@route error(404, "Not found")
+            Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${node.record.str("filename")}\n", "application/pdf")
+        }
         // the signing (upsign) feature: no demo company's subscription has it
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
             company(request) ?: return@route forbidden()

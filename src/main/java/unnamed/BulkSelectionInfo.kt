@@ -10,9 +10,9 @@ interface BulkSelectionInfo {
     val type: FabAction
 }
 
-/** The action of a selection bar entry; null for entries that are not bulk actions. */
+/** The action of a selection bar entry (a share entry tells it by its value); null for entries that are not bulk actions. */
 val DescriptionText.actionType: FabAction?
-    get() = (this as? BulkSelectionInfo)?.type
+    get() = (this as? BulkSelectionInfo)?.type ?: get() as? FabAction
 
 /** The ids a selection bar entry acts on; empty for entries that are not bulk actions. */
 val DescriptionText.ids: List<CharSequence>

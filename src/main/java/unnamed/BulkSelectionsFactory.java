@@ -43,12 +43,12 @@ public final class BulkSelectionsFactory {
             int i = 0;
             for (FormField formField : iterable) {
                 CharSequence charSequence = null;
-                if (!(formField instanceof TitledItem)) {
+                if (!(formField instanceof FileAttachment)) {
                     formField = null;
                 }
-                TitledItem shareField = (TitledItem) formField;
+                FileAttachment shareField = (FileAttachment) formField;
                 if (shareField != null) {
-                    charSequence = shareField.getTitle();
+                    charSequence = shareField.url();
                 }
                 boolean hasValue = false;
                 if ((((charSequence == null || StringsKt.isBlank(charSequence)) ? 1 : 0) ^ 1) != 0) {

@@ -73,13 +73,13 @@ class BulkShareFilesCase(
     suspend operator fun invoke(item: DescriptionText) {
         @Suppress("UNCHECKED_CAST")
         val fileAttachments = ((item as? ShareSource)
-            ?.getSource() as? List<*>)
+            ?.getSource() ?: (item as? CompanyHolder2)?.source as? List<*>)
             ?.takeIf {
                 // Only the first element is type-checked; an empty list passes and an empty
                 // payload is shared.
                 it.isEmpty() || it.first() is FileAttachment
             } as? List<FileAttachment> ?: return
-        val bulkUpdatable: Updatable? = (item as? ShareSource)?.getTargets() as? Updatable
+        val bulkUpdatable: Updatable? = ((item as? ShareSource)?.getTargets() ?: (item as? BulkSelectable)?.getActions()) as? Updatable
         windowStatus.setLoading(true)
         try {
             kotlin.runCatching {

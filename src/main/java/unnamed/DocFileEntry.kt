@@ -1,9 +1,14 @@
 package unnamed
 
-/** A file row of a doc center list: its document link and whether it can be signed. */
-interface DocFileEntry : FileEntry {
+/**
+ * A file row of a doc center list: its document link and whether it can be signed; shared by its
+ * link ([docRefText]) under its file name.
+ */
+interface DocFileEntry : FileEntry, FileAttachment {
     val isSignable: Boolean
     val docRefText: CharSequence
 
-    fun getFileName(): String
+    override fun getFileName(): String
+
+    override fun url(): String = docRefText.toString()
 }

@@ -184,9 +184,9 @@ abstract class FileDocCenterFragment : BaseFragment3(R.layout.fragment_file_doc_
       // Guard needed because the visibility callback can fire before fabMenu is assigned.
       if (::fabMenu.isInitialized) {
         if (it) {
-          fabVisibility.show(fabMenu)
-        } else {
           fabVisibility.hide(fabMenu)
+        } else {
+          fabVisibility.show(fabMenu)
         }
       }
     }

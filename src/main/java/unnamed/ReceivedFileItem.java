@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Snapshot of one received file for the list. Every text is read from the DTO once, with null
  * turned into "", so later changes to the DTO are not picked up. Only selected changes afterwards.
  */
-public class ReceivedFileItem implements DocumentPaymentContract, FileListItem, CheckableItem, HasUrl, DetailTextProvider {
+public class ReceivedFileItem implements DocumentPaymentContract, FileListItem, CheckableItem, HasUrl, DetailTextProvider, FileAttachment {
     /**
      * The only mutable field, read and written without synchronization.
      */
@@ -104,6 +104,13 @@ public class ReceivedFileItem implements DocumentPaymentContract, FileListItem, 
     @NonNull
     public CharSequence getUrl() {
         return this.url;
+    }
+
+    /** Shared from the address its link opens. */
+    @Override
+    @NonNull
+    public String url() {
+        return getUrl().toString();
     }
 
     @Override
