@@ -61,6 +61,7 @@ class BackendStore {
     val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
     val communitySettings = LinkedHashMap<String, JsonElement>()
     val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
+    val subscribedVases = HashMap<String, LinkedHashMap<String, String>>()  // company id -> value-added services its subscription adds -> status
     val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
     var latestGdprVersion = "2.0"
@@ -238,6 +239,9 @@ class BackendStore {
                 addProperty("payment_due_date", if (status == "draft") later else overdue)
             }
         }
+        // <issue 13>: the first company's subscription has the signing service (UpSign): its document
+        // center's PDFs can be signed and sent to others to sign (J21)
+        subscribedVases[companyId] = linkedMapOf("up_sign" to "active")
     }
 
     companion object {

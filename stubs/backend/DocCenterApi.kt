@@ -71,11 +71,19 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
                 "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${node.record.str("filename")}\n", "application/pdf")
         }
-        // the signing (upsign) feature: no demo company's subscription has it
+        // the signing (upsign) feature: the companies whose subscription has the UpSign service
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
             company(request) ?: return@route forbidden()
-            ok(obj("identifier" to "upsign_vas_feature", "has_feature" to false, "value" to false))
+            val signs = signs(request)
+            ok(obj("identifier" to "upsign_vas_feature", "has_feature" to signs, "value" to signs))
         }
+        // the value-added services the company may use, with their status
+        server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/vases/available/vases") { request ->
+            company(request) ?: return@route forbidden()
+            val items = listOf(obj("identifier" to "up_sign", "status" to if (signs(request)) "active" else "inactive"))
+            ok(obj("items" to items, "total_count" to items.size, "items_per_page" to items.size))
+        }
+        registerSigning()
         // a folder's content (parent_id absent: the root), folders first, sorted by name
         server.route("GET", v1) { request ->
             val company = company(request) ?: return@route forbidden()
@@ -164,6 +172,70 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         registerAccountant()
     }
 
+    private fun signs(request: Request) = store.subscribedVases[request.param("companyId")]?.get("up_sign") == "active"
+
+    /**
+     * Signing (UpSign, for a company that has it): a PDF signed by the user (`{"signature_type",
+     * "document", "signature_location"}`), several at once (`{"selected_documents", "signature_type"}`),
+     * or sent to a receiver to sign (the same with `"receiver": {name, email, language, mobile}` and
+     * `"due_date"`), which a cancel withdraws. The file's `sign_status` tells: not_signed, signing, signed.
+     */
+    private fun registerSigning() {
+        server.route("POST", "$v1/bulk/sign") { request ->
+            val company = company(request) ?: return@route forbidden()
+            if (!signs(request)) return@route error(403, "Your subscription does not include signing")
+            val body = request.json()
+            val found = body.getAsJsonArray("selected_documents")?.mapNotNull { company.find(it.asString) }.orEmpty()
+            if (found.isEmpty()) return@route error(422, "No documents selected")
+            found.firstNotNullOfOrNull { unsignable(it, body) }?.let { return@route error(422, it) }
+            found.forEach { sign(it, body.str("signature_type")!!) }
+            ok(obj("notice" to "${found.size} document(s) signed"))
+        }
+        server.route("POST", "$v1/{udr}/sign") { request ->
+            val company = company(request) ?: return@route forbidden()
+            if (!signs(request)) return@route error(403, "Your subscription does not include signing")
+            val node = company.find(request.param("udr")) ?: return@route error(404, "Document not found")
+            val body = request.json()
+            unsignable(node, body)?.let { return@route error(422, it) }
+            val receiver = body.getAsJsonObject("receiver")
+            if (receiver == null) {
+                sign(node, body.str("signature_type")!!)
+                return@route ok(obj("notice" to "Document signed"))
+            }
+            val email = receiver.str("email")?.trim().orEmpty()
+            if (receiver.str("name").isNullOrBlank() || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
+                return@route error(422, "The receiver needs a name and a valid e-mail address")
+            }
+            node.record.addProperty("sign_status", "signing")
+            node.record.add("sign_request", obj("receiver" to receiver, "due_date" to body.str("due_date"), "signature_type" to body.str("signature_type")))
+            touch(node, "Signature requested from ${receiver.str("name")} <$email>")
+            ok(obj("notice" to "Signature requested"))
+        }
+        server.route("POST", "$v2/{udr}/cancel_sign") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val node = company.find(request.param("udr")) ?: return@route error(404, "Document not found")
+            if (node.record.str("sign_status") != "signing") return@route error(422, "No signature request is pending")
+            node.record.addProperty("sign_status", "not_signed")
+            node.record.remove("sign_request")
+            touch(node, "Signature request cancelled")
+            ok(obj("message" to "Signature request cancelled"))
+        }
+    }
+
+    /** Why [node] can't be signed with [body], or null. */
+    private fun unsignable(node: Node, body: JsonObject): String? = when {
+        node.isFolder || node.record.str("mime_type") != "application/pdf" -> "Only PDF files can be signed"
+        node.record.str("sign_status") == "signing" -> "A signature request for ${node.record.str("filename")} is pending"
+        body.str("signature_type").isNullOrBlank() -> "Choose a signature level"
+        else -> null
+    }
+
+    private fun sign(node: Node, level: String) {
+        node.record.addProperty("sign_status", "signed")
+        node.record.addProperty("signature_type", level)
+        touch(node, "Signed ($level)")
+    }
+
     private fun moveOrCopy(request: Request, copy: Boolean): Reply {
         val company = company(request) ?: return forbidden()
         val body = request.json()
@@ -216,6 +288,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             "mime_type" to if (folder) "" else mimeType(name), "file_type" to if (folder) "directory" else name.substringAfterLast('.', ""),
             "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "idle",
             "rights" to listOf("read", "update", "delete"),
+            "sign_status" to if (!folder && mimeType(name) == "application/pdf") "not_signed" else null,
         ).entrySet()) record.add(key, value)
         if (from == null) {
             record.addProperty("description", "")

@@ -53,7 +53,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             val result = JsonObject()
             for (key in (request.query["keys[]"].orEmpty() + request.query["keys"].orEmpty()).flatMap { it.split(',') }) {
                 when (key) {
-                    "sign_levels" -> result.add(key, BackendStore.strings("simple", "advanced"))
+                    "sign_levels" -> result.add(key, BackendStore.json(listOf("SIMPLE_ACCEPT", "ADVANCED_ACCEPT").map { mapOf("value" to it) }))
                     else -> store.communitySettings[key]?.let { result.add(key, it) }
                 }
             }

@@ -81,6 +81,7 @@ class SettingsRoutes(private val server: BackendServer, private val store: Backe
 
     private fun vasesOf(companyId: String) = vases.getOrPut(companyId) {
         linkedMapOf("online_collect_services" to "active", "payment_vas_feature" to "active", "peppol" to "inactive")
+            .apply { putAll(store.subscribedVases[companyId].orEmpty()) }
     }
 
     private fun channelFields(channels: JsonElement?): JsonObject {

@@ -10,7 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A bottom sheet with a form: the fields handed to showItems, one row each (FieldValueAdapter).
- * Its send button hands the fields, as the user filled them in, to showItems' action; its back
+ * Its send button hands the fields, as the user filled them in, to showItems' action once each
+ * of them validates; its back
  * button calls the setOnDefaultSelected action (the caller steps back). Either closes the sheet;
  * closing it otherwise reaches the cancel listener only.
  */
@@ -52,8 +53,12 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
             onDefaultSelected()
         }
         sendButton.setOnClickListener {
-            dismiss()
-            action(fields)
+            // Every field checks its value (a required one left empty, an e-mail address that is
+            // none show their error); the form goes only when all pass, else it stays open.
+            if (fields.map { (it as? Validatable)?.validate() ?: true }.all { it }) {
+                dismiss()
+                action(fields)
+            }
         }
         show()
     }

@@ -635,6 +635,16 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
     }
+    // <issue 13>: J21, a document center file's details (DocCenterLocalDetailsFragment: its menu's
+    // copy, move, sign and signature request): docCenterDetailsModule's cases in the erased screen
+    // scope, and the view model in a scope of that type, one a screen, holding the routed storage type.
+    includes(modulesOf(listOf(DocCenterDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("DocCenterDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            TwelveDependencyViewModelFactory(scope, p)
+        }(this, params) as DocCenterDetailsViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

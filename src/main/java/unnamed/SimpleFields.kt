@@ -6,16 +6,24 @@ package unnamed
 /** A field with [key] and [name] that is sent with the form but not shown. */
 class HiddenField(override val key: String, val name: String) : EnabledItem
 
-/** A one-line text input [name] showing [value]; update with a text replaces the value. */
+/**
+ * A one-line text input [name] showing [value]; update with a text replaces the value, update with
+ * a [Validatable] makes it the check of the value (an e-mail address's, say; it gets the value
+ * through update when it is an [Updatable]). Without one, any value passes.
+ */
 class InputField(override val name: String, value: CharSequence, override val key: String) :
-    ComponentMarker, EnabledItem, NumberField, Updatable, Subscribable by Subscribable.Subscription() {
+    ComponentMarker, EnabledItem, NumberField, Updatable, Validatable, Subscribable by Subscribable.Subscription() {
     override var value: String = value.toString()
         private set
+    private var check: Validatable? = null
 
     override fun update(update: Any?, animate: Boolean) {
         if (update is CharSequence) value = update.toString()
+        if (update is Validatable) check = update
         if (animate) notifyChanged()
     }
+
+    override fun validate(): Boolean = check?.let { (it as? Updatable)?.update(value); it.validate() } ?: true
 
     /** As a text-only row shows it. */
     override fun toString() = "$name: $value"

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +14,10 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,33 +50,21 @@ class DocCenterTest {
     private lateinit var companyId: String
     private lateinit var cases: Scope
 
+    @get:Rule
+    val app = SignedInApp()
+
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        // The dialogs and the settings repository use the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        DemoSession.pointAppAt(server)
-        runBlocking {
-            token = DemoSession.signIn(server)
-            GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE")
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            val company = companies.fetchAll().first()
-            companies.selectCompany(company)
-            companyId = company.id
-        }
+        server = app.server
+        companyId = app.company.id
+        // the demo user's session, for the checks on the stand-in's stored files
+        token = server.store.sessions.values.first { !it.expired }.token
+        runBlocking { GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE") }
         // The cases of one file list screen, in a scope of the document center module's type, with
         // the routed storage type and folder path.
         cases = GlobalContext.get().createScope("doc-center-test", TypeQualifier(Any::class))
         cases.declare(DocCenterType.LocalFiles)
         cases.declare(emptyList<String>())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        DemoSession.clear()
-        stopKoin()
     }
 
     /**
@@ -85,38 +75,73 @@ class DocCenterTest {
      */
     @Test
     fun theDocumentCenterTabMakesAFolderAndCopiesTwoHeldFilesToTheAccountant() {
-        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
-        tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_doc_center).performClick()
+        val tabs = openDocCenterTab()
         val screen = { tabs.window.decorView }
         val label = tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)
-        // the menu and the rows come with the list's load
-        DocumentScreens.waitFor("the files", screen) { DocumentScreens.tappable(screen(), "VAT return Q3.pdf") }
         DocumentScreens.waitFor("the menu", screen) { DocumentScreens.tappable(screen(), label) }.performClick()
         answerDialog(input = "Invoices 2026", button = "Confirm")
         DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }
         assertTrue("Invoices 2026" in rootNames())
 
-        // the list reloads after the new folder (a reload drops the selection): hold once it has been quiet for a second
-        val list = tabs.supportFragmentManager.findFragmentById(com.dradenix.billtobox.R.id.fragmentContainer)!!.childFragmentManager.fragments
-            .filterIsInstance<LocalFilesDocCenterFragment>().first().requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
-        var changes = 0
-        list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            override fun onChanged() { changes++ }
-        })
-        var seen = -1
-        var quiet = 0
-        DocumentScreens.waitFor("a quiet list", screen) { if (changes == seen) quiet++ else { seen = changes; quiet = 0 }; if (quiet >= 15) Unit else null }
-        for ((n, name) in listOf("Company registration.pdf", "VAT return Q3.pdf").withIndex()) {
-            DocumentScreens.waitFor(name, screen) { DocumentScreens.tappable(screen(), name) }.performLongClick()
-            DocumentScreens.waitFor("the selection", screen) { DocumentScreens.tappable(screen(), "Copy to (${n + 1})") }
-        }
+        // the list reloads after the new folder (a reload drops the selection): hold once it is quiet
+        holdFiles(tabs, "Company registration.pdf", "VAT return Q3.pdf")
         DocumentScreens.waitFor("the bulk bar", screen) { DocumentScreens.tappable(screen(), "Copy to (2)") }.performClick()
         answerDialog(input = null, button = "Yes")
         // the accountant's folder already takes files: the app asks before it replaces one
         answerDialog(input = null, button = "Yes")
         waitFor { accountantFiles().size == 2 }
         assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
+    }
+
+    /**
+     * Two held files are shared from the bulk bar's "More": the app downloads both from the
+     * stand-in and hands them to the system's share sheet in one intent.
+     */
+    @Test
+    fun twoHeldFilesAreSharedFromTheBulkBar() {
+        val tabs = openDocCenterTab()
+        holdFiles(tabs, "Company registration.pdf", "VAT return Q3.pdf")
+        DocumentScreens.waitFor("the bulk bar's more", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "More") }.performClick()
+        tapOnTop(tabs, "Share (2)")
+        val chooser = DocumentScreens.waitFor("the share sheet", { tabs.window.decorView }) { startedChooser() }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val names = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.lastPathSegment!! }.sorted()
+        assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), names)
+        // each shared file is the stand-in's content of that file
+        names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().endsWith("% $it\n")) }
+    }
+
+    /**
+     * In a company whose subscription has signing (UpSign), a file's details sign it where the
+     * user puts the signature, at the first offered level; another is sent to a receiver to sign,
+     * once the mistyped e-mail address the form refused is mended. The stand-in's files keep it.
+     */
+    @Test
+    fun aFileIsSignedAndAnotherSentForSignatureAfterAMistypedEmail() {
+        val tabs = openDocCenterTab()
+        val signed = openDetails(tabs, "Company registration.pdf")
+        DocumentScreens.waitFor("the sign action", signed) { DocumentScreens.tappable(signed.window.decorView, "Sign document") }.performClick()
+        typeOnTop(signed, "Lower-left x", "50")
+        tapOnTop(signed, "Confirm")
+        // the signature level: the first one offered, as the dialog shows it
+        DocumentScreens.waitFor("the levels", signed) { topWindow()?.let { DocumentScreens.tappable(it, "Simple accept electronic signature") } }
+        tapOnTop(signed, "Confirm")
+        waitFor { rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("sign_status") == "signed" }
+
+        val requested = openDetails(tabs, "VAT return Q3.pdf")
+        DocumentScreens.waitFor("the request action", requested) { DocumentScreens.tappable(requested.window.decorView, "Request signing") }.performClick()
+        tapOnTop(requested, "Confirm")
+        typeOnTop(requested, "Name *", "Anna Peeters")
+        typeOnTop(requested, "Email *", "anna.peeters")
+        tapOnTop(requested, "Send")
+        // refused: the form stays, and nothing is asked of the stand-in
+        typeOnTop(requested, "Email *", "anna.peeters@example.com")
+        assertEquals("not_signed", rootItems().first { it.getString("filename") == "VAT return Q3.pdf" }.getString("sign_status"))
+        tapOnTop(requested, "Send")
+        waitFor { rootItems().first { it.getString("filename") == "VAT return Q3.pdf" }.getString("sign_status") == "signing" }
+        val receiver = rootItems().first { it.getString("filename") == "VAT return Q3.pdf" }.getJSONObject("sign_request").getJSONObject("receiver")
+        assertEquals("Anna Peeters <anna.peeters@example.com>", receiver.getString("name") + " <" + receiver.getString("email") + ">")
     }
 
     /**
@@ -199,6 +224,67 @@ class DocCenterTest {
         assertEquals("", notReplaced.getCompleted())
         assertEquals(emptyList<String>(), accountantFiles())
     }
+
+    /** The tab screen's document center tab, once its files, its menu and its other loads came (the list quiet). */
+    private fun openDocCenterTab(): com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity {
+        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
+        tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_doc_center).performClick()
+        val screen = { tabs.window.decorView }
+        val label = tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)
+        DocumentScreens.waitFor("the files", screen) { DocumentScreens.tappable(screen(), "VAT return Q3.pdf") }
+        DocumentScreens.waitFor("the menu", screen) { DocumentScreens.tappable(screen(), label) }
+        return tabs
+    }
+
+    /**
+     * Holds (long-presses) [names] one by one, each once the list and its bulk bar have been quiet
+     * for a while (a reload drops the selection; each hold asks for the bar's actions again).
+     */
+    private fun holdFiles(tabs: AppCompatActivity, vararg names: String) {
+        val screen = { tabs.window.decorView }
+        val list = tabs.supportFragmentManager.findFragmentById(com.dradenix.billtobox.R.id.fragmentContainer)!!.childFragmentManager.fragments
+            .filterIsInstance<LocalFilesDocCenterFragment>().first().requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+        var changes = 0
+        list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+        for ((n, name) in names.withIndex()) {
+            var seen: Any? = null
+            var quiet = 0
+            DocumentScreens.waitFor("a quiet list", screen) {
+                val now = changes to DocumentScreens.texts(screen())
+                if (now == seen) quiet++ else { seen = now; quiet = 0 }
+                if (quiet >= 15) Unit else null
+            }
+            DocumentScreens.waitFor(name, screen) { DocumentScreens.tappable(screen(), name) }.performLongClick()
+            DocumentScreens.waitFor("the selection", screen) { DocumentScreens.tappable(screen(), "Copy to (${n + 1})") }
+        }
+    }
+
+    /** The file's details screen, opened from its row of the list, once its menu came. */
+    private fun openDetails(tabs: AppCompatActivity, name: String): NavigationActivity {
+        DocumentScreens.waitFor(name, { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, name) }.performClick()
+        val details = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the details' menu", details) { DocumentScreens.tappable(details.window.decorView, "Request signing") }
+        return details
+    }
+
+    /** The system's share sheet the app started last, if any (passing over the other screens it started). */
+    private fun startedChooser(): Intent? =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+
+    /** The shown window on top (a dialog or sheet over the screen). */
+    private fun topWindow(): View? = android.view.WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isShown }
+
+    private fun tapOnTop(screen: AppCompatActivity, text: String) =
+        DocumentScreens.waitFor(text, { topWindow() ?: screen.window.decorView }) { topWindow()?.let { DocumentScreens.tappable(it, text) } }.performClick()
+
+    /** Types [text] into the field labelled or hinted [label] of the window on top. */
+    private fun typeOnTop(screen: AppCompatActivity, label: String, text: String) =
+        DocumentScreens.waitFor(label, { topWindow() ?: screen.window.decorView }) {
+            topWindow()?.let { top -> DocumentScreens.fieldOf(top, label) ?: views(top).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint?.toString() == label } }
+        }.setText(text)
 
     private fun accountantFiles(): List<String> {
         val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center/files/external/nomadesk?path=/accountant-inbox"

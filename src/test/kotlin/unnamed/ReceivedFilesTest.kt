@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -77,6 +81,28 @@ class ReceivedFilesTest {
         assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.txtEmpty).visibility)
         search(" ")
         AccountScreens.waitUntil("the blank search") { names().size == 3 }
+    }
+
+    /** Two ticked files are shared from the bulk bar: the app downloads both and hands them to the system's share sheet. */
+    @Test
+    fun twoTickedFilesAreShared() {
+        val rows = list()!!
+        for ((n, name) in listOf("Invoice 2024-118.pdf", "Energy bill March.pdf").withIndex()) {
+            DocumentScreens.waitFor(name, { tabs.window.decorView }) {
+                (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleText).text.toString() == name }
+            }.findViewById<View>(R.id.checkbox).performClick()
+            DocumentScreens.waitFor("the bulk bar", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Share (${n + 1})") }
+        }
+        DocumentScreens.tap(tabs, "Share (2)")
+        // the share sheet, passing over the other screens the app started
+        val chooser = DocumentScreens.waitFor("the share sheet", { tabs.window.decorView }) {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val names = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.lastPathSegment!! }.sorted()
+        assertEquals(listOf("Energy bill March.pdf", "Invoice 2024-118.pdf"), names)
+        // each shared file is what the stand-in serves for it
+        names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().contains("% $it")) }
     }
 
     private fun screen(): View {
