@@ -16,6 +16,9 @@ object DemoSession {
         System.setProperty(BackendOverride.MAIN, server.url)
         System.setProperty(BackendOverride.PAYMENT, server.paymentUrl)
         System.setProperty(BackendOverride.ONLINE_COLLECT, server.onlineCollectUrl)
+        // androidx's FileProvider keeps an authority's roots for the JVM's life, with the first sharing
+        // test's directories: each test's app shares files from directories of its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun clear() {
