@@ -65,7 +65,7 @@ class AddInvoiceLineToProductCatalogCase(
         val vatList = when (vat) {
             is HasObjValues -> (vat.items as Iterable<CharSequence>)
                     .mapNotNull { item -> (item as? IdentifiedItem)?.id?.toString() }
-            else -> (vat as? IdentifiedItem)?.id
+            else -> ((vat as? SingleValueComponent)?.selectedValue as? IdentifiedItem ?: vat as? IdentifiedItem)?.id
         }
 
         requestParams.putParam(FieldKeys.vat, vatList)

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 /**
  * The definitions of the amounts dialog (EditAmountsFragment) and of the invoice lines tab
@@ -39,6 +40,19 @@ fun amountScreensModule(): Module = module {
         // A line added to the products catalogue (editAmountModule's case), in the dialog's currency;
         // its messages show on the dialog (the routing arguments' error handler).
         factory { p -> AddInvoiceLineToProductCatalogCase(get(), get(), get(), p.get<FragmentMessageDelegate>(1), get(), get(), get(), p.get<InvoiceSummary>(0)) }
+        // The case's repository is the amounts editor's, in the EditAmounts scope where the catalogue
+        // form's cases read it (AmountFlowFactory, AmountBindingFactory); the form's VAT choices are
+        // the rates of the open document (DocumentDetailsRepository's, fetched with its details).
+        factory {
+            ScopeProvider.getOrCreateScope(getKoin(), OwnerKeys.EditAmounts.name, null).get<EditAmountsRepo>().apply {
+                setVats(getKoin().getScopeOrNull(OwnerKeys.DocumentDetails.name)?.getOrNull<DocumentDetailsRepository>()?.getVats().orEmpty())
+            }
+        }
+    }
+    // The amounts editor's repository (editAmountModule's, one an EditAmounts scope): its VAT and
+    // unit choices.
+    scope(named(OwnerKeys.EditAmounts.name)) {
+        scoped(definition = AmountContextFactory.INSTANCE)
     }
     // The add-to-catalogue dialog (AddToProductCatalogFragment, its fragment scope): the line's
     // fields (kept in its ComponentStore), their prices, VAT and unit picks, and their check
@@ -46,10 +60,10 @@ fun amountScreensModule(): Module = module {
     scope<AddToProductCatalogFragment> {
         scoped { ComponentStore() }
         scoped(definition = AmountDataSourceFactory.INSTANCE)
-        factory { p -> FetchAddToProductCatalogFieldsCase(get(), get(), get(), p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.AddToProductCatalogArgs>(), get(), get()) }
+        factory(definition = AmountFlowFactory.INSTANCE)
         factory(definition = AmountCommandFactory.INSTANCE)
         factory { ProductCatalogValidator(get()) }
-        factory { SelectProductOptionFieldsCase(get(), get(), get()) }
+        factory(definition = AmountBindingFactory.INSTANCE)
         scoped { CallbackDispatcherViewModel() }
     }
     // A document's invoice lines tab (InvoiceLineFragment, its fragment scope): its rows, kept in the

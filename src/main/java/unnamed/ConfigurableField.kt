@@ -41,7 +41,7 @@ class ConfigurableField(
     var hint: CharSequence? = null,
     options: List<CharSequence> = emptyList(),
 ) : ComponentMarker, FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField, Validatable,
-    Subscribable by Subscribable.Subscription() {
+    SingleValueComponent, Subscribable by Subscribable.Subscription() {
 
     override var name: CharSequence = label
     override var value: String = value?.toString().orEmpty()
@@ -73,6 +73,11 @@ class ConfigurableField(
     /** Checks (and reformats) what is entered; null accepts anything. */
     var validator: Validatable? = null
     val styles: MutableList<Any> = mutableListOf()
+    /**
+     * The option last picked in a [FieldKind.Select] row, as the list gave it (a VAT rate with its
+     * id and rate, a unit with its code); [value] is its text. Null until one is picked.
+     */
+    override var selectedValue: CharSequence? = null
 
     /** True when no validator is set or the validator accepts the current value. */
     fun isValid(): Boolean {
@@ -94,6 +99,7 @@ class ConfigurableField(
         }
         if (update is CharSequence) {
             value = update.toString()
+            if (kind == FieldKind.Select) selectedValue = update
             applied = true
         }
         if (update is Enableable2) {

@@ -14,6 +14,8 @@ open class ParamsProvider {
         is CheckboxFieldValue -> field.isChecked
         is Checkable2 -> field.isChecked
         is Checkable -> field.isChecked
+        // a picked option sends its own value (a unit's code), not the text the row shows
+        is SingleValueComponent -> (field.selectedValue as? NumberField)?.value ?: (field as? NumberField)?.value
         is NumberField -> field.value
         is IValueField -> field.value
         else -> null

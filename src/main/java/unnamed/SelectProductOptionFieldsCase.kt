@@ -28,8 +28,8 @@ class SelectProductOptionFieldsCase(
         val name = FieldModifiers.getKey(field)
         // Fields other than vat and unit are ignored.
         when (name) {
-            FieldKeys.vat -> changeVat(field, null)
-            FieldKeys.unit -> changeUnit(field, null)
+            FieldKeys.vat -> changeVat(field, it.view)
+            FieldKeys.unit -> changeUnit(field, it.view)
         }
     }
 }

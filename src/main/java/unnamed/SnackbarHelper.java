@@ -7,6 +7,7 @@ import com.dradenix.billtobox.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -41,6 +42,8 @@ public final class SnackbarHelper {
 
     public final void showThrowable(@NotNull Throwable throwable) {
         Context context = getContext2();
+        // A dialog's view has the activity under its theme's wrapper: the activity is looked for there.
+        while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
         // Nothing is shown unless the anchor view's context is a BaseActivity.
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
         if (baseActivity == null) {
