@@ -164,6 +164,8 @@ class BackendStore {
         communitySettings["attachment_max_count"] = JsonPrimitive(5)
         communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
         communitySettings["delivery_channels"] = JsonPrimitive("email,peppol,print_post")
+        // the units a product is measured in (a JSON list in a text, as UnitModel reads it)
+        communitySettings["products_unit_codes"] = JsonPrimitive("[\"C62\",\"HUR\",\"KGM\"]")
         // text values, as the app's CommunitySettingsDTO reads them
         communitySettings["delete_archived_documents"] = JsonPrimitive("true")
         communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")

@@ -43,6 +43,9 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
         subscriptions.close();
         if (item instanceof Subscribable && item instanceof ListItem) {
             subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> showName((ListItem) item)); return Unit.INSTANCE; });
+        } else if (item instanceof Subscribable) {
+            // a row of its own text (a form's picked VAT rate or unit): shown anew once it changes
+            subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> binding.value.setText(item.toString())); return Unit.INSTANCE; });
         }
         ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
         CharSequence name = listItem != null ? listItem.getName() : "";

@@ -74,6 +74,9 @@ object ViewHolderFactory {
         // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and
         // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
         Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
+        // <issue 10>: a row whose value is picked, not typed (the add-to-catalogue form's VAT and unit):
+        // its name and pick; a tap opens the choices under it (an ItemClickEvent with the row's view).
+        Kind({ it is ConfigurableField && it.kind == FieldKind.Select && it.isEditable }) { parent -> FormFieldHolder(parent, null, 2, null) },
         // <issue 6>: a row whose value is typed in (the user profile's names and mobile number, the
         // company settings' text fields, a document's editable amounts): its name, and the field.
         Kind({ it is ComponentMarker && (it as? ConfigurableField)?.isEditable != false }) { parent -> EditableHolder(parent) },
