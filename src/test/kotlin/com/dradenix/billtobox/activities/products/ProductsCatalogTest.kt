@@ -4,65 +4,55 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.company.ProductCatalog
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.Duration
-import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import unnamed.AddToProductCatalogFragment
 import unnamed.ArchiveType
-import unnamed.CompanyRepo
 import unnamed.DocumentDetailsRepository
-import unnamed.DocumentJob
+import unnamed.DocumentScreens
 import unnamed.EditAmountsFragment
-import unnamed.ListenerApi
-import unnamed.WindowStatus
-import com.dradenix.billtobox.models.InvoiceType
-import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
-import unnamed.DemoSession
 import unnamed.EditAmountsRepo
 import unnamed.FieldKeys
+import unnamed.OwnerKeys
 import unnamed.ProductsCatalogSelectionPresenter
 import unnamed.RequestParams
+import unnamed.SettingsRepo
+import unnamed.SignedInApp
 
 /**
- * J16: invoice lines are added to the company's products catalog from the amounts dialog (a
- * line's "add to the products catalogue": AddInvoiceLineToProductCatalogCase, its form
- * AddToProductCatalogFragment) and picked on the catalog selection screen, against the
- * stand-in's catalog.
+ * J16: an invoice line is added to the company's products catalog from the amounts dialog (the
+ * invoice lines tab's "Edit lines", its details, a line's "add to the products catalogue":
+ * AddInvoiceLineToProductCatalogCase, its form AddToProductCatalogFragment) with a VAT rate and a
+ * unit picked in the form, and picked on the catalog selection screen, against the stand-in's catalog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsCatalogTest {
 
-    private lateinit var job: DocumentJob
-    private val companyId get() = job.companyId
+    @get:Rule
+    val app = SignedInApp()
+    private val companyId get() = app.company.id
 
-    @Before
-    fun setUp() {
-        job = DocumentJob().start()
-    }
-
-    @After
-    fun tearDown() = job.stop()
+    private fun sale(number: String): JsonObject =
+        app.server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number }
 
     private fun line(name: String, price: String, vat: Any?) = RequestParams().apply {
         putParam(FieldKeys.reference, "REF-" + name.length)
@@ -88,74 +78,80 @@ class ProductsCatalogTest {
     }
 
     /**
-     * From a sale's amounts dialog (as its "Edit lines" opens it, through the app's dialog provider),
-     * its details list the lines; a line's "add to the products catalogue" opens the catalogue form
-     * filled from the line: one is added with a new price; the other, with its name emptied, is
-     * refused, then added under a new name. The catalog selection screen lists both, finds them by
-     * name and hands the ticked one back.
+     * A draft sale with two lines, opened from the documents list: its invoice lines tab's "Edit
+     * lines" opens the amounts dialog, whose details list the lines; the second line's "add to the
+     * products catalogue" opens the form filled from the line. With its name emptied, and a VAT rate
+     * and unit picked from the rows' choices, the server refuses it and its message shows on the
+     * dialog; named again, with another rate and unit, it is added. The catalog screen lists it and
+     * hands it back with its rate and unit.
      */
     @Test
-    fun twoInvoiceLinesAddedToTheCatalogFromTheAmountsDialogArePickedOnTheCatalogScreen() {
-        val sale = job.sale("S-2024-003")
-        sale.add("draft_document_lines", com.google.gson.JsonParser.parseString("""[
+    fun aSaleLineIsAddedToTheCatalogWithItsPickedVatRateAndUnitThenPickedOnTheCatalogScreen() {
+        // the country's settings (the product units among them), as the app's start fetches them (ReFetchSettingsCase)
+        runBlocking { GlobalContext.get().get<SettingsRepo>().fetchCountrySettings() }
+        val draft = sale("S-2024-004")
+        draft.add("draft_document_lines", JsonParser.parseString("""[
             {"service_name":"Consulting hour","service_description":"Advice","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
             {"service_name":"Installation","service_description":"On site","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["21"]}]"""))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val route = job.saleRoute("S-2024-003")
-        val repo = job.screenScope(route).get<DocumentDetailsRepository>()
-        val lines = job.run {
-            repo.setDocumentDetails(repo.fetchOutgoingDocumentDetails(route.id, companyId))
-            repo.getInvoiceLines() as InvoiceLineParcelizeListDO
+        val screen = DocumentScreens.open(Routing.DocumentDetails(id = draft.get("up_doc_ref").asString, archiveType = ArchiveType.Sale, status = "draft"))
+        // the document and the company's VAT rates (the form's choices) loaded before the user acts
+        DocumentScreens.waitFor("the document's VAT rates", screen) {
+            GlobalContext.get().getScopeOrNull(OwnerKeys.DocumentDetails.name)?.getOrNull<DocumentDetailsRepository>()
+                ?.takeIf { it.getDocumentDetails() != null && it.getVats().isNotEmpty() }
         }
-        MainScope().async { job.koin.get<ListenerApi>().filterInvoices(lines, "EUR", lines.totalVATExcl, lines.totalAmount,
-            lines.openBalance, lines.prepaidAmount, ArchiveType.Sale, InvoiceType.Invoice, repo.getVatBreakdown()) }
-        val dialog = { (activity.supportFragmentManager.fragments.first { it is EditAmountsFragment } as EditAmountsFragment).dialog!!.window!!.decorView }
-        // the dialog's amounts first (its view and load), then its details
-        await { activity.supportFragmentManager.fragments.any { it is EditAmountsFragment && it.view != null } &&
-            (dialog().findViewById<RecyclerView>(R.id.amountsList)?.childCount ?: 0) > 0 }
-        dialog().findViewById<View>(R.id.showDetailsButton).performClick()
-        fun addToCatalog(line: Int, vararg typed: Pair<String, String>) {
-            // the lines stand under the amounts
-            dialog().findViewById<RecyclerView>(R.id.amountsList).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            await { views(dialog()).count { it.id == R.id.btnAddToProductCatalog } == 2 }
-            views(dialog()).filter { it.id == R.id.btnAddToProductCatalog }.toList()[line].performClick()
-            await { activity.supportFragmentManager.fragments.any { it is AddToProductCatalogFragment && it.view != null } }
-            val form = activity.supportFragmentManager.fragments.last { it is AddToProductCatalogFragment && it.view != null }.requireView()
-            await { views(form).any { it is EditText && it.text.isNotEmpty() } }   // the fields, filled from the line
-            for ((label, text) in typed) views(form).first { it.id == R.id.txtFieldName && (it as TextView).text == label }
-                .let { (it.parent as View).findViewById<EditText>(R.id.edtFieldValue).setText(text) }
-            form.findViewById<View>(R.id.saveButton).performClick()
+        DocumentScreens.tap(screen, "Invoice lines")
+        DocumentScreens.tap(screen, "Edit lines")
+        val amounts = { screen.supportFragmentManager.fragments.filterIsInstance<EditAmountsFragment>().firstOrNull()?.dialog?.window?.decorView }
+        DocumentScreens.waitFor("the amounts", { amounts() ?: screen.window.decorView }) {
+            amounts()?.findViewById<RecyclerView>(R.id.amountsList)?.takeIf { it.childCount > 0 }
         }
-        val status = job.koin.get<WindowStatus>()
-        addToCatalog(1, "Unit rate price" to "45")
-        await { names().contains("Installation") }
-        addToCatalog(0, "Service product" to "")
-        await { status.error.value != null }
-        assertEquals(422, (status.error.value as HttpException).code())
-        addToCatalog(0, "Service product" to "Consulting day", "Unit rate price" to "700")
-        await { names().contains("Consulting day") }
-        assertEquals(listOf("Consulting hour", "Office chair", "Installation", "Consulting day"), names())
+        amounts()!!.findViewById<View>(R.id.showDetailsButton).performClick()
 
-        // the catalog selection screen lists them, finds them by name and hands the ticked one back
-        val screen = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
-        assertEquals(listOf("Consulting hour", "Office chair", "Installation", "Consulting day"), rows(screen))
-        screen.findViewById<EditText>(R.id.searchField).setText("consulting")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        await { rows(screen) == listOf("Consulting hour", "Consulting day") }
-        list(screen).getChildAt(1).performClick()
-        screen.findViewById<View>(R.id.btnAdd).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val picked = shadowOf(screen).resultIntent.getParcelableArrayListExtra<ProductCatalog>(
-            ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG)!!
-        assertEquals(listOf("Consulting day"), picked.map { it.name })
-        assertEquals("700", picked[0].price)
+        fun addToCatalog(name: String, vat: String, unit: String) {
+            DocumentScreens.waitFor("the lines' buttons", { amounts()!! }) {
+                amounts()!!.findViewById<RecyclerView>(R.id.amountsList).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+                views(amounts()!!).filter { it.id == R.id.btnAddToProductCatalog }.toList().getOrNull(1)
+            }.performClick()
+            val form = { screen.supportFragmentManager.fragments.filterIsInstance<AddToProductCatalogFragment>().lastOrNull()?.dialog?.window?.decorView }
+            // the form filled from the line
+            DocumentScreens.waitFor("the line's name", { form() ?: screen.window.decorView }) {
+                form()?.let { field(it, "Service product") }?.takeIf { it.text.toString() == "Installation" }
+            }.setText(name)
+            for ((row, option) in listOf("VAT" to vat, "Unit of measure" to unit)) {
+                DocumentScreens.waitFor(row, { form()!! }) { DocumentScreens.tappable(form()!!, row) }.performClick()
+                // the choices list over the form
+                val choices = DocumentScreens.waitFor("the choices of $row", screen) {
+                    android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { root ->
+                        views(root).filterIsInstance<ListView>().firstOrNull { list -> (0 until list.count).any { list.adapter.getItem(it).toString() == option } } }
+                }
+                val position = (0 until choices.count).first { choices.adapter.getItem(it).toString() == option }
+                choices.performItemClick(choices, position, choices.getItemIdAtPosition(position))
+                DocumentScreens.waitFor("$row: $option", { form()!! }) { DocumentScreens.texts(form()!!).firstOrNull { it == "$row: $option" } }
+            }
+            form()!!.findViewById<View>(R.id.saveButton).performClick()
+        }
+
+        addToCatalog("", "21.0%", "KGM")
+        DocumentScreens.waitFor("the server's refusal", { amounts()!! }) { DocumentScreens.texts(amounts()!!).firstOrNull { it.startsWith("Name can't be blank") } }
+        addToCatalog("Installation day", "6.0%", "HUR")
+        DocumentScreens.waitFor("the product added", { amounts()!! }) {
+            DocumentScreens.texts(amounts()!!).firstOrNull { it == "The product was successfully added to the catalogue." }
+        }
+
+        // the catalog selection screen lists it (the refused one was not added) and hands it back with its rate and unit
+        val catalog = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
+        assertEquals(listOf("Consulting hour", "Office chair", "Installation day"), rows(catalog))
+        list(catalog).getChildAt(2).performClick()
+        catalog.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(catalog).resultCode)
+        val picked = shadowOf(catalog).resultIntent.getParcelableArrayListExtra<ProductCatalog>(
+            ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG)!!.single()
+        assertEquals(listOf("Installation day", "40.00", "6", "HUR"), listOf(picked.name, picked.price, picked.vatPercentageId, picked.unit))
     }
 
-    /** Lets the app's time pass (its frames lay out the dialogs' lists) until [done] holds. */
-    private fun await(done: () -> Boolean) = job.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
-
-    private fun names(): List<String> =
-        job.serverGet("catalog/products").asJsonObject.getAsJsonArray("items").map { it.asJsonObject.get("name").asString }
+    /** The edit field of the form's row [label]. */
+    private fun field(form: View, label: String): EditText? =
+        views(form).firstOrNull { it.id == R.id.txtFieldName && (it as TextView).text == label }?.let { (it.parent as View).findViewById(R.id.edtFieldValue) }
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -175,7 +171,7 @@ class ProductsCatalogTest {
         val until = System.currentTimeMillis() + 10_000
         var names = emptyList<String>()
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val list = list(activity)
             names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textView1).text.toString() }
             if (names.isNotEmpty()) return names
