@@ -42,7 +42,12 @@ class EditAmountsState(
         values.clear()
         values[FieldKeys.currency] = routing.getCurrencyCode()
         values[FieldKeys.totalExclVat] = plain(BigDecimalParser.parse(routing.getTotalVatExcl()))
-        val vat = routing.getVatBreakDown().values.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimalParser.parse(it) }
+        // the VAT by rate as the document has it; the lines edited on the invoice lines tab have none
+        // (held there, they leave the stored breakdown): their VAT is what the total holds beyond the
+        // amount excluding VAT
+        val breakdown = routing.getVatBreakDown()
+        val vat = if (breakdown.isEmpty()) BigDecimalParser.parse(routing.getTotal()) - BigDecimalParser.parse(routing.getTotalVatExcl())
+            else breakdown.values.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimalParser.parse(it) }
         values[FieldKeys.totalVat] = plain(vat)
         values[FieldKeys.totalInclVat] = plain(BigDecimalParser.parse(routing.getTotal()))
         values[OPEN_BALANCE] = plain(BigDecimalParser.parse(routing.getOpenBalance()))
