@@ -19,30 +19,25 @@ import com.dradenix.billtobox.activities.products.ProductsCatalogSelectionActivi
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendServer
 import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
 import com.dradenix.billtobox.models.createInvoice.DraftDocument
 import com.dradenix.billtobox.models.createInvoice.ServiceLine
 import com.dradenix.billtobox.models.createInvoice.ServiceLineSource
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
-import unnamed.CompanyRepo
 import unnamed.CreateInvoiceViewModel
-import unnamed.DemoSession
 import unnamed.EditInvoiceViewModel
+import unnamed.SignedInApp
 
 /**
  * J15: a sales invoice is created on the create screen (CreateInvoiceActivity) the tab screen's add
@@ -52,34 +47,12 @@ import unnamed.EditInvoiceViewModel
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoiceTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var companyId: String
-    private lateinit var customerId: String
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        RuntimeEnvironment.getApplication()
-        DemoSession.pointAppAt(server)
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            // The demo company with customers and sales.
-            val company = companies.fetchAll().first { server.store.customers[it.id]?.isNotEmpty() == true }
-            companies.selectCompany(company)
-            companyId = company.id
-        }
-        customerId = server.store.customers.getValue(companyId).keys.first()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        DemoSession.clear()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInApp()
+    private val server get() = app.server
+    // the demo company with customers and sales
+    private val companyId get() = app.company.id
+    private val customerId get() = server.store.customers.getValue(companyId).keys.first()
 
     /** Runs the main looper until [done] holds (the view models answer on the main thread). */
     private fun waitFor(vm: unnamed.BaseViewModel? = null, done: () -> Boolean) {
