@@ -61,6 +61,7 @@ class BackendStore {
     val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
     val communitySettings = LinkedHashMap<String, JsonElement>()
     val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
+    val subscribedVases = HashMap<String, LinkedHashMap<String, String>>()  // company id -> value-added services its subscription adds -> status
     val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
     var latestGdprVersion = "2.0"
@@ -164,6 +165,8 @@ class BackendStore {
         communitySettings["attachment_max_count"] = JsonPrimitive(5)
         communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
         communitySettings["delivery_channels"] = JsonPrimitive("email,peppol,print_post")
+        // the units a product is measured in (a JSON list in a text, as UnitModel reads it)
+        communitySettings["products_unit_codes"] = JsonPrimitive("[\"C62\",\"HUR\",\"KGM\"]")
         // text values, as the app's CommunitySettingsDTO reads them
         communitySettings["delete_archived_documents"] = JsonPrimitive("true")
         communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")
@@ -238,6 +241,9 @@ class BackendStore {
                 addProperty("payment_due_date", if (status == "draft") later else overdue)
             }
         }
+        // <issue 13>: the first company's subscription has the signing service (UpSign): its document
+        // center's PDFs can be signed and sent to others to sign (J21)
+        subscribedVases[companyId] = linkedMapOf("up_sign" to "active")
         // <issue 7>: two credit notes the first company sent to its customers (J10): the server could not
         // match them to the invoices they correct, so each has a "match_credit_note" task; the country
         // lets a credit note correct several invoices, which the user picks on its details
