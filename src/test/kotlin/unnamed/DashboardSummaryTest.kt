@@ -54,7 +54,9 @@ class DashboardSummaryTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertTrue(opened.getParcelableExtra<android.os.Parcelable>("bundle:parcelize:arguments") is Routing.TaskDetail)
 
-        DocumentScreens.tappable(screen.window.decorView, "< 30 days")!!.performClick()
+        // the aging rows come with the summary, which loads beside the latest tasks
+        DocumentScreens.waitFor("the aging rows", { screen.window.decorView }) {
+            DocumentScreens.tappable(screen.window.decorView, "< 30 days") }.performClick()
 
         DocumentScreens.waitFor("the documents tab", { screen.window.decorView }) {
             screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment }
