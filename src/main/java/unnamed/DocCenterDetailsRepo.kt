@@ -18,6 +18,8 @@ class DocCenterDetailsRepo(
     private val upSignActivatedState = CacheHolder<Boolean>()
 
     suspend fun requestSign(documentId: CharSequence, companyId: String, signRequest: SignRequest) {
+        // As update: the signing changes the details, so a later getLocalById fetches them again.
+        detailsCache.clear()
         // The receiver block and due date are what set this apart from sign, which sends only the
         // signature type, document fields and location.
         val params = mapOf(
@@ -57,6 +59,7 @@ class DocCenterDetailsRepo(
     suspend fun cancelSign(companyId: String, documentId: String): String? {
         // Only the response message is returned; the call does not throw on a failed response
         // here.
+        detailsCache.clear()
         return docCenterApi.cancelSign(companyId, documentId).message
     }
 
@@ -106,6 +109,7 @@ class DocCenterDetailsRepo(
         signatureType: String,
         signingDocument: SigningDocument
     ) {
+        detailsCache.clear()
         val params = mapOf(
             "signature_type" to signatureType,
             "document" to mapOf(

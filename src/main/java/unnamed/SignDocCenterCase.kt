@@ -92,7 +92,7 @@ abstract class SignDocCenterCase {
                 val documentId = formatter.format(documentIds.first().toString())
                 signature = signService.confirmSignLocation(
                     documentId,
-                    (signLevel as? KeyedStringText)?.key ?: signLevel.toString()
+                    (signLevel as? NumberField)?.value ?: signLevel.toString()
                 ) ?: return ""
             }
             // isBlank comes from the initial default level, so a stored default leaves the loop
@@ -110,7 +110,7 @@ abstract class SignDocCenterCase {
         }
 
         // A StringValue is unwrapped to its value. Any other CharSequence falls back to toString.
-        val selectedLevel = (signLevel as? KeyedStringText)?.key ?: signLevel.toString()
+        val selectedLevel = (signLevel as? NumberField)?.value ?: signLevel.toString()
         val signProgress = progressHandle
         signProgress.setLoading(true)
         try {

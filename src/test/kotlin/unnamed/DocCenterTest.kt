@@ -128,6 +128,7 @@ class DocCenterTest {
         DocumentScreens.waitFor("the levels", signed) { topWindow()?.let { DocumentScreens.tappable(it, "Simple accept electronic signature") } }
         tapOnTop(signed, "Confirm")
         waitFor { rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("sign_status") == "signed" }
+        assertEquals("SIMPLE_ACCEPT", rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("signature_type"))
 
         val requested = openDetails(tabs, "VAT return Q3.pdf")
         DocumentScreens.waitFor("the request action", requested) { DocumentScreens.tappable(requested.window.decorView, "Request signing") }.performClick()
