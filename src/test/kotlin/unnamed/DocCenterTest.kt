@@ -263,10 +263,14 @@ class DocCenterTest {
         }
     }
 
-    /** The file's details screen, opened from its row of the list, once its menu came. */
+    /**
+     * The file's details screen, opened from its row of the list, once its details and its menu
+     * came (two loads; the menu acts only on loaded details).
+     */
     private fun openDetails(tabs: AppCompatActivity, name: String): NavigationActivity {
         DocumentScreens.waitFor(name, { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, name) }.performClick()
         val details = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the details", details) { DocumentScreens.texts(details.window.decorView).takeIf { name in it || "File name: $name" in it } }
         DocumentScreens.waitFor("the details' menu", details) { DocumentScreens.tappable(details.window.decorView, "Request signing") }
         return details
     }
