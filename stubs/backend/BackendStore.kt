@@ -242,6 +242,15 @@ class BackendStore {
         // <issue 13>: the first company's subscription has the signing service (UpSign): its document
         // center's PDFs can be signed and sent to others to sign (J21)
         subscribedVases[companyId] = linkedMapOf("up_sign" to "active")
+        // <issue 7>: two credit notes the first company sent to its customers (J10): the server could not
+        // match them to the invoices they correct, so each has a "match_credit_note" task; the country
+        // lets a credit note correct several invoices, which the user picks on its details
+        communitySettings["multiple_invoice_number_enabled"] = JsonPrimitive(true)
+        listOf("CN-2024-001" to "60.50", "CN-2024-002" to "24.20").forEachIndexed { i, (number, amount) ->
+            addDocument(companyId, true, number, amount, customers[i]).apply {
+                addProperty("invoice_type", "credit_note"); addProperty("status", "draft"); addProperty("display_status", "draft")
+            }
+        }
     }
 
     companion object {

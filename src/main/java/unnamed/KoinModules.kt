@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.onClose
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -635,6 +636,20 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
     }
+    // <issue 8>: J11, the purchases' "Download SEPA file" dialog (DownloadPaymentDialog): the ticked
+    // documents' payment files (made once a dialog, for its routed ids), their download check, the
+    // "remove documents with errors" action and the rows' messages, in the dialog's scope.
+    scope(TypeQualifier(DownloadPaymentDialog::class)) {
+        scoped { params -> FetchDownloadPaymentFilesCase(params.get(), get(), get(), get()) }
+        scoped { PaymentFilesDownloadCheck(get()) }
+        scoped { DocumentViewModel(get(), get()) }
+        scoped { NotifierViewModel(get()) }
+    }
+    // <issue 8>: the tab screen joins the live socket's rooms (mainNavigationModule's scoped
+    // RegisterReceiveNotificationCase, until that module compiles); they are left when it closes.
+    scope(TypeQualifier(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class)) {
+        scoped(definition = ScopedCloseableFactory.INSTANCE) onClose { it?.close() }
+    }
     // <issue 13>: J21, a document center file's details (DocCenterLocalDetailsFragment: its menu's
     // copy, move, sign and signature request): docCenterDetailsModule's cases in the erased screen
     // scope, and the view model in a scope of that type, one a screen, holding the routed storage type.
@@ -644,6 +659,18 @@ fun presentationModule(): Module = module {
             scope.declare(p.get<DocCenterType>())
             TwelveDependencyViewModelFactory(scope, p)
         }(this, params) as DocCenterDetailsViewModel
+    }
+    // <issue 7>: J10, a credit note matched to the invoices it corrects: the invoice-number screen
+    // (InvoiceNumberFragment, opened from the credit note's details) takes activeDocDetailCase's
+    // list, tick and confirm cases (its scope type erased to Any) from its own scope, where they
+    // share the listed invoices (ComponentStore), the screen's loading state and its lifecycle; the
+    // outgoing archive they come from (dataModule's InvoiceArchiveApi definition, which its list doesn't name).
+    includes(screenModule(ActiveDocDetailModuleDefinition.INSTANCE, TypeQualifier(InvoiceNumberFragment::class)))
+    single(definition = InvoiceArchiveApiSingletonDefinition.INSTANCE)
+    scope(TypeQualifier(InvoiceNumberFragment::class)) {
+        scoped { ComponentStore() }
+        scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
     }
 }
 
