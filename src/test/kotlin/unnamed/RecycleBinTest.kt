@@ -89,7 +89,8 @@ class RecycleBinTest {
             row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnMore).performClick()
             val popup = DocumentScreens.waitFor("the row's menu", screen) { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
             DocumentScreens.waitFor("its restore", { popup.contentView }) { DocumentScreens.tappable(popup.contentView, screen.getString(com.dradenix.billtobox.R.string.restore)) }.performClick()
-            AccountScreens.waitUntil("$number restored") { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } }
+            // read while the stand-in's thread may still be putting it back (a changing map's iterator throws): asked again
+            AccountScreens.waitUntil("$number restored") { runCatching { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } }.getOrDefault(false) }
         }
         DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
         assertEquals(emptyList<FormField>(), binList())
