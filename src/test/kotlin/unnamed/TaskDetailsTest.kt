@@ -121,7 +121,7 @@ class TaskDetailsTest {
         DocumentScreens.answer(details, "OK")
 
         val invoice = sales.first { it.get("invoice_number").asString == "S-2024-001" }.get("up_doc_ref").asString
-        AccountScreens.waitUntil("the credit note saved") { note.getAsJsonObject("multiple_invoice_number")?.keySet() == setOf(invoice) }
+        AccountScreens.waitUntil("the credit note saved") { runCatching { note.getAsJsonObject("multiple_invoice_number")?.keySet() == setOf(invoice) }.getOrDefault(false) }
         val tasks = GlobalContext.get().get<TaskApi>()
         assertEquals(1, runBlocking { tasks.fetchTasks(app.company.id, 1, null).items }.count { it.type == "match_credit_note" })
         assertEquals(listOf("match_credit_note" to "match"),
