@@ -49,7 +49,7 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
             val uri = server.url + "api/frontend/v1/me/enterprises/$id/sepa_files/$name"
             // made in the background: the socket tells the app the file is ready
             if (room != null) Thread {
-                Thread.sleep(500)
+                Thread.sleep(800)
                 LiveSocket.of(store).publish(room, "incoming_bulk_actions_generate_sepa_file_processable",
                     obj("result" to obj("file_for_download" to obj("uri" to uri, "name" to name))))
             }.start()
