@@ -119,7 +119,8 @@ class ActiveDocListTest {
     }
 
     /**
-     * J11/J13: three unpaid purchases ticked, the bulk bar's "Download SEPA file": the dialog shows
+     * J11/J13: three unpaid purchases and one still being validated ticked, the bulk bar's "Download
+     * SEPA file" (for the three): the dialog shows
      * the one whose supplier has no IBAN with its error and won't download; its errors removed, the
      * two left are sent, the server makes their payment file and tells it on the live socket, and the
      * download manager saves it.
@@ -137,7 +138,8 @@ class ActiveDocListTest {
             val room = server.store.companies.getValue(companyId).get("alert_key").asString
             AccountScreens.waitUntil("the company's room joined") { backend.LiveSocket.of(server.store).joined(room) }
             (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
-            for (amount in listOf("75.00 EUR", "96.80 EUR", "15.00 EUR")) {
+            // 48.40 is still being validated: no payment file for it
+            for (amount in listOf("75.00 EUR", "96.80 EUR", "15.00 EUR", "48.40 EUR")) {
                 val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
                     .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
                 tap(views(row).first { it is android.widget.CheckBox })
