@@ -61,6 +61,7 @@ class BackendStore {
     val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
     val communitySettings = LinkedHashMap<String, JsonElement>()
     val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
+    val subscribedVases = HashMap<String, LinkedHashMap<String, String>>()  // company id -> value-added services its subscription adds -> status
     val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
     var latestGdprVersion = "2.0"
@@ -236,6 +237,18 @@ class BackendStore {
             addDocument(companyId, true, "S-2024-00${i + 4}", listOf("640.00", "27.50", "385.00", "112.00")[i], customers[i % 3]).apply {
                 addProperty("status", if (status == "draft") "draft" else "unpaid"); addProperty("display_status", status)
                 addProperty("payment_due_date", if (status == "draft") later else overdue)
+            }
+        }
+        // <issue 13>: the first company's subscription has the signing service (UpSign): its document
+        // center's PDFs can be signed and sent to others to sign (J21)
+        subscribedVases[companyId] = linkedMapOf("up_sign" to "active")
+        // <issue 7>: two credit notes the first company sent to its customers (J10): the server could not
+        // match them to the invoices they correct, so each has a "match_credit_note" task; the country
+        // lets a credit note correct several invoices, which the user picks on its details
+        communitySettings["multiple_invoice_number_enabled"] = JsonPrimitive(true)
+        listOf("CN-2024-001" to "60.50", "CN-2024-002" to "24.20").forEachIndexed { i, (number, amount) ->
+            addDocument(companyId, true, number, amount, customers[i]).apply {
+                addProperty("invoice_type", "credit_note"); addProperty("status", "draft"); addProperty("display_status", "draft")
             }
         }
     }

@@ -650,6 +650,28 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class)) {
         scoped(definition = ScopedCloseableFactory.INSTANCE) onClose { it?.close() }
     }
+    // <issue 13>: J21, a document center file's details (DocCenterLocalDetailsFragment: its menu's
+    // copy, move, sign and signature request): docCenterDetailsModule's cases in the erased screen
+    // scope, and the view model in a scope of that type, one a screen, holding the routed storage type.
+    includes(modulesOf(listOf(DocCenterDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("DocCenterDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            TwelveDependencyViewModelFactory(scope, p)
+        }(this, params) as DocCenterDetailsViewModel
+    }
+    // <issue 7>: J10, a credit note matched to the invoices it corrects: the invoice-number screen
+    // (InvoiceNumberFragment, opened from the credit note's details) takes activeDocDetailCase's
+    // list, tick and confirm cases (its scope type erased to Any) from its own scope, where they
+    // share the listed invoices (ComponentStore), the screen's loading state and its lifecycle; the
+    // outgoing archive they come from (dataModule's InvoiceArchiveApi definition, which its list doesn't name).
+    includes(screenModule(ActiveDocDetailModuleDefinition.INSTANCE, TypeQualifier(InvoiceNumberFragment::class)))
+    single(definition = InvoiceArchiveApiSingletonDefinition.INSTANCE)
+    scope(TypeQualifier(InvoiceNumberFragment::class)) {
+        scoped { ComponentStore() }
+        scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
