@@ -81,7 +81,7 @@ class ActiveDocListTest {
     }
 
     private fun purchase(number: String): JsonObject =
-        server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+        synchronized(server.store) { server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number } }
 
     /**
      * The documents tab's purchases, searched; the two whose reception waits for the user ticked,
@@ -115,7 +115,9 @@ class ActiveDocListTest {
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
         waitFor("the overdue ones") { scope.get<FilterActiveDocCase>().applyFilter(FilterModel().apply { status = "overdue" }) }
-        assertEquals(setOf("96.80", "15.00"), list.pagedListLiveData.value!!.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }.toSet())
+        // the filtered page, once the list holds it (a reload the accept queued may come between)
+        AccountScreens.waitUntil("the overdue ones listed") {
+            list.pagedListLiveData.value?.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }?.toSet() == setOf("96.80", "15.00") }
     }
 
     /**
@@ -203,12 +205,12 @@ class ActiveDocListTest {
         // the first row (Harbor Lights, a draft): its swipe action
         tap(shown(tabs, "the row's swipe action") { it.text.toString() == "Delete" })
         if (ShadowDialog.getLatestDialog()?.isShowing == true) answerDialog(positive = true)
-        AccountScreens.waitUntil("the draft deleted") { server.store.sales.getValue(companyId).values.none { it.get("invoice_number").asString == "S-2024-101" } }
+        AccountScreens.waitUntil("the draft deleted") { synchronized(server.store) { server.store.sales.getValue(companyId).values.none { it.get("invoice_number").asString == "S-2024-101" } } }
         assertEquals(3, server.store.sales.getValue(companyId).size)
     }
 
     private fun sale(number: String): JsonObject =
-        server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+        synchronized(server.store) { server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number } }
 
     /** Taps [view] as a finger does: the nearest view around it that takes taps. */
     private fun tap(view: View) {

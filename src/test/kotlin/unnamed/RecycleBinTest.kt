@@ -89,7 +89,8 @@ class RecycleBinTest {
             row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnMore).performClick()
             val popup = DocumentScreens.waitFor("the row's menu", screen) { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
             DocumentScreens.waitFor("its restore", { popup.contentView }) { DocumentScreens.tappable(popup.contentView, screen.getString(com.dradenix.billtobox.R.string.restore)) }.performClick()
-            AccountScreens.waitUntil("$number restored") { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } }
+            // read as the server writes: under its lock (the restore's request runs on the server's thread)
+            AccountScreens.waitUntil("$number restored") { synchronized(server.store) { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } } }
         }
         DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
         assertEquals(emptyList<FormField>(), binList())
