@@ -81,7 +81,7 @@ class ActiveDocListTest {
     }
 
     private fun purchase(number: String): JsonObject =
-        server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+        synchronized(server.store) { server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number } }
 
     /**
      * The documents tab's purchases, searched; the two whose reception waits for the user ticked,
@@ -115,11 +115,14 @@ class ActiveDocListTest {
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
         waitFor("the overdue ones") { scope.get<FilterActiveDocCase>().applyFilter(FilterModel().apply { status = "overdue" }) }
-        assertEquals(setOf("96.80", "15.00"), list.pagedListLiveData.value!!.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }.toSet())
+        // the filtered page, once the list holds it (a reload the accept queued may come between)
+        AccountScreens.waitUntil("the overdue ones listed") {
+            list.pagedListLiveData.value?.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }?.toSet() == setOf("96.80", "15.00") }
     }
 
     /**
-     * J11/J13: three unpaid purchases ticked, the bulk bar's "Download SEPA file": the dialog shows
+     * J11/J13: three unpaid purchases and one still being validated ticked, the bulk bar's "Download
+     * SEPA file" (for the three): the dialog shows
      * the one whose supplier has no IBAN with its error and won't download; its errors removed, the
      * two left are sent, the server makes their payment file and tells it on the live socket, and the
      * download manager saves it.
@@ -137,7 +140,8 @@ class ActiveDocListTest {
             val room = server.store.companies.getValue(companyId).get("alert_key").asString
             AccountScreens.waitUntil("the company's room joined") { backend.LiveSocket.of(server.store).joined(room) }
             (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
-            for (amount in listOf("75.00 EUR", "96.80 EUR", "15.00 EUR")) {
+            // 48.40 is still being validated: no payment file for it
+            for (amount in listOf("75.00 EUR", "96.80 EUR", "15.00 EUR", "48.40 EUR")) {
                 val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
                     .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
                 tap(views(row).first { it is android.widget.CheckBox })
@@ -201,12 +205,12 @@ class ActiveDocListTest {
         // the first row (Harbor Lights, a draft): its swipe action
         tap(shown(tabs, "the row's swipe action") { it.text.toString() == "Delete" })
         if (ShadowDialog.getLatestDialog()?.isShowing == true) answerDialog(positive = true)
-        AccountScreens.waitUntil("the draft deleted") { server.store.sales.getValue(companyId).values.none { it.get("invoice_number").asString == "S-2024-101" } }
+        AccountScreens.waitUntil("the draft deleted") { synchronized(server.store) { server.store.sales.getValue(companyId).values.none { it.get("invoice_number").asString == "S-2024-101" } } }
         assertEquals(3, server.store.sales.getValue(companyId).size)
     }
 
     private fun sale(number: String): JsonObject =
-        server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+        synchronized(server.store) { server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number } }
 
     /** Taps [view] as a finger does: the nearest view around it that takes taps. */
     private fun tap(view: View) {
