@@ -112,6 +112,18 @@ class DocCenterTest {
         names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().endsWith("% $it\n")) }
     }
 
+    /** With signing, two held PDFs are signed together from the bulk bar's "More", once confirmed, at the level picked. */
+    @Test
+    fun twoHeldFilesAreSignedFromTheBulkBar() {
+        val tabs = openDocCenterTab()
+        holdFiles(tabs, "Company registration.pdf", "VAT return Q3.pdf")
+        DocumentScreens.waitFor("the bulk bar's more", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "More") }.performClick()
+        tapOnTop(tabs, "Sign")
+        tapOnTop(tabs, "Yes")
+        tapOnTop(tabs, "Confirm")
+        waitFor { rootItems().filter { it.getString("filename").endsWith(".pdf") }.all { it.optString("sign_status") == "signed" } }
+    }
+
     /**
      * In a company whose subscription has signing (UpSign), a file's details sign it where the
      * user puts the signature, at the first offered level; another is sent to a receiver to sign,
