@@ -116,9 +116,8 @@ class TabNavigationActivity :
             // documents' bulk actions wait for the company's subscriptions).
             lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
             // The live socket's rooms of the company and the user: bulk actions' results (J11's SEPA
-            // file) and documents changed elsewhere arrive there while the tabs are open (without them,
-            // e.g. offline, the screens work as they are).
-            lifecycleScope.launch { runCatching { get<RegisterReceiveNotificationCase>().registerReceiveNotification() } }
+            // file) and documents changed elsewhere arrive there while the tabs are open.
+            lifecycleScope.launch { get<RegisterReceiveNotificationCase>().registerReceiveNotification() }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
