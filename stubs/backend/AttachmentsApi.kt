@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 /**
- * The files attached to a document of the main host (J13): the list of a document's attachments,
+ * The files attached to a document of the main host: the list of a document's attachments,
  * the upload of one file (multipart part "file"), the removal of one, and the community's limits on
  * them (`attachment_max_count`, `attachment_extensions`, `attachment_max_size`).
  */

@@ -184,7 +184,7 @@ class BackendServer private constructor(val store: BackendStore) {
         AccountApi(this, store).register()
         StatementsApi(this, store).register()
         AttachmentsApi(this, store).register()
-        DocListsApi(this, store).register()   // <issue 8>
+        DocListsApi(this, store).register()
     }
 
     companion object {

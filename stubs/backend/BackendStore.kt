@@ -176,7 +176,7 @@ class BackendStore {
         communitySettings["outbound_payments"] = JsonPrimitive(true)
         communitySettings["send_documents_thirdparty"] = strings("accountant")
         communitySettings["vat_register_date_enabled"] = strings("NL", "BE")
-        // <issue 8>: the document editor and the document centre with its accountant's console are on,
+        // The document editor and the document centre with its accountant's console are on,
         // and received invoices may be forwarded (a country setting)
         communitySettings["enterprise_document_enabled"] = JsonPrimitive("true")
         communitySettings["doccentre_enabled"] = JsonPrimitive("true")
@@ -201,9 +201,9 @@ class BackendStore {
         // a second brand the demo user works in too, with a company of its own: after the login the
         // app asks which brand, then which company
         addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
-        // each company receives its invoices on one of the delivery channels (company settings, J32)
+        // each company receives its invoices on one of the delivery channels (company settings)
         companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
-        // the second company's purchases are past their due date and unpaid (J25: the documents tab
+        // the second company's purchases are past their due date and unpaid (the documents tab
         // offers to pay such purchases together, from a bank account)
         val services = companies.values.first { it.get("name").asString == "Demo Services BV" }.get("id").asString
         val overdue = java.time.LocalDate.now().minusDays(20).toString()
@@ -214,7 +214,7 @@ class BackendStore {
                 addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue)
             }
         }
-        // and its sales (J11, the documents tab's bulk actions): two drafts still to send, two sent
+        // and its sales (the documents tab's bulk actions): two drafts still to send, two sent
         // ones past their due date and unpaid
         listOf("Harbor Lights" to "310.00", "Iris Florists" to "72.60", "Juniper Hotels" to "1450.00", "Kestrel Sports" to "18.15").forEachIndexed { i, (name, amount) ->
             val customer = addContact(services, false, obj("company_name" to name, "email" to name.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL", "preferred_channel" to "email"))
@@ -223,7 +223,7 @@ class BackendStore {
                 else { addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue) }
             }
         }
-        // <issue 8>: the first company's documents that wait for its user (J11's bulk actions from the
+        // The first company's documents that wait for its user (the bulk actions from the
         // documents tab): purchases whose reception the user approves, two still being read after
         // their upload, two past their due date; sales: two drafts to send or archive, two overdue.
         // Not due for 45 days, the new open ones leave the dashboard's "< 30 days" figures as they were.
@@ -241,10 +241,10 @@ class BackendStore {
                 addProperty("payment_due_date", if (status == "draft") later else overdue)
             }
         }
-        // <issue 13>: the first company's subscription has the signing service (UpSign): its document
-        // center's PDFs can be signed and sent to others to sign (J21)
+        // The first company's subscription has the signing service (UpSign): its document
+        // center's PDFs can be signed and sent to others to sign
         subscribedVases[companyId] = linkedMapOf("up_sign" to "active")
-        // <issue 7>: two credit notes the first company sent to its customers (J10): the server could not
+        // Two credit notes the first company sent to its customers: the server could not
         // match them to the invoices they correct, so each has a "match_credit_note" task; the country
         // lets a credit note correct several invoices, which the user picks on its details
         communitySettings["multiple_invoice_number_enabled"] = JsonPrimitive(true)

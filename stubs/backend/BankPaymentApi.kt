@@ -79,7 +79,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val name = company.get("name")?.asString ?: id
             addAccount(data, "NL91ABNA0417164300", "ABNANL2A", "ABN AMRO", "Current account", 1250.40, ibis = false)
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
-            // the company's transit account at the payment service (ibis): its transactions and statements (J24)
+            // the company's transit account at the payment service (ibis): its transactions and statements
             addAccount(data, "BE68539007547034", "GKCCBEBB", "Belfius", "Transit account", 2480.15, ibis = true)
             addAlert(data, "document_received", "A new purchase document arrived for $name", null)
             addAlert(data, "payment_due", "A purchase document is due for payment", null)
@@ -455,13 +455,13 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 companyOf(request) ?: return@route forbidden()
                 val text = request.query("fts")?.trim()?.lowercase()
                 val partner = if (direction == "incoming") "supplier" else "customer"
-                // <issue 7>: asked for a customer's (a credit note's invoices to match), the invoices sent to it
+                // Asked for a customer's (a credit note's invoices to match), the invoices sent to it
                 val docs = (request.query("customer_id")?.let { DashboardApi.originalInvoices(store, request.param("companyId"), it, request.query("currency_code")) }
                     ?: archived(request.param("companyId"), direction)).filter { doc ->
                     text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                         doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
                 }
-                // <issue 15>: an archived document names its partner under customer_name (the app's ArchiveDTO)
+                // An archived document names its partner under customer_name (the app's ArchiveDTO)
                 docs.forEach { doc -> doc.getAsJsonObject(partner)?.str("company_name")?.let { doc.addProperty("customer_name", it) } }
                 page(request, docs, 25)
             }

@@ -292,13 +292,13 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
     private fun JsonObject.docRef(): String? = getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
 
     companion object {
-        /** <issue 7>: a credit note names the invoices it corrects (its multiple_invoice_number, or one original number). */
+        /** A credit note names the invoices it corrects (its multiple_invoice_number, or one original number). */
         private fun isMatched(note: JsonObject): Boolean =
             note.getAsJsonObject("multiple_invoice_number")?.size()?.let { it > 0 } == true ||
                 note.get("original_invoice_number")?.takeIf { it is JsonPrimitive }?.asString?.isNotBlank() == true
 
         /**
-         * <issue 7>: the invoices a credit note of customer [customerId] in [currency] may correct: the
+         * The invoices a credit note of customer [customerId] in [currency] may correct: the
          * invoices sent to that customer (the documents' and the archive's), no drafts nor credit notes.
          */
         @JvmStatic
@@ -309,7 +309,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             }
 
         /**
-         * <issue 7>: a sale's saved details (its draft_document) keep the invoices a credit note corrects
+         * A sale's saved details (its draft_document) keep the invoices a credit note corrects
          * ({udr: {invoice_number, invoice_date}}), which its details read back as the draft attribute.
          */
         @JvmStatic

@@ -214,7 +214,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
                 val fields = request.json().let { it.getAsJsonObject("document") ?: it }
                 copyFields(fields, doc)
-                DashboardApi.keepOriginalInvoices(request.json(), doc)   // <issue 7>: a credit note's invoices
+                DashboardApi.keepOriginalInvoices(request.json(), doc)   // a credit note's invoices
                 // a payment date with an amount paid registers that payment (the details' "mark as paid")
                 if (!fields.str("payment_date").isNullOrBlank() && !fields.str("amount_paid").isNullOrBlank()) {
                     pay(key, doc, fields.str("amount_paid"), false) ?: return@route error(422, "The amount paid is not a number")

@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 /**
- * The purchase and sale lists' endpoints of the main host beyond MainApi's (issue 8): the status
+ * The purchase and sale lists' endpoints of the main host beyond MainApi's: the status
  * of the company's accounting service, which moving purchases to the accountant checks first; the
  * SEPA credit transfer file (pain.001) of selected purchases: made from the stored documents, their
  * suppliers' IBANs and the company's bank account, kept for download, and announced on the live

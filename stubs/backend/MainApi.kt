@@ -229,7 +229,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("PUT", "$base/{id}") { request ->
             company(request) ?: return@route forbidden()
             val record = records(request)[request.param("id")] ?: return@route error(404, "Not found")
-            // a supplier's bank accounts: each IBAN must be one (J25's "Add IBAN")
+            // a supplier's bank accounts: each IBAN must be one (the payment screen's "Add IBAN")
             val ibans = contactFields(request.json(), one).getAsJsonArray("supplier_ibans")?.mapNotNull { it.asJsonObject.get("iban")?.takeIf { v -> !v.isJsonNull }?.asString }
             if (ibans.orEmpty().any { !BankPaymentApi.validIban(it) }) return@route error(422, "Iban is invalid")
             for ((key, value) in contactFields(request.json(), one).entrySet()) if (key != "id") record.add(key, value)
@@ -281,7 +281,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
     private fun documentDetails(doc: JsonObject): JsonObject {
         val draft = doc.deepCopy()
         if (!draft.has("draft_document_lines")) draft.add("draft_document_lines", JsonArray())
-        // <issue 9>: the draft names its customer (a sale) or supplier (a purchase) by id, as the details read it
+        // The draft names its customer (a sale) or supplier (a purchase) by id, as the details read it
         for (party in listOf("customer", "supplier")) doc.getAsJsonObject(party)?.get("id")?.let { if (!draft.has("${party}_id")) draft.add("${party}_id", it) }
         return obj("draft" to draft, "metadata" to doc)
     }
@@ -294,7 +294,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             company(request) ?: return@route forbidden()
             val selected = request.query["selected_documents[]"]
             val docs = purchases(request).values.filter { selected == null || it.str("up_doc_ref") in selected || it.str("id") in selected }
-                .map { if (request.query("include_supplier_ibans") == "true") DocListsApi.withSupplierIbans(store, request.param("companyId"), it) else it }   // <issue 8>
+                .map { if (request.query("include_supplier_ibans") == "true") DocListsApi.withSupplierIbans(store, request.param("companyId"), it) else it }
             page(request, filterDocuments(request, docs, "supplier"))
         }
 
@@ -386,7 +386,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
                 else -> return error(404, "Unknown action $action")
             }
         }
-        DocListsApi.processed(store, companyId, if (action == "archive_incoming_documents") "incoming" else direction, action, found.size)   // <issue 8>
+        DocListsApi.processed(store, companyId, if (action == "archive_incoming_documents") "incoming" else direction, action, found.size)
         return ok(obj("notice" to "${found.size} document(s): ${action.replace('_', ' ')} done"))
     }
 

@@ -102,7 +102,7 @@ class PartiesApi(private val server: BackendServer, private val store: BackendSt
 
         registerPeppolDirectory()
 
-        // <issue 11>: the company's users whose status contains q[status_cont] (the supplier
+        // The company's users whose status contains q[status_cont] (the supplier
         // forms offer them as approvers): {items: [{id, first_name, last_name, email, status}]}
         server.route("GET", "$v1/me/enterprises/{companyId}/users") { request ->
             val companyId = request.param("companyId")

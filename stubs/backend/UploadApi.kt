@@ -13,7 +13,7 @@ import java.util.Base64
 import java.util.UUID
 
 /**
- * Document uploads of the scan and upload job (J20), on the main host:
+ * Document uploads of the scan and upload job, on the main host:
  * - the direct upload, ActiveStorage style: `POST /me/direct_uploads` declares a blob (name, type,
  *   size, MD5 checksum) and answers where to PUT its bytes and with which headers; the PUT to that
  *   storage URL checks the bytes against the declared size and checksum; `POST

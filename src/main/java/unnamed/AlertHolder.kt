@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.ItemAlertBinding
 
 /**
- * An alert of the alerts tabs (AlertTabFragment, J28): its check box, document number, message
+ * An alert of the alerts tabs (AlertTabFragment): its check box, document number, message
  * and time, and its actions button. As the tab handles them: the check box sends [CheckCmd], the
  * actions button [FieldKeys.DOWNLOAD] (the tab asks which action, SelectAlertActionsCase), a tap on
  * the text [FieldKeys.CUSTOMER_NAME] (the alert's details).

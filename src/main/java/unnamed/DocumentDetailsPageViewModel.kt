@@ -90,7 +90,7 @@ class DocumentDetailsPageViewModel(
                     }
                 }
             }
-            // <issue 7>: an action row (TextOnlyHolder) reports its tap as the item clicked: its field's action
+            // An action row (TextOnlyHolder) reports its tap as the item clicked: its field's action
             is ItemClickEvent -> (command.item as? FormField)?.let { execute(FieldActionCommand(it)) }
             is EditSummaryLineCommand -> {
                 launch {

@@ -133,7 +133,7 @@ class FieldFactoryImpl(
     }
 
     override fun createField(key: String): ConfigurableField {
-        // <issue 7>: a credit note's original invoices are the one field built by its key alone
+        // A credit note's original invoices are the one field built by its key alone
         if (key == "ORIGINAL_INVOICE_NUMBER") return OriginalInvoiceNumbersField(key)
         return ConfigurableField(FieldKind.Text, key, "")
     }

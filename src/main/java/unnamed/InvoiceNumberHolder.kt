@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.databinding.BtbCheckboxFieldBinding
 
 /**
- * <issue 7>: an invoice of the credit note's invoice-number screen (InvoiceNumberItem): a check box
+ * An invoice of the credit note's invoice-number screen (InvoiceNumberItem): a check box
  * with its number, date and amount; ticking it reports CheckCmd(item, checked), on which the screen
  * reconciles the credit note with it (UpdateNotificationUseCase).
  */

@@ -78,15 +78,15 @@ fun storageModule(): Module = module {
     single(definition = PendingActionRepositorySingleProvider.INSTANCE)
     single(definition = ImageResolverFactory)
     single { ImageFixer(androidContext()) }
-    // <issue 11>: the customer and supplier forms' registry searches and saves (dataModule's
+    // The customer and supplier forms' registry searches and saves (dataModule's
     // CompanyServiceRepo definition, which its list doesn't name).
     single(definition = AuthServiceFactory.INSTANCE)
-    // <issue 14>: J24, a bank account's movements and statement files (the payment service's
+    // A bank account's movements and statement files (the payment service's
     // PaymentStatementsFacade; dataModule's definition, which its list doesn't name).
     single(definition = WrapperServiceFactory.INSTANCE)
-    // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
+    // The payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
     single(definition = DelegatedLookupSingleDefinition.INSTANCE)
-    // <issue 14>: J25, the bulk payment's services (PaymentBulkViewModel): the online-collect service
+    // The bulk payment's services (PaymentBulkViewModel): the online-collect service
     // (CollectService on the online-collect client) and the token of its pages.
     single(definition = CollectServiceFactory.INSTANCE)
     single { TokenRepository(get()) }
@@ -108,10 +108,10 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
-    // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
+    // ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
     // (UploadHelper; parameters: the activity and its upload callbacks).
     includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
-    // <issue 6>: J33, the session's expiry: the screen in front tells the user and goes back to
+    // The session's expiry: the screen in front tells the user and goes back to
     // the login (the token interceptor calls it when the session can't be renewed).
     single(definition = UnAuthorHandlerSingleFactory)
 }
@@ -131,7 +131,7 @@ fun presentationModule(): Module = module {
     // invoice screen's view model, factory { CreateInvoiceViewModel(get(), get(), get(), get()) }.
     // The edit-invoice screen's view model (EditInvoiceFragment injects it).
     factory(definition = EditInvoiceViewModelFactory.instance)
-    // Scan and upload (J20): purchase and sale uploads, and the supplier saved for an expense.
+    // Scan and upload: purchase and sale uploads, and the supplier saved for an expense.
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
@@ -142,7 +142,7 @@ fun presentationModule(): Module = module {
     factory(definition = SelectDefaultSupplierToUploadPurchaseCaseFactory.INSTANCE)
     // The upload-options screen (UploadExtraDataActivity) passes its supplier field (a FieldLookup) as parameter.
     factory { ArchiveHandler(get(), get()) }
-    // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
+    // Brand selection: its cases live in a scope of the brand module's qualifier, one a
     // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
     viewModel { params ->
         ScopedViewModelTwo("SelectBrandViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
@@ -150,7 +150,7 @@ fun presentationModule(): Module = module {
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
     }
-    // Company selection (J7): SelectCompanyModule's cases live in a scope of its qualifier, one a
+    // Company selection: SelectCompanyModule's cases live in a scope of its qualifier, one a
     // screen, which holds the route's launch type (the screen's window status is the scope's).
     viewModel { params ->
         ScopedViewModelTwo("SelectCompanyViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
@@ -177,7 +177,7 @@ fun presentationModule(): Module = module {
     factory(definition = CharSequenceFactoryFactory.INSTANCE)
     factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
     factory(definition = FetchPdfCaseFactory.INSTANCE)
-    // The PIN screens (J5), which inject their view models: setting the PIN, and the unlock check
+    // The PIN screens, which inject their view models: setting the PIN, and the unlock check
     // with its sign-out (AppSettingsModule's SignOutCase definition, built here from the root).
     factory { PincodeViewModel(get()) }
     factory { PincodeCheckViewModel(get(), ContextFactory.INSTANCE(this, it)) }
@@ -192,7 +192,7 @@ fun presentationModule(): Module = module {
     // DocDetailsModule compiles), and the field reader it uses.
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
-    // The terms and conditions screen (J6): its view model, and the API of the terms' HTML it
+    // The terms and conditions screen: its view model, and the API of the terms' HTML it
     // reads (GdprApi2; dataModule's two GdprApi definitions give GdprApi only).
     single { get<retrofit2.Retrofit>().create(GdprApi2::class.java) }
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
@@ -222,13 +222,13 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
-    // <issue 10>: the sales invoice screens (J15) and the products catalog (J16). The new invoice's
+    // The sales invoice screens and the products catalog. The new invoice's
     // view model (AppModule's definition); in each invoice screen's fragment scope, the lines'
     // classification-code suggestions (EditAmountModule's case) running in the screen's lifecycle.
     factory(definition = ApplicationViewModelFactory.instance)
     // The data the invoice screens read: the company's API and services (AppModule's definitions;
     // CompanyServiceRepo is storageModule's),
-    // the countries, and the document log (the upload cases' definition, as in issue 12).
+    // the countries, and the document log (the upload cases' definition).
     single { get<retrofit2.Retrofit>().create(CompanyApi::class.java) }
     single(definition = CreditServiceFactory.INSTANCE)
     single(definition = PaymentServiceFactory.INSTANCE)
@@ -246,7 +246,7 @@ fun presentationModule(): Module = module {
         scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
         factory(definition = AmountCalculatorFactory.INSTANCE)
     }
-    // <issue 15>: the recycle bin (J27) and the alerts (J28). Their feature modules' screen scope
+    // The recycle bin and the alerts. Their feature modules' screen scope
     // (erased to Any) is the scope of the screen that looks the cases up: RecycleBinFragment's own,
     // AlertTabFragment's own and the alert screens' shared owner scope (AlertFragment's view model).
     includes(screenModule(RecycleBinModule.INSTANCE, TypeQualifier(RecycleBinFragment::class)))
@@ -256,7 +256,7 @@ fun presentationModule(): Module = module {
     // The list rows' fields (DomainModule's FieldFactory definition), and the shown fields each of
     // these screens' cases share (ComponentStore, one a screen scope).
     factory(definition = OtherModuleFactory.INSTANCE)
-    // J29: the live socket the list screens hear document changes on (ReceiveNotificationRepo).
+    // The live socket the list screens hear document changes on (ReceiveNotificationRepo).
     single(definition = AppWebSocketSingleFactory)
     for (screen in listOf(RecycleBinFragment::class, AlertTabFragment::class)) {
         scope(TypeQualifier(screen)) {
@@ -267,8 +267,8 @@ fun presentationModule(): Module = module {
             }
         }
     }
-    // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
-    // (J14). The document screens' view models each have a scope of the feature modules' erased
+    // A document's details, its comments and attachments, the file viewers.
+    // The document screens' view models each have a scope of the feature modules' erased
     // type, readied for the routed document (DocumentScope), where the comment and attachment
     // modules' cases live; the document's repository stands in the document's shared scope.
     includes(modulesOf(listOf(CommentModuleDefs.INSTANCE, AttachmentModuleDefinition.INSTANCE)))
@@ -304,13 +304,13 @@ fun presentationModule(): Module = module {
         declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
         PdfViewerViewModel(get(), get(), get(), get())
     }
-    // <issue 12>: scan and upload (J20): the files picked or scanned for upload (presentationModule's
+    // Scan and upload: the files picked or scanned for upload (presentationModule's
     // definition in Modules.kt, until that module goes in).
     factory<ImageSource> { FileFactoryImpl(get()) }
     // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
     single(definition = ApplicationCoroutineScopeDefinition)
-    // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
-    // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
+    // The document center's file lists (FileDocCenterFragment and its local, accountant
+    // and folder screens): the view model in a scope of its own (DocCenterModule's erased scope
     // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
     // so the bulk cases act on the list the screen shows (DocCenterModule, included below).
     viewModel { params ->
@@ -326,14 +326,14 @@ fun presentationModule(): Module = module {
     factory { DocCenterFileFactory(get(), get(), get()) }
     // A picked or scanned file uploaded into the document center (its upload and scan cases use it).
     factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
-    // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
+    // The terms check's repository (MainBoardingRepo) reads the alerts API, which
     // AlertModuleConfig declares (its module is included above, with the alert screens' cases).
     // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
     // module is in the list).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
     // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
     single(definition = NavigationStateFactory2.INSTANCE)
-    // <issue 11>: customers and suppliers (J17) and Peppol details (J19).
+    // Customers and suppliers and Peppol details.
     // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
     // in a scope of its erased type, one a list, which holds the list's party type.
     viewModel { CustomerSupplierViewModel(get()) }
@@ -383,7 +383,7 @@ fun presentationModule(): Module = module {
         scoped { SupplierRepo(get(), get(), get(), get(), get()) }
         factory(definition = PeppolSenderFactory.INSTANCE)
     }
-    // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
+    // The active documents lists: ActiveDocModule's cases in the erased screen
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
     single<AppScope> { get<ApplicationCoroutineScope>() as AppScope }
@@ -396,7 +396,7 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ScopedQuintupleDependencyFactory.INSTANCE)
     }
-    // <issue 6>: J31 and J32, the user's and the company's settings (CompanyAndUserSettingModule's
+    // The user's and the company's settings (CompanyAndUserSettingModule's
     // definitions, which that module files under types that exist nowhere): in each screen's own
     // scope (fragmentScope), where its cases share the shown fields (ComponentStore).
     for (screen in listOf(UserSettingsFragment::class, CompanySettingsFragment::class)) scope(TypeQualifier(screen)) {
@@ -411,9 +411,9 @@ fun presentationModule(): Module = module {
         factory(definition = CompanyBankFactory.INSTANCE)
         factory { RemoveIBANCompanyCase(get(), get()) }
     }
-    // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
+    // The use cases' short messages, and the settings rows (DomainModule's FieldFactory).
     factory(definition = SingleDependencyFactory)
-    // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
+    // The app settings: AppSettingsModule's cases and the settings cases of
     // MainNavigationModule (both modules file some under types that exist nowhere).
     factory(definition = ServiceBundleFactory.INSTANCE)
     factory(definition = ComponentFactory.INSTANCE)
@@ -426,7 +426,7 @@ fun presentationModule(): Module = module {
     factory { ChangeDefaultTabViewCase(get()) }
     factory { ChangeDefaultUploadTypeCase(get()) }
     viewModel { SettingsViewModelFactory(this, it) }
-    // <issue 7>: J8, the dashboard: its view model in a scope of DashboardModule's erased type, one
+    // The dashboard: its view model in a scope of DashboardModule's erased type, one
     // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
     factory(definition = HomeViewModelFactory.INSTANCE)
     viewModel { params ->
@@ -435,7 +435,7 @@ fun presentationModule(): Module = module {
             DashboardViewModelDefinition(scope, p)
         }(this, params) as DashboardViewModel
     }
-    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases and the task
+    // The tasks and their details: TaskModuleDefinition's cases and the task
     // repository, in a scope of its erased type, one a screen; the task API, the document labels.
     includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
     scope(TypeQualifier(Any::class)) {
@@ -450,16 +450,16 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
-    // <issue 10>: a document's amounts (J12, J15): the amounts dialog (EditAmountsFragment) and the
+    // A document's amounts: the amounts dialog (EditAmountsFragment) and the
     // invoice lines tab (InvoiceLineFragment), each in its fragment's scope (AmountScreensModule).
     includes(amountScreensModule())
-    // <issue 16>: xmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
+    // XmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
     // cases in the erased screen scope. XmlViewerViewModel has no definition yet (Modules.kt's
     // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
     // PermissionAccessible that nothing implements.
     includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
-    // <issue 13>: the state the document center's copy and move cases keep across the folder
-    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // The state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); downloads and shares of the file
     // viewers (the permissions they ask for, the system's download manager, the download facade).
     factory(definition = StringResolverDefinition)
     factory { PermissionAccessImpl(get()) }
@@ -467,7 +467,7 @@ fun presentationModule(): Module = module {
     factory<PermissionChecker> { get<PermissionAccessImpl>() }
     factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
     factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
-    // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
+    // After the login, the tab screen. The main screens (MainFragment: the
     // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
     // definition of the case, which it makes for its own screen scopes).
     scope(org.koin.core.qualifier.named(OwnerKeys.Main.name)) {
@@ -490,7 +490,7 @@ fun presentationModule(): Module = module {
             )
         }(this, params) as UploadFilesViewModel
     }
-    // <issue 14>: J23, the bank accounts: bankAccountModule's cases (its screen scope erased to Any)
+    // The bank accounts: bankAccountModule's cases (its screen scope erased to Any)
     // in the account list's own scope (AccountListFragment, fragmentScope), where they share the
     // shown rows (ComponentStore); the copy of an account number; their short messages.
     includes(screenModule(BankAccountModuleLambda.INSTANCE, TypeQualifier(AccountListFragment::class)))
@@ -501,17 +501,17 @@ fun presentationModule(): Module = module {
             FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
         }
     }
-    // <issue 14>: J25, where a payment's documents stand (PaymentStatusFragment).
+    // Where a payment's documents stand (PaymentStatusFragment).
     factory { PaymentStatusViewModel(get()) }
-    // J25: the add-IBAN screen (AddIBANFragment), which adds the IBANs to the document's supplier.
+    // The add-IBAN screen (AddIBANFragment), which adds the IBANs to the document's supplier.
     factory { AddIBANViewModel(get<retrofit2.Retrofit>().create(CompanyApi::class.java), get(), get()) }
-    // <issue 14>: J24, one bank statement with its transactions (StatementDetailFragment).
+    // One bank statement with its transactions (StatementDetailFragment).
     factory { StatementDetailViewModel(get()) }
-    // J25: the payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
+    // The payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
     // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
     includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
     includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
-    // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
+    // A task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
     // cases in a scope of its erased type, one a screen.
     includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
     viewModel { params ->
@@ -520,7 +520,7 @@ fun presentationModule(): Module = module {
                 scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskDetailsViewModel
     }
-    // <issue 15>: J26, the archive lists (ArchiveListFragment, one a tab of ArchiveFragment):
+    // The archive lists (ArchiveListFragment, one a tab of ArchiveFragment):
     // ArchiveModuleDefinition's cases in a scope of its erased type, one a list, holding the
     // routed archive type.
     includes(modulesOf(listOf(ArchiveModuleDefinition.INSTANCE)))
@@ -534,7 +534,7 @@ fun presentationModule(): Module = module {
             ArchiveListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }(this, params) as ArchiveListViewModel
     }
-    // <issue 7>: J8, the dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
+    // The dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
     // the chart, the latest tasks and the top partners (DashboardModule's FetchSummariesCase) in a
     // scope of its erased type, one a tab, holding the tab's payment direction.
     viewModel { params ->
@@ -543,38 +543,38 @@ fun presentationModule(): Module = module {
             SingleViewModelFactory(this, p)
         }(this, params) as ToPayCollectViewModel
     }
-    // <issue 16>: settingModule (v2/domain Modules.kt): the contact-us e-mail case (SettingFactory)
+    // SettingModule (v2/domain Modules.kt): the contact-us e-mail case (SettingFactory)
     // in the erased screen scope; it repeats the root factory of ContactUsEmailCase above.
     includes(modulesOf(listOf(SettingModule.INSTANCE)))
-    // <issue 13>: J22, the received files: receiveFileModule's cases in a scope of its erased type,
+    // The received files: receiveFileModule's cases in a scope of its erased type,
     // one a screen, with the files' repository (what the list loaded, its columns and query).
     includes(modulesOf(listOf(ReceiveFileModuleDefinition.INSTANCE)))
     single { get<retrofit2.Retrofit>().create(ReceivedFilesApi::class.java) }
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
-    // <issue 8>: J11, the documents tab: ActiveDocFragment's view model, in a scope of its own of
+    // The documents tab: ActiveDocFragment's view model, in a scope of its own of
     // the erased screen type, where DashboardModule's menus case stands.
     viewModel { params ->
         activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
     }
-    // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
+    // Paying several purchase documents at once (PaymentBulkFragment).
     viewModel(definition = PaymentBulkViewModelFactory.instance)
-    // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
+    // The payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
     // its scoped definition is in no module).
     scope(TypeQualifier(PaymentFragment::class)) {
         scoped(definition = PaymentCalculatorDefinition.INSTANCE)
     }
-    // <issue 13>: J22, the received files' screen (ReceivedFilesFragment): its view model in a scope
+    // The received files' screen (ReceivedFilesFragment): its view model in a scope
     // of receiveFileModule's erased type, one a screen, where the list's cases and repository are.
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
     }
-    // J21: DocCenterModule (v2/domain Modules.kt's docCenterModule): the signing documents, and the
+    // DocCenterModule (v2/domain Modules.kt's docCenterModule): the signing documents, and the
     // file lists' cases in the erased screen scope (the list case scoped, so the bulk cases act on
     // the list the screen shows), its upload, scan and folder cases.
     includes(modulesOf(listOf(DocCenterModule.INSTANCE)))
-    // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
+    // A document's details: activeDocDetailsModule's cases (DocDetailsModule) in
     // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
     // scope of that type readied for the routed document (DocumentScope), as the details screen's.
     includes(modulesOf(listOf(DocDetailsModule.INSTANCE)))
@@ -582,24 +582,24 @@ fun presentationModule(): Module = module {
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsPageViewModelDefinition(this, params)
     }
-    // <issue 15>: J26, the archive screen (ArchiveFragment's TabbedFragment base): its view model in
+    // The archive screen (ArchiveFragment's TabbedFragment base): its view model in
     // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition,
     // until that module compiles).
     factory(definition = HomeViewModelFactory.INSTANCE)
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
-    // <issue 14>: J24, a bank account's transactions and statements (TransactionsStatementsActivity):
+    // A bank account's transactions and statements (TransactionsStatementsActivity):
     // the screen's empty view model and its two tabs' (TransactionsFragment, StatementsFragment).
     factory { EmptyAppBase() }
     factory { TransactionsViewModel(get()) }
     factory { StatementsViewModel(get()) }
-    // J23: the bank account screen's activity tab (ActivityListFragment): its view model, with the
+    // The bank account screen's activity tab (ActivityListFragment): its view model, with the
     // bank account cases (bankAccountModule) in a scope of the account list's type, one a screen.
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(AccountListFragment::class)) { scope, p -> ActivityListViewModelFactory(scope, p) }(this, params) as ActivityListViewModel
     }
-    // <issue 10>: J15, the customer the invoice's "To" picks (CustomerSupplierSelectionFragment):
+    // The customer the invoice's "To" picks (CustomerSupplierSelectionFragment):
     // its view model in a scope of customerSupplierModule's erased type, one a screen, which holds
     // the routed party type its selection case (CustomerSupplierDefinitionF) reads.
     viewModel { params ->
@@ -608,35 +608,35 @@ fun presentationModule(): Module = module {
             CustomerSupplierSelectionsViewModel(scope.get(), scope.get())
         }(this, params) as CustomerSupplierSelectionsViewModel
     }
-    // <issue 14>: J25, the tab screen fetches the company's roles, services and settings when it
+    // The tab screen fetches the company's roles, services and settings when it
     // opens (MainNavigationModule's ReFetchSettingsCase, until that module compiles).
     factory(definition = FiveDependencyFactory.INSTANCE)
-    // <issue 9>: J12, the details screen's events tab (DocumentEventsFragment): its view model
+    // The details screen's events tab (DocumentEventsFragment): its view model
     // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         TwoDependencyViewModelFactory2(this, params)
     }
-    // J13: the attachments tab's view model in the tab's own scope (documentScreenScope), beside the
+    // The attachments tab's view model in the tab's own scope (documentScreenScope), beside the
     // upload, remove and download cases the tab takes from it, so all share one AttachmentRepository.
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
-    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
+    // Forwarding from a list: the forward targets (dataModule's scoped definition),
     // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
     }
-    // <issue 14>: J25, the return from the bank: the tab screen opens the payment's result or status
+    // The return from the bank: the tab screen opens the payment's result or status
     // that the payment deep link queued (MainNavigationModule's BankAccountCase, until that module compiles).
     factory(definition = NavigationThreeDependencyFactory.INSTANCE)
-    // <issue 6>: J32, the company settings screen's own CompanySettingsRepo (its factory makes one
+    // The company settings screen's own CompanySettingsRepo (its factory makes one
     // a scope), so each opening reads the company's settings as they are now, not those the first
     // opening kept for the app's life (another company's, after a switch).
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
     }
-    // <issue 8>: J11, the purchases' "Download SEPA file" dialog (DownloadPaymentDialog): the ticked
+    // The purchases' "Download SEPA file" dialog (DownloadPaymentDialog): the ticked
     // documents' payment files (made once a dialog, for its routed ids), their download check, the
     // "remove documents with errors" action and the rows' messages, in the dialog's scope.
     scope(TypeQualifier(DownloadPaymentDialog::class)) {
@@ -645,12 +645,12 @@ fun presentationModule(): Module = module {
         scoped { DocumentViewModel(get(), get()) }
         scoped { NotifierViewModel(get()) }
     }
-    // <issue 8>: the tab screen joins the live socket's rooms (mainNavigationModule's scoped
+    // The tab screen joins the live socket's rooms (mainNavigationModule's scoped
     // RegisterReceiveNotificationCase, until that module compiles); they are left when it closes.
     scope(TypeQualifier(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class)) {
         scoped(definition = ScopedCloseableFactory.INSTANCE) onClose { it?.close() }
     }
-    // <issue 13>: J21, a document center file's details (DocCenterLocalDetailsFragment: its menu's
+    // A document center file's details (DocCenterLocalDetailsFragment: its menu's
     // copy, move, sign and signature request): docCenterDetailsModule's cases in the erased screen
     // scope, and the view model in a scope of that type, one a screen, holding the routed storage type.
     includes(modulesOf(listOf(DocCenterDetailsModule.INSTANCE)))
@@ -660,7 +660,7 @@ fun presentationModule(): Module = module {
             TwelveDependencyViewModelFactory(scope, p)
         }(this, params) as DocCenterDetailsViewModel
     }
-    // <issue 7>: J10, a credit note matched to the invoices it corrects: the invoice-number screen
+    // A credit note matched to the invoices it corrects: the invoice-number screen
     // (InvoiceNumberFragment, opened from the credit note's details) takes activeDocDetailCase's
     // list, tick and confirm cases (its scope type erased to Any) from its own scope, where they
     // share the listed invoices (ComponentStore), the screen's loading state and its lifecycle; the

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * <issue 7>: a credit note's "original invoice number" on its details (the credit-note fields of
+ * A credit note's "original invoice number" on its details (the credit-note fields of
  * ActiveDocDetailsFieldsFactory, the one field built by its key alone): the invoices the credit note
  * corrects, picked on the invoice-number screen (SelectOriginalInvoiceNumberCase) or read with the
  * document (its multiple_invoice_number). It shows their numbers; a request sends the invoices

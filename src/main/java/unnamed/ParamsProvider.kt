@@ -8,7 +8,7 @@ package unnamed
 open class ParamsProvider {
 
     open fun valueOf(field: FormField): Any? = when (field) {
-        // <issue 7>: a credit note's original invoices send the invoices, not the numbers shown
+        // A credit note's original invoices send the invoices, not the numbers shown
         is OriginalInvoiceNumbersField -> field.invoices
         is ValueHolder -> field.getValue()
         // a drop-down is checkable too (its row), but what it sends is its selection

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * <issue 7>: a document's customer or supplier row (FieldFactory.customerSupplierField): a value
+ * A document's customer or supplier row (FieldFactory.customerSupplierField): a value
  * picked on another screen, shown by its name. The details fill it with the party's name paired
  * with its id (DocDetailsFieldUpdater, as an InlineFieldContract), and it keeps that id: the
  * credit note's invoice-number screen lists the invoices of the customer it names

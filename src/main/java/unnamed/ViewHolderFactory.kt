@@ -21,36 +21,36 @@ object ViewHolderFactory {
         Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
         // A file attached to a document: name, download and delete.
         Kind({ it is LocalFile }) { parent -> AttachmentHolder(parent) },
-        // <issue 9>: an event of a document's history (its events tab): what happened, and when.
+        // An event of a document's history (its events tab): what happened, and when.
         Kind({ it is DocumentEvent }) { parent -> DocumentEventHolder(parent) },
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
-        // <issue 10>: an invoice line of the amounts dialog's details (its name, subtotal, "add to the products catalogue").
+        // An invoice line of the amounts dialog's details (its name, subtotal, "add to the products catalogue").
         Kind({ it is VatInvoiceLine }) { parent -> object : InvoiceLineHolder(parent.inflateView(R.layout.item_invoice_line)) {} },
-        // <issue 11>: a Peppol participant's business entity (the details' business-information page).
+        // A Peppol participant's business entity (the details' business-information page).
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
-        // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.
+        // A recycle bin entry: its document's data, check box and options button.
         Kind({ it is SelectableRow }) { parent -> RecycleBinHolder(parent, null, 2, null) },
-        // <issue 15>: an alert of the alerts tabs (J28): check box, message, time and its actions button.
+        // An alert of the alerts tabs: check box, message, time and its actions button.
         Kind({ it is MessageView }) { parent -> AlertHolder(parent) },
-        // <issue 11>: a document type the participant supports (the details' document-types page).
+        // A document type the participant supports (the details' document-types page).
         Kind({ it is DocumentTypeField }) { parent -> PeppolDocumentTypeViewHolder(parent) },
-        // <issue 7>: an invoice a credit note may correct (InvoiceNumberFragment): ticked, it is matched.
+        // An invoice a credit note may correct (InvoiceNumberFragment): ticked, it is matched.
         Kind({ it is InvoiceNumberItem }) { parent -> InvoiceNumberHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
-        // <issue 14>: J25, a document of the payment files' download (DownloadPaymentDialog): its
+        // A document of the payment files' download (DownloadPaymentDialog): its
         // number, open balance, amounts and errors.
         Kind({ it is InvoiceInfo }) { parent -> PaymentFileViewHolder(parent) },
-        // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
+        // A bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
         // its permission buttons and its more-actions button.
         Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
-        // <issue 14>: J23, the account list's group headers with their description ("Other bank
+        // The account list's group headers with their description ("Other bank
         // accounts"), and its notices (the payment service's status: title, description with a link).
         Kind({ it is BankAccountHeader && it is CodeText }) { parent -> BankAccountHeaderHolder(parent, null, 2, null) },
         Kind({ it is TitledDescribed }) { parent -> TitledDescribedHolder(parent) },
-        // <issue 14>: J25, an account of the payment form (FetchPaymentsStateCase): a bank account (logo,
+        // An account of the payment form (FetchPaymentsStateCase): a bank account (logo,
         // bank, IBAN, label) or a payment profile, marked while it is the one to pay from.
         Kind({ it is PaymentAccount }) { parent -> PaymentAccountViewHolder(parent, null, 2, null) },
         // The form's documents (supplier, IBAN, errors, "Add IBAN"), its "pay directly" box, its title
@@ -59,30 +59,30 @@ object ViewHolderFactory {
         Kind({ it is CheckableAccount }) { parent -> PaymentCheckHolder(parent) },
         Kind({ it is TotalsField || it is TitledItem }) { parent -> PaymentTextHolder(parent) },
         Kind({ it is EmptyItem }) { parent -> SpaceHolder(parent) },
-        // <issue 14>: J25, a paid document of a payment's result (PaymentResultFragment).
+        // A paid document of a payment's result (PaymentResultFragment).
         Kind({ it is PaymentItem }) { parent -> PaymentResultHolder(parent) },
-        // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
+        // A VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
         // subtotal it applies to (editable), its VAT amount and remove button.
         Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
-        // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
+        // Under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
         // while editing "add VAT line".
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
-        // <issue 6>: the app settings' brand and default company: a value row with an arrow, a tap chooses anew.
+        // The app settings' brand and default company: a value row with an arrow, a tap chooses anew.
         Kind({ it is ValueRowField && it.endIcon != null }) { parent -> ChoiceRowHolder(parent) },
-        // <issue 6>: the company settings' Peppol row: whether the company is on Peppol.
+        // The company settings' Peppol row: whether the company is on Peppol.
         Kind({ it is StatefulField }) { parent -> PeppolStatusHolder(parent) },
-        // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
+        // A spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
         Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
-        // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and
+        // A row whose value is picked from a list (the settings' language, default tab and
         // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
         Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
-        // <issue 10>: a row whose value is picked, not typed (the add-to-catalogue form's VAT and unit):
+        // A row whose value is picked, not typed (the add-to-catalogue form's VAT and unit):
         // its name and pick; a tap opens the choices under it (an ItemClickEvent with the row's view).
         Kind({ it is ConfigurableField && it.kind == FieldKind.Select && it.isEditable }) { parent -> FormFieldHolder(parent, null, 2, null) },
-        // <issue 6>: a row whose value is typed in (the user profile's names and mobile number, the
+        // A row whose value is typed in (the user profile's names and mobile number, the
         // company settings' text fields, a document's editable amounts): its name, and the field.
         Kind({ it is ComponentMarker && (it as? ConfigurableField)?.isEditable != false }) { parent -> EditableHolder(parent) },
-        // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
+        // A label of a form or settings list (e.g. the settings' app version): its name,
         // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
         // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.
         Kind({ it is FieldBuilder && it !is ValueRowField && it !is ConfigurableField }) { parent -> LabelHolder(parent, null, 2, null) },

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The purchase and sale lists (J11): the tab screen's documents tab lists and searches the
+ * The purchase and sale lists: the tab screen's documents tab lists and searches the
  * purchases; then the list screen's scope as the app's Koin makes it for the list's view model
  * (ActiveDocModule's cases, the routed archive type), against the backend stand-in. The bulk
  * selection offers its actions, the chosen one acts on each selected document.
@@ -121,7 +121,7 @@ class ActiveDocListTest {
     }
 
     /**
-     * J11/J13: three unpaid purchases and one still being validated ticked, the bulk bar's "Download
+     * Three unpaid purchases and one still being validated ticked, the bulk bar's "Download
      * SEPA file" (for the three): the dialog shows
      * the one whose supplier has no IBAN with its error and won't download; its errors removed, the
      * two left are sent, the server makes their payment file and tells it on the live socket, and the

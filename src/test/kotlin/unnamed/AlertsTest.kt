@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28 (and J9's badge): the tab screen's alerts button shows the count of open alerts and opens
+ * The alerts (and the alerts button's badge): the tab screen's alerts button shows the count of open alerts and opens
  * the alerts screen (AlertFragment), whose Open and Archive tabs list the company's alerts; an
  * alert is archived from its actions, both at once from the select-all box's bulk bar, and a
  * removal is asked first.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J30, the app settings: SettingsFragment's view model from Koin lists the settings; picking the
+ * The app settings: SettingsFragment's view model from Koin lists the settings; picking the
  * default documents tab and the default upload type keeps them for the next start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26, the archive of incoming documents: its screen (Routing.Archive) lists the archived purchases
+ * The archive of incoming documents: its screen (Routing.Archive) lists the archived purchases
  * on its Purchases tab; the list's view model as the app's Koin makes it for ArchiveListFragment
  * (ArchiveModuleDefinition's cases, the routed archive type) searches, and deletes the selected
  * archived documents after the user confirms.

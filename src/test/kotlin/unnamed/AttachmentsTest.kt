@@ -21,7 +21,7 @@ import unnamed.DocumentScreens.waitFor
 import java.io.File
 
 /**
- * J13, a document's attachments, in its details screen's attachments tab: files the user picks are
+ * A document's attachments, in its details screen's attachments tab: files the user picks are
  * uploaded and listed, and removed; the server keeps them with the document.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
 
 /**
- * J23: the bank accounts of the selected company, opened from the tab screen's "More" menu
+ * The bank accounts of the selected company, opened from the tab screen's "More" menu
  * (BankAccountV2Fragment, its accounts tab AccountListFragment): the payment host's accounts are
  * listed; one is removed through its "more" menu and the confirmation, and is gone from the host
  * and the list (a declined confirmation removes nothing); one is renamed through the name dialog

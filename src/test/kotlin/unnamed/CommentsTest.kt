@@ -19,7 +19,7 @@ import unnamed.DocumentScreens.tap
 import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 
-/** J13: comments on a document, written in its details screen's comments tab. */
+/** Comments on a document, written in its details screen's comments tab. */
 @RunWith(RobolectricTestRunner::class)
 // the screen DocumentScreens.waitFor lays the views out on (1080 x 1920 px), so the window's own layout agrees with it
 @Config(qualifiers = "w540dp-h960dp-xhdpi")

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J32, the company's settings: CompanySettingsFragment's cases, from the screen's own Koin scope,
+ * The company's settings: CompanySettingsFragment's cases, from the screen's own Koin scope,
  * show the selected company's details; saving sends them (PATCH, multipart), and the server keeps
  * them for the next fetch.
  */

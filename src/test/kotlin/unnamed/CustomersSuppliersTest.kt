@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17: the customers and suppliers screen (CustomerSupplierFragment, route CustomerSupplier) and its
+ * The customers and suppliers screen (CustomerSupplierFragment, route CustomerSupplier) and its
  * lists (CustomerSupplierListFragment, one a tab) against the stand-in; then the rules of the cases
  * Koin gives a list in its scope (customerSupplierModule).
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8/J9, the dashboard of the tab screen: its add-document menu on the "To pay" side offers
+ * The dashboard of the tab screen: its add-document menu on the "To pay" side offers
  * uploading and taking a picture.
  */
 @RunWith(RobolectricTestRunner::class)

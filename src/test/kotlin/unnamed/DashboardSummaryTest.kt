@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8, the dashboard's tabs on the tab screen (ToPayCollectFragment): its cards are filled from the
+ * The dashboard's tabs on the tab screen (ToPayCollectFragment): its cards are filled from the
  * company's stored documents, the aging summary, the latest tasks and the top suppliers (to pay);
  * its chart labels the last six months; the other tab reads the other side, the customers of the sales.
  */

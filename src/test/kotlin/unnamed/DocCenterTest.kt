@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The document center (J21): from the tab screen, its file list, a folder made from its menu and
+ * The document center: from the tab screen, its file list, a folder made from its menu and
  * two held files copied to the accountant from the bulk bar; then, through the file list's cases as
  * the app builds them from Koin, a file is deleted after the app's confirmation, a picked file is
  * uploaded into a folder, a file is moved to the accountant; a folder name that already stands

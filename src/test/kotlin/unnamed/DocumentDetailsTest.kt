@@ -25,7 +25,7 @@ import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 
 /**
- * J12: a document's details screen, as the documents tab opens it: titled by the document's status,
+ * A document's details screen, as the documents tab opens it: titled by the document's status,
  * with the actions its status and the user's roles allow; "Mark as paid", confirmed, pays a purchase
  * or a sale on the server; an approver accepts or refuses a received invoice; a sale is sent,
  * resent, archived or deleted, a purchase forwarded.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J14: the file of the PDF viewer opened from a document's details, shared with its share button
+ * The file of the PDF viewer opened from a document's details, shared with its share button
  * through the system's chooser (a cached copy behind the app's file provider) and downloaded with
  * its download button by the system's download manager (the test plays it: it fetches the request
  * with its headers from the backend and reports the outcome).

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12/J15, a document's amounts: the amounts dialog (EditAmountsFragment) the document's "edit
+ * A document's amounts: the amounts dialog (EditAmountsFragment) the document's "edit
  * amounts" opens through the app's dialog provider (ListenerApi.filterInvoices, as
  * DocumentAmountsEditor calls it) with the document's lines and amounts as its repository reads
  * them from the stand-in; the user types a prepaid amount and saves, and gets the lines back with

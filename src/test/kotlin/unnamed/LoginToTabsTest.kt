@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J4 and J7 through the screens: on the login screen the user taps the country's identity
+ * The sign-in and the company choice through the screens: on the login screen the user taps the country's identity
  * provider, signs in on its page (the test plays the WebView, which loads no pages under
  * Robolectric: it sends the form and hands the provider's redirect to the page's WebViewClient),
  * then picks a brand and a company; the app keeps the session and opens the tab screen.
@@ -65,7 +65,7 @@ class LoginToTabsTest {
         val koin = GlobalContext.get()
         val storage = koin.get<SecureLocalStorage>()
         val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // Belgium and English chosen before (the country and language pickers, J3)
+        // Belgium and English chosen before (the country and language pickers)
         storage.put(ConfigKey.SelectedCountry, "BE")
         storage.put(ConfigKey.SelectedLanguage, "en")
         runBlocking { koin.get<SyncRemoteConfigFacade>().syncSelectedCountry() }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J25, paying documents, as a user does it from the tab screen: on the documents tab the user ticks
+ * Paying documents, as a user does it from the tab screen: on the documents tab the user ticks
  * the company's two overdue purchases, picks "Pay documents" in the bulk bar's "More" and confirms;
  * the payment screen (PaymentFragment, route Payments) lists both with their suppliers' IBANs; the
  * user picks a bank account and taps pay, the app opens the payment page; paid there, the bank sends

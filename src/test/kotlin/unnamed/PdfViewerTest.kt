@@ -18,7 +18,7 @@ import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.opened
 import unnamed.DocumentScreens.waitFor
 
-/** J14: a document's PDF, opened in the PDF viewer from its details screen's view button. */
+/** A document's PDF, opened in the PDF viewer from its details screen's view button. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerTest {
 

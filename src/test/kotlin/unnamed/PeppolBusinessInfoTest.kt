@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J19: the business-information page of the Peppol participant details screen (PeppolBusinessInfoFragment)
+ * The business-information page of the Peppol participant details screen (PeppolBusinessInfoFragment)
  * shows each entity the directory gives as a card (PeppolBusinessInfoViewHolder).
  */
 @RunWith(RobolectricTestRunner::class)

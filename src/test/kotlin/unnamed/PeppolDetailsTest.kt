@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J19: the Peppol participant details screen (OpenPeppolDetailsFragment) and its two pages against
+ * The Peppol participant details screen (OpenPeppolDetailsFragment) and its two pages against
  * the stand-in's Peppol directory; then, through the cases they look up in the screen's shared scope
  * (OwnerKeys.PeppolDetails), what each opening shows.
  */

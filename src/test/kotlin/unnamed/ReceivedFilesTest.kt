@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J22, the received files, from the tab screen after the sign-in: its "More" menu opens the
+ * The received files, from the tab screen after the sign-in: its "More" menu opens the
  * received files screen (ReceivedFilesFragment), which lists the company's received files; a
  * row opens its file in the viewer; a search typed in the screen narrows them.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: the recycle bin of the selected company on its screen (Routing.RecycleBin, as the menu opens
+ * The recycle bin of the selected company on its screen (Routing.RecycleBin, as the menu opens
  * it): the deleted purchases are listed, and one checked and deleted for good leaves the bin; the
  * rules below through the cases RecycleBinFragment's scope gives it.
  */
@@ -117,7 +117,7 @@ class RecycleBinTest {
     }
 
     /**
-     * J29: the live socket. Once the company's room is joined (RegisterReceiveNotificationCase), a
+     * The live socket. Once the company's room is joined (RegisterReceiveNotificationCase), a
      * purchase deleted elsewhere reaches the open recycle bin, which reloads and lists it.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J33, sign out: "Log out" on the app settings screen asks to confirm, then signs out at the
+ * Sign out: "Log out" on the app settings screen asks to confirm, then signs out at the
  * identity provider (its logout page, loaded in a WebView that HostDevice.Web serves), clears the
  * user's session and company, and opens the login screen.
  */

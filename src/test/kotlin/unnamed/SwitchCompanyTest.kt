@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J7: switching company. The signed-in user works in one of the brand's two companies; the
+ * Switching company. The signed-in user works in one of the brand's two companies; the
  * company selector (Routing.SelectCompany, as the dashboard opens it) lists both and switches to
  * the one tapped, here and on the server.
  */

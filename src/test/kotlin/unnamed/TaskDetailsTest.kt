@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10, a task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
+ * A task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
  * document's fields; its "Approve payment" allows the purchase's payment, closes the task and the
  * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows. The SEPA
  * file's task is closed and the credit note's ignored from their details. A credit note is matched

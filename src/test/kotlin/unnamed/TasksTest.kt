@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
+ * The tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
  * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match); all
  * checked, the selection bar's approval, once confirmed, allows the two payments and takes those tasks
  * off the list (the other three are no payments and stay); cancelled, it changes nothing.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J31, the user's profile: UserSettingsFragment's cases, from the screen's own Koin scope, show
+ * The user's profile: UserSettingsFragment's cases, from the screen's own Koin scope, show
  * the server's user; saving sends the edited fields, which the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)

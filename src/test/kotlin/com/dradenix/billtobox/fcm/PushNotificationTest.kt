@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.SignedInApp
 
 /**
- * J29, a push message: the app's messaging service (the manifest's BtbFirebaseMessagingService)
+ * A push message: the app's messaging service (the manifest's BtbFirebaseMessagingService)
  * posts it as a notification that opens the app on the document it is about; a message with no
  * text posts nothing.
  */

@@ -110,12 +110,12 @@ class TabNavigationActivity :
 
         if (savedInstanceState == null) {
             openFrom(intent)
-            // Terms the user has not approved in their latest version open over the tabs (J6).
+            // Terms the user has not approved in their latest version open over the tabs.
             lifecycleScope.launch { get<CheckTermAndConditionCase>()() }
-            // The company's roles, services and settings, which the screens' rules read (J25: the
+            // The company's roles, services and settings, which the screens' rules read (the
             // documents' bulk actions wait for the company's subscriptions).
             lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
-            // The live socket's rooms of the company and the user: bulk actions' results (J11's SEPA
+            // The live socket's rooms of the company and the user: bulk actions' results (the SEPA
             // file) and documents changed elsewhere arrive there while the tabs are open.
             lifecycleScope.launch { get<RegisterReceiveNotificationCase>().registerReceiveNotification() }
         } else {
@@ -126,7 +126,7 @@ class TabNavigationActivity :
 
     override fun onResume() {
         super.onResume()
-        // Back from the bank (J25): the payment's result, or its status, that the payment deep link queued.
+        // Back from the bank: the payment's result, or its status, that the payment deep link queued.
         get<BankAccountCase>()()
     }
 
@@ -210,14 +210,14 @@ class TabNavigationActivity :
         selectTab(R.id.tab_doc_center, reload = true)
     }
 
-    /** The "More" menu's received files (J22): shown in the tab container, like a tab's screen. */
+    /** The "More" menu's received files: shown in the tab container, like a tab's screen. */
     override fun onReceivedFiles() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, ReceivedFilesFragment(), ReceivedFilesFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 
-    /** The "More" menu's archive (J26), in the tab container. */
+    /** The "More" menu's archive, in the tab container. */
     override fun onArchive() {
         val archive = Routing.Archive()
         supportFragmentManager.beginTransaction()
@@ -226,14 +226,14 @@ class TabNavigationActivity :
             .commitAllowingStateLoss()
     }
 
-    /** The "More" menu's customers and suppliers (J17), in the tab container. */
+    /** The "More" menu's customers and suppliers, in the tab container. */
     override fun onComplete() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 
-    /** The "More" menu's bank accounts (J23, J24): the accounts and their activity, in the tab container. */
+    /** The "More" menu's bank accounts: the accounts and their activity, in the tab container. */
     override fun onBankAccounts() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, BankAccountV2Fragment.createFragment(), BankAccountV2Fragment::class.java.simpleName)

@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 /**
- * J23's reminder: the work RemindBankAccountExpiredCase schedules (NotificationWorker) reminds,
+ * The bank accounts' reminder: the work RemindBankAccountExpiredCase schedules (NotificationWorker) reminds,
  * with a notification, of a bank account whose consent ends within one to seven days; consents
  * that end later give none, and when every consent has ended the work fails.
  */

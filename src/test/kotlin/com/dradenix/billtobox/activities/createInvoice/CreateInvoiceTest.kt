@@ -40,7 +40,7 @@ import unnamed.EditInvoiceViewModel
 import unnamed.SignedInApp
 
 /**
- * J15: a sales invoice is created on the create screen (CreateInvoiceActivity) the tab screen's add
+ * A sales invoice is created on the create screen (CreateInvoiceActivity) the tab screen's add
  * menu opens, and edited and sent on the edit screen (EditInvoiceActivity), against the stand-in,
  * which stores the draft with its lines and totals.
  */

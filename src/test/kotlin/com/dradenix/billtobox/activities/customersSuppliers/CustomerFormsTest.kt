@@ -19,7 +19,7 @@ import unnamed.AccountScreens
 import unnamed.SignedInApp
 
 /**
- * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier forms
+ * The customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier forms
  * (AddSupplierActivity, EditSupplierActivity) against the stand-in: what the user types is stored
  * by the server.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the intro pages, opened from the settings, paged through and closed. */
+/** The intro pages, opened from the settings, paged through and closed. */
 @RunWith(RobolectricTestRunner::class)
 class IntroPagesTest {
 

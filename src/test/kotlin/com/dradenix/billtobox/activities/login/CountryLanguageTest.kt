@@ -26,7 +26,7 @@ import unnamed.SecureLocalStorage
 import unnamed.SyncRemoteConfigFacade
 
 /**
- * J3: choosing the country and the language. The lists come from Remote Config (its in-app
+ * Choosing the country and the language. The lists come from Remote Config (its in-app
  * defaults, loaded by the start's sync); the chosen country switches the hosts through it.
  */
 @RunWith(RobolectricTestRunner::class)

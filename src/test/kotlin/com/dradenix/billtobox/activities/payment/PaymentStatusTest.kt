@@ -25,7 +25,7 @@ import unnamed.CompanyRepo
 import unnamed.PaymentApi
 
 /**
- * J25, the return from the payment app: an order of two purchases is paid through the payment
+ * The return from the payment app: an order of two purchases is paid through the payment
  * platform's app, which comes back to the app's payment link without the order's id; the app takes
  * the payment it had pending, the tab screen opens the payment's status (PaymentStatusActivity),
  * which shows both documents of the order paid.

@@ -37,7 +37,7 @@ import unnamed.PincodeCheckViewModel
 import unnamed.PincodeViewModel
 
 /**
- * J5: setting the PIN on its screen (PincodeActivity), then unlocking the app with it on the check
+ * Setting the PIN on its screen (PincodeActivity), then unlocking the app with it on the check
  * screen (PincodeCheckActivity). The PIN stays on the device.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import unnamed.SettingsRepo
 import unnamed.SignedInApp
 
 /**
- * J16: an invoice line is added to the company's products catalog from the amounts dialog (the
+ * An invoice line is added to the company's products catalog from the amounts dialog (the
  * invoice lines tab's "Edit lines", its details, a line's "add to the products catalogue":
  * AddInvoiceLineToProductCatalogCase, its form AddToProductCatalogFragment) with a VAT rate and a
  * unit picked in the form, and picked on the catalog selection screen, against the stand-in's catalog.

@@ -37,7 +37,7 @@ import unnamed.UploadSaleDocumentCase
 import java.io.File
 
 /**
- * The scan and upload job (J20). The scanner SDK's licence is refused (its stand-in accepts no
+ * The scan and upload job. The scanner SDK's licence is refused (its stand-in accepts no
  * key), so "Take a picture" stops at the licence; files picked from storage are uploaded as purchases
  * from the dashboard's add menu, into the selected company; the upload cases' rules below.
  */

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 
 /**
- * J6: the terms and conditions, read and approved by a user who has approved none yet, on the
+ * The terms and conditions, read and approved by a user who has approved none yet, on the
  * terms screen (TermsActivity and its data-binding fragment).
  */
 @RunWith(RobolectricTestRunner::class)

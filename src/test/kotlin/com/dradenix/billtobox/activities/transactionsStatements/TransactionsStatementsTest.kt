@@ -26,7 +26,7 @@ import unnamed.TransactionsAdapter
 import java.util.concurrent.TimeUnit
 
 /**
- * J24: a bank account's transactions and statements, as the bank accounts screen opens them (the
+ * A bank account's transactions and statements, as the bank accounts screen opens them (the
  * transit account's "more" menu, "See transactions"): the account's movements, newest first, and
  * searched (a search that finds nothing says so); its statements of the last month, and one
  * statement with its transactions on the statement's screen.

@@ -31,7 +31,7 @@ import unnamed.SignedInApp
 import unnamed.SearchTrnViewModel
 
 /**
- * J18: the customer form's registry searches (the TRN and company search screens, their pick handed
+ * The customer form's registry searches (the TRN and company search screens, their pick handed
  * back to the form) and the form's registration-number rules, against the stand-in's trade registry.
  */
 @RunWith(RobolectricTestRunner::class)
