@@ -131,11 +131,15 @@ class DocumentDetailsTest {
     fun aPurchaseIsForwardedADraftArchivedAndASaleDeleted() {
         documentsTab()
         val forwarded = purchase("P-2024-004")
-        var screen = open(purchaseRoute("P-2024-004"))
+        val first = DocumentScreens.openController(purchaseRoute("P-2024-004"))
+        var screen = first.get()
         waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
         tap(screen, "Forward")
         tapOnTop(screen, "Delta Office Supply P-2024-001")
         waitFor("the forward", screen) { forwarded.get("forwarded_to")?.asString }
+        // the forward closes the screen, which the system then destroys (its scope with it)
+        waitFor("the screen to close", screen) { screen.isFinishing.takeIf { it } }
+        first.pause().stop().destroy()
 
         val draft = job.sale("S-2024-005").get("up_doc_ref").asString
         screen = open(job.saleRoute("S-2024-005"))
