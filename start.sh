@@ -14,4 +14,20 @@ else
   trap 'kill $! 2>/dev/null; rm -rf "$dir"' EXIT
 fi
 cd "$(dirname "$0")"
-mvn -B -o -q test -Dtest=StartApp -Dsteps="$steps" -DtrimStackTrace=true
+# The build is up to date when no input of it (sources, resources, stand-ins, left-out.txt, the
+# build's tools and pom) changed since the last build that compiled StartApp: then surefire runs
+# alone on the classes there, else Maven builds first (android-prep, Kotlin, Java, the tests).
+stamp=target/start.stamp
+if [ -f "$stamp" ] && [ -z "$(find src stubs tools .mvn left-out.txt pom.xml android-deps.txt -newer "$stamp" \
+      -not -path '*/__pycache__*' -print -quit)" ]; then
+  mvn -B -o -q surefire:test -Dtest=StartApp -Dsteps="$steps" -DtrimStackTrace=true
+else
+  rm -f "$stamp"
+  began=$(mktemp)
+  rc=0
+  mvn -B -o -q test -Dtest=StartApp -Dsteps="$steps" -DtrimStackTrace=true || rc=$?
+  # StartApp compiled by this build: all of it compiled from the inputs as they were when it began
+  [ target/test-classes/com/dradenix/myup/StartApp.class -nt "$began" ] && touch -r "$began" "$stamp"
+  rm -f "$began"
+  exit $rc
+fi
