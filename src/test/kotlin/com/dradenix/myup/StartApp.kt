@@ -61,6 +61,8 @@ class StartApp {
 
     private companion object {
         const val SENSOR = "Touch the sensor"
+        /** the longest a step waits for the app's work to end, in real milliseconds */
+        const val BUSY_LIMIT = 20_000L
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -207,7 +209,11 @@ class StartApp {
         return started.isNotEmpty() || finished
     }
 
-    /** Lets the app's time pass: one second after each step, or `wait`'s milliseconds. */
+    /**
+     * Lets the app's time pass: one second after each step, or `wait`'s milliseconds, then until
+     * the app's work is done (nothing due on the main thread, no thread of the app, its requests or
+     * the stand-in at work), at most [BUSY_LIMIT] ms, the app's clock going with the real one.
+     */
     private fun settle(ms: Long = 1000, real: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         do {
@@ -217,7 +223,31 @@ class StartApp {
                 looper.idleFor(Duration.ofMillis(100))
                 downloads.run()
             }
+            val until = System.currentTimeMillis() + BUSY_LIMIT
+            var quiet = 0   // checks in a row that found nothing at work (a request can be in transit)
+            while (quiet < 5) {
+                val busy = busy()
+                quiet = if (busy.isEmpty() && looper.isIdle) quiet + 1 else 0
+                if (System.currentTimeMillis() > until) {
+                    println("start: the app is still at work after ${BUSY_LIMIT / 1000} s: " + busy.entries.joinToString { "${it.key.name} at ${it.value.firstOrNull()}" })
+                    break
+                }
+                Thread.sleep(10)
+                looper.idleFor(Duration.ofMillis(10))
+                downloads.run()
+            }
         } while (follow() && task.isNotEmpty())
+    }
+
+    /**
+     * The threads at work: running or blocked, but not waiting for a peer's bytes (a socket's
+     * read or accept, a selector, a file's read such as standard input's) and not the JVM's own.
+     */
+    private fun busy(): Map<Thread, Array<StackTraceElement>> = Thread.getAllStackTraces().filter { (thread, stack) ->
+        val top = stack.firstOrNull()
+        thread !== Thread.currentThread() && (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
+            top != null && thread.threadGroup?.name != "system" && !thread.name.startsWith("surefire") &&
+            !(top.isNativeMethod && listOf("sun.nio.ch.", "java.net.", "java.io.").any { top.className.startsWith(it) })
     }
 
     // -- the user: views --------------------------------------------------------------------
