@@ -10,6 +10,11 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -123,7 +128,16 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> if (!fingerprint.tap(rest) && !outside.tap(rest) && !picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
+            "tap" -> if (!fingerprint.tap(rest) && !outside.tap(rest) && !picker.tap(rest) && !browser.tap(rest))
+                tap(find(rest, forTap = true), Regex("\"(.*)\"(?: \\d+)?").matchEntire(rest)?.groupValues?.get(1))
+            "scroll" -> {   // `scroll`, `scroll up`, `scroll @id/list`, `scroll "Text" up`
+                fingerprint.covers()
+                val way = Regex("(?:^|\\s)(up|down)$").find(rest)
+                val down = way?.groupValues?.get(1) != "up"
+                val name = (if (way != null) rest.substring(0, way.range.first) else rest).trim()
+                val view = scrollable(down, if (name.isEmpty()) null else find(name))
+                if (view == null || !swipe(view, down)) throw StepError("nothing there scrolls ${if (down) "down" else "up"} further")
+            }
             "hold" -> generateSequence(find(rest, forTap = true)) { it.parent as? View }.firstOrNull { it.isLongClickable }
                 ?.performLongClick() ?: throw StepError("neither the view nor a view around it takes a long press")
             "type" -> {
@@ -138,7 +152,9 @@ class StartApp {
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
             "shot" -> shot(File(rest.ifEmpty { throw StepError("shot takes a file name: shot screen.png") }))
             "restart" -> restart()
-            else -> throw StepError("unknown step '$verb' (tap, hold, type, back, wait, shot, restart)")
+            "push" -> push.deliver(rest)
+            "notification" -> push.tap(rest)
+            else -> throw StepError("unknown step '$verb' (tap, hold, type, scroll, back, wait, shot, restart, push, notification)")
         }
     }
 
@@ -271,12 +287,15 @@ class StartApp {
 
     /**
      * `@id/name`, `@android:id/name` or `"Text"` (a text, hint or content description); [forTap]
-     * prefers a view that takes taps, itself or around it (a dialog's button over its same title).
+     * prefers a view that takes taps, itself or around it (a dialog's button over its same title),
+     * and takes a text whose link (a clickable span) shows the words. A view out of sight is
+     * scrolled to, as a user does: the screen is swiped down, then back up, until it shows.
      */
     private fun find(step: String, forTap: Boolean = false): View {
         // "@id/name 2" or "\"Text\" 2": the second such view on the screen (e.g. the second row's button)
         val nth = Regex(".*[^ ] (\\d+)").matchEntire(step)?.groupValues?.get(1)?.toInt()
         val target = if (nth != null) step.substringBeforeLast(' ') else step
+        val words = Regex("\"(.+)\"").matchEntire(target)?.groupValues?.get(1)
         val match: (View) -> Boolean = if (target.startsWith("@")) {
             val (pkg, name) = Regex("@(?:(\\w+):)?\\+?id/(\\w+)").matchEntire(target)?.destructured
                 ?: throw StepError("a view is named @id/name or \"Text\", not $target")
@@ -287,15 +306,88 @@ class StartApp {
             val text = target.substring(1, target.length - 1)
             ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, (v as? TextInputLayout)?.hint, v.contentDescription).any { it?.toString() == text } })
         } else throw StepError("a view is named @id/name or \"Text\", not '$target'")
-        val candidates = windows().asReversed().flatMap { views(it).filter { v -> v.isShown && match(v) } }
-        if (nth != null) return candidates.filter(::onScreen).getOrNull(nth - 1) ?: throw StepError("no view $step on the screen")
+        val shown = { m: (View) -> Boolean -> windows().asReversed().flatMap { views(it).filter { v -> v.isShown && m(v) } } }
         val tappable = { v: View -> generateSequence(v) { it.parent as? View }.any { it.isClickable || it.hasOnClickListeners() } }
-        return (if (forTap) candidates.firstOrNull { onScreen(it) && tappable(it) } else null)
-            ?: candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()
-            ?: throw StepError("no view $target on the screen")
+        val inSight = {
+            val candidates = shown(match)
+            if (nth != null) candidates.filter(::onScreen).getOrNull(nth - 1)
+            else (if (forTap) candidates.firstOrNull { onScreen(it) && tappable(it) } else null) ?: candidates.firstOrNull(::onScreen)
+                ?: if (forTap && words != null) shown { linkOf(it, words) != null }.firstOrNull(::onScreen) else null
+        }
+        return inSight() ?: scrollUntil(inSight) ?: (if (nth == null) shown(match).firstOrNull() else null)
+            ?: throw StepError("no view $step on the screen")
     }
 
-    private fun tap(view: View) {
+    /** The link (a clickable span) of [v]'s text that shows [words]. */
+    private fun linkOf(v: View, words: String): ClickableSpan? {
+        val text = (v as? TextView)?.text as? Spanned ?: return null
+        return text.getSpans(0, text.length, ClickableSpan::class.java)
+            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == words }
+    }
+
+    /** A finger's touch on the screen at [x], [y] of [view]'s window: down, (moves,) up. */
+    private fun touch(view: View, x: Float, ys: List<Float>) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val down = SystemClock.uptimeMillis()
+        for ((i, y) in ys.withIndex()) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; ys.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            if (i > 0) looper.idleFor(Duration.ofMillis(if (i == ys.size - 1 && ys.size > 2) 200 else 16))   // at the end the finger rests: no fling
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply {
+                source = InputDevice.SOURCE_TOUCHSCREEN
+                view.rootView.dispatchTouchEvent(this)
+                recycle()
+            }
+        }
+    }
+
+    /** The view that a swipe [down] (or up) scrolls: around [at], or the top window's largest one. */
+    private fun scrollable(down: Boolean, at: View? = null): View? {
+        val way = if (down) 1 else -1
+        if (at != null) return generateSequence(at) { it.parent as? View }.firstOrNull { it.canScrollVertically(way) }
+        val top = windows().lastOrNull() ?: return null
+        return views(top).filter { onScreen(it) && it.canScrollVertically(way) }.maxByOrNull { it.width.toLong() * it.height }
+    }
+
+    /** A finger's swipe on [view], most of its shown height; whether its content moved. */
+    private fun swipe(view: View, down: Boolean): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val top = maxOf(at[1], 0)
+        val bottom = minOf(at[1] + view.height, view.rootView.height)
+        val (from, to) = (top + (bottom - top) * 0.85f) to (top + (bottom - top) * 0.15f)
+        val (y0, y1) = if (down) from to to else to to from
+        val where = { views(view).drop(1).take(40).map { it to IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.toList() }
+        val before = where()
+        touch(view, at[0] + view.width / 2f, (0..10).map { y0 + (y1 - y0) * it / 10 } + y1)
+        settle(0)
+        return where() != before
+    }
+
+    /** Swipes the screen down a screenful at a time, then back up, until [found] gives a view. */
+    private fun scrollUntil(found: () -> View?): View? {
+        for (down in listOf(true, false)) {
+            for (i in 0 until 100) {
+                found()?.let { return it }
+                if (!swipe(scrollable(down) ?: break, down)) break
+            }
+        }
+        return found()
+    }
+
+    private fun tap(view: View, words: String? = null) {
+        // a link inside a text: the finger lands on its words, and the text's movement method follows it
+        val link = words?.let { linkOf(view, it) }
+        if (link != null) {
+            val text = view as TextView
+            val spanned = text.text as Spanned
+            val layout = text.layout ?: throw StepError("the text is not laid out")
+            val start = spanned.getSpanStart(link)
+            val line = layout.getLineForOffset(start)
+            val mid = (start + minOf(spanned.getSpanEnd(link), layout.getLineEnd(line)) - 1) / 2
+            val at = IntArray(2).also { text.getLocationInWindow(it) }
+            val x = at[0] + text.totalPaddingLeft - text.scrollX + layout.getPrimaryHorizontal(mid) + 1
+            val y = at[1] + text.totalPaddingTop - text.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+            return touch(text, x, listOf(y, y))
+        }
         var v: View? = view
         while (v != null) {
             val parent = v.parent
@@ -338,6 +430,7 @@ class StartApp {
             browser.report(root)
         }
         picker.report()
+        push.report()
         downloads.report()
         outside.report()
         fingerprint.report()
@@ -695,6 +788,67 @@ class StartApp {
             println("  over it, the system's file picker (Download)" + if (multiple) ", several files:" else ":")
             for (file in files()) println("  " + (if (multiple) (if (file in checked) "[x] " else "[ ] ") else "") + "\"${file.name}\"")
             if (multiple) println("  [Button \"Select\"]")
+        }
+    }
+
+    // -- the host: push messages and the notifications -------------------------------------
+
+    private val push = Push()
+
+    /**
+     * Firebase Messaging and the system's notifications. `push key=value ...` delivers a data
+     * message, as Firebase does when one comes for the app: the system starts the app's messaging
+     * service (the manifest's service for com.google.firebase.MESSAGING_EVENT) and the SDK hands it
+     * the message's intent (com.google.android.c2dm.intent.RECEIVE with the data as extras) on a
+     * thread of its own. The screen tells each notification the app posts (`notification: "title"
+     * "text"`); `notification "Text"` taps the posted one with that title or text (without a text:
+     * the latest): the system sends its content intent and, for an auto-cancel one, removes it.
+     */
+    private inner class Push {
+        private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        private val told = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<android.app.Notification, Boolean>())
+        private var sent = 0
+
+        fun deliver(data: String) {
+            val service = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                ?.serviceInfo ?: throw StepError("the manifest names no service for com.google.firebase.MESSAGING_EVENT")
+            val message = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+                .putExtra("from", app.getString(app.resources.getIdentifier("gcm_defaultSenderId", "string", app.packageName)))
+                .putExtra("google.message_id", "0:${System.currentTimeMillis()}%${++sent}")
+            val pairs = Regex("(\\w[\\w.-]*)=(?:\"([^\"]*)\"|(\\S*))").findAll(data).toList()
+            if (pairs.isEmpty()) throw StepError("push takes the message's data: push title=\"...\" message=\"...\" key=value")
+            pairs.forEach { message.putExtra(it.groupValues[1], it.groupValues[2].ifEmpty { it.groupValues[3] }) }
+            @Suppress("UNCHECKED_CAST")
+            val controller = Robolectric.buildService(Class.forName(service.name) as Class<android.app.Service>, message).create()
+            val handler = controller.get() as com.google.firebase.messaging.FirebaseMessagingService
+            val main = android.os.Handler(Looper.getMainLooper())
+            Thread({
+                try {
+                    handler.handleIntent(message)
+                } catch (e: Throwable) {
+                    main.post { throw e }   // a crash of the app, told as one
+                }
+                main.post { controller.destroy() }   // the service stops when its intent is handled
+            }, "Firebase-Messaging-Intent-Handle").start()
+        }
+
+        fun tap(target: String) {
+            val words = target.trim().removeSurrounding("\"")
+            val posted = manager.activeNotifications.toList().asReversed().firstOrNull { words.isEmpty() ||
+                listOf(android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT).any { k -> it.notification.extras.getCharSequence(k)?.toString() == words }
+            } ?: throw StepError("no notification ${target.trim()} is posted")
+            if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+            (posted.notification.contentIntent ?: throw StepError("the notification has no content intent")).send()
+        }
+
+        fun report() {
+            for (posted in manager.activeNotifications) {
+                val n = posted.notification
+                if (!told.add(n)) continue
+                val (title, text) = listOf(android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT)
+                    .map { n.extras.getCharSequence(it)?.toString().orEmpty().replace("\n", "\\n") }
+                println("  notification: \"$title\" \"$text\"")
+            }
         }
     }
 
