@@ -165,11 +165,19 @@ class StartApp {
      * what it stored stays (and the process, as Android often keeps it).
      */
     private fun restart() {
-        while (task.isNotEmpty()) task.removeAt(task.size - 1).pause().stop().destroy()
+        while (task.isNotEmpty()) close(task.removeAt(task.size - 1))
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     private fun top(): Activity = task.last().get()
+
+    /** Closes an activity from the state it is in (an activity under the top one is stopped already). */
+    private fun close(activity: ActivityController<out Activity>) = activity.apply {
+        val state = (get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+        if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) pause()
+        if (state == null || state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) stop()
+        destroy()
+    }
 
     /** Starts the activity an intent names, as the system would for this app's own task. */
     private fun open(intent: Intent) {
@@ -186,10 +194,10 @@ class StartApp {
             return fail("start: the manifest's activity ${info.name} is not built (no such class)")
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            while (task.isNotEmpty()) task.removeAt(task.size - 1).pause().stop().destroy()
+            while (task.isNotEmpty()) close(task.removeAt(task.size - 1))
         } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && task.any { it.get().javaClass == type }) {
-            while (task.last().get().javaClass != type) task.removeAt(task.size - 1).pause().stop().destroy()
-            task.removeAt(task.size - 1).pause().stop().destroy()
+            while (task.last().get().javaClass != type) close(task.removeAt(task.size - 1))
+            close(task.removeAt(task.size - 1))
         }
         val below = task.lastOrNull()?.pause()
         task.add(Robolectric.buildActivity(type, intent).setup())
@@ -211,7 +219,7 @@ class StartApp {
         }
         var finished = false
         while (task.isNotEmpty() && top().isFinishing) {
-            val done = task.removeAt(task.size - 1).pause().stop().destroy().get()
+            val done = close(task.removeAt(task.size - 1)).get()
             finished = true
             val below = task.lastOrNull() ?: break
             below.restart()
