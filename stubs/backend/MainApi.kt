@@ -416,10 +416,20 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
                 val key = name.removeSuffix("[]").removePrefix("q[").removeSuffix("]").removeSuffix("_eq")
                 val wanted = values.flatMap { it.split(',') }.filter { it.isNotEmpty() }
                 val value = if (key == "payment_status") paymentStatus(doc) else doc.str(key)
-                (!doc.has(key) && key != "payment_status") || wanted.isEmpty() || value in wanted
+                (!doc.has(key) && key != "payment_status") || wanted.isEmpty() || value in wanted ||
+                    (key == "payment_status" && agingRow(doc) in wanted)
             }
             textOk && fieldsOk
         }
+    }
+
+    /** The dashboard's aging row of an open document: expired (past due), 30_days, more_than_30_days. */
+    private fun agingRow(doc: JsonObject): String? {
+        if (paymentStatus(doc) == "paid") return null
+        val today = java.time.LocalDate.now()
+        val due = doc.str("payment_due_date")?.let { runCatching { java.time.LocalDate.parse(it.take(10)) }.getOrNull() } ?: today
+        val days = java.time.temporal.ChronoUnit.DAYS.between(today, due)
+        return if (days < 0) "expired" else if (days <= 30) "30_days" else "more_than_30_days"
     }
 
     /** paid (nothing open), overdue (open past its due date), partially_paid, or unpaid. */

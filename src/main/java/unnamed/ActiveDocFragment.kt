@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import unnamed.BaseFragment
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgumentOrNull
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, ActiveDocListener {
@@ -57,6 +58,8 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The routed side's page, else the one the settings name ("Default documents tab").
+        onTypeSelected(routing?.typeOfStatus ?: get<SettingsRepo>().defaultFlowType)
 
         fabMenuAdapter = EntityListAdapter(binding.fabMenuLayout.root)
 

@@ -86,6 +86,20 @@ class AppSettingsTest {
         AccountScreens.waitUntil("the language") { repo.selectedLanguageCode == "nl" }
     }
 
+    /** The documents tab opens on the page of the default documents tab. */
+    @Test
+    fun theDocumentsTabOpensOnTheDefaultTab() {
+        for (type in listOf(ArchiveType.Purchase, ArchiveType.Sale)) {
+            pick("default_tab_view", type.name)
+            AccountScreens.waitUntil("$type as default") { repo.defaultFlowType == type }
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
+                .putExtra("fragmentToLoad", TabNavigationActivity.ReloadType.DocumentList.name)
+            val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
+            val documents = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment
+            assertEquals(type, documents.viewPagerAdapter.currentItem())
+        }
+    }
+
     /** The default company row (a row with an arrow) opens the company selection; the one tapped becomes the default. */
     @Test
     fun theDefaultCompanyIsChosenFromItsRow() {

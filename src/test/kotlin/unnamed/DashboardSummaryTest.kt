@@ -44,7 +44,7 @@ class DashboardSummaryTest {
         waitForTexts("the to-collect cards", listOf("Acme Retail", "Blue Harbour", "Cedar Foods"))
     }
 
-    /** A latest task opens its details; an aging row opens the documents tab on that side. */
+    /** A latest task opens its details; an aging row opens the documents tab on that side, with that row's documents. */
     @Test
     fun theCardsLeadToATaskAndToTheDocuments() {
         val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
@@ -58,8 +58,30 @@ class DashboardSummaryTest {
         DocumentScreens.waitFor("the aging rows", { screen.window.decorView }) {
             DocumentScreens.tappable(screen.window.decorView, "< 30 days") }.performClick()
 
-        DocumentScreens.waitFor("the documents tab", { screen.window.decorView }) {
+        val documents = DocumentScreens.waitFor("the documents tab", { screen.window.decorView }) {
             screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment }
         assertEquals(R.id.tab_documents, screen.bottomNavigation().selectedItemId)
+        // the purchases due within 30 days, not those due later or overdue
+        DocumentScreens.waitFor("the purchases under 30 days", { screen.window.decorView }) {
+            DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(listOf("2 documents found (1 filters)", "121.00 EUR", "560.50 EUR")) } }
+        assertEquals(ArchiveType.Purchase, documents.viewPagerAdapter.currentItem())
+    }
+
+    /** A bank account whose consent expires in days: the warning over the dashboard's cards, until its button closes it. */
+    @Test
+    fun theConsentExpiryWarningShowsUntilClosed() {
+        // the country the user chose at the start (Belgium: its companies have bank accounts)
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE") }
+        // WorkManager, as the app's start makes it (the warning schedules the reminder of the expiry)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.dradenix.billtobox.androidx-startup")
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val message = screen.findViewById<android.widget.TextView>(R.id.warningMessage)
+        DocumentScreens.waitFor("the warning", { screen.window.decorView }) {
+            message.takeIf { it.isShown && it.text.contains("expires in") } }
+        val where = IntArray(2).also { message.getLocationInWindow(it) }
+        assertTrue("the warning lies on the screen", message.height > 0 && where[1] + message.height <= screen.window.decorView.height)
+
+        screen.findViewById<android.view.View>(R.id.warningButton).performClick()
+        DocumentScreens.waitFor("the warning closed", { screen.window.decorView }) { true.takeIf { !message.isShown } }
     }
 }

@@ -87,8 +87,8 @@ class TabNavigationActivity :
     private var archiveType: ArchiveType? = null
 
     /**
-     * The push notification's extras of the intent, for the first fragment built after it
-     * arrived; later tab switches build their fragments without them.
+     * The push notification's extras of the intent (or a summary row's status), for the first
+     * fragment built after it arrived; later tab switches build their fragments without them.
      */
     private var push: Intent? = null
 
@@ -196,9 +196,10 @@ class TabNavigationActivity :
     private fun tagOf(@IdRes itemId: Int): String =
         (ReloadType.values().firstOrNull { it.itemId == itemId } ?: ReloadType.Dashboard).name
 
-    /** From the dashboard's totals: the documents to pay ([toPay]) or to collect. */
-    fun onSelectTotalAmountSelected(toPay: Boolean, @Suppress("UNUSED_PARAMETER") amount: String?) {
+    /** From the dashboard's totals: the documents to pay ([toPay]) or to collect, of the row's [status]. */
+    fun onSelectTotalAmountSelected(toPay: Boolean, status: String?) {
         archiveType = if (toPay) ArchiveType.Purchase else ArchiveType.Sale
+        push = Intent().putExtra("status", status)
         selectTab(R.id.tab_documents, reload = true)
     }
 
