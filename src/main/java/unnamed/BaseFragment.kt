@@ -34,6 +34,12 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
         handlePushIntent(intent)
     }
 
+    /** A screen that provides its own back button ([ViewModelStoreProvider]): the button closes its activity. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (this as? ViewModelStoreProvider)?.getBackButton()?.setOnClickListener { requireActivity().finish() }
+    }
+
     /** Passes each value of this live data to [observer] while the fragment's view lives. */
     fun <T> LiveData<T>.observeIgnoringValues(observer: Observer<in T>) {
         observe(viewLifecycleOwner, observer)

@@ -74,6 +74,9 @@ class AlertsTest {
         assertEquals(setOf(stored().alerts.keys.first()), stored().archivedAlerts)
         // the badge counts the open alerts: one left
         waitForBadge("1")
+        // the screen's own back button leaves it
+        screen.findViewById<View>(R.id.btnBack).performClick()
+        assertEquals(true, screen.isFinishing)
     }
 
     /** Select all checks both alerts; the bulk bar's archive takes both. */
