@@ -85,6 +85,9 @@ class BackendServer private constructor(val store: BackendStore) {
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val servers = LinkedHashMap<Host, HttpServer>()
 
+    /** The access log: each request served, as its method, path and query parameters. */
+    val served: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     lateinit var url: String
         private set
     lateinit var paymentUrl: String
@@ -129,6 +132,7 @@ class BackendServer private constructor(val store: BackendStore) {
                 host,
             )
             request.raw = bytes
+            served += "${request.method} ${request.path} ${request.query}"
             dispatch(request)
         } catch (e: Exception) {
             error(500, "Internal error: " + e)

@@ -54,6 +54,10 @@ class SearchableAdapter(val viewGroup: ViewGroup, private val owner: LifecycleOw
                 }
             }
         }
+        // A search bar set up again (its state shown anew after each list update) searches through
+        // the newest adapter only: the watcher of the one before is dropped.
+        (searchEditText.getTag(R.id.etSearch) as? TextWatcher)?.let(searchEditText::removeTextChangedListener)
+        searchEditText.setTag(R.id.etSearch, textWatcher)
         searchEditText.addTextChangedListener(textWatcher)
     }
 

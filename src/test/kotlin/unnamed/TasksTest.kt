@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
@@ -74,5 +75,17 @@ class TasksTest {
 
         assertEquals(0, allowed())
         shownTasks(5)
+    }
+
+    /** Each query typed into the search asks the server once, however often the list changed before. */
+    @Test
+    fun eachSearchAsksTheServerOnce() {
+        shownTasks(5)
+        for ((query, supplier) in listOf("evergreen" to "Evergreen Energy", "delta" to "Delta Office Supply")) {
+            screen.findViewById<EditText>(R.id.etSearch).setText(query)
+            waitFor("the search for $supplier") { app.server.served.firstOrNull { it.contains("search=[$query]") } }
+            shownTasks(1)
+            assertEquals(1, app.server.served.count { it.contains("/tasks ") && it.contains("page=[1]") && it.contains("search=[$query]") })
+        }
     }
 }
