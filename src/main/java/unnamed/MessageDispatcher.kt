@@ -9,6 +9,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.core.context.GlobalContext
 
@@ -61,11 +63,13 @@ class MessageDispatcher {
         userRepository.saveToken(token)
     }
 
-    /** The app's start screen, with the push message's document as extras. */
+    /** The tab screen, with the push message's document as extras: its dashboard opens the documents (CheckCommunityUpdatedCase). */
     private fun openIntent(context: Context, data: Map<String, String>): Intent? {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return null
+        val intent = Intent(context, TabNavigationActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra(EXTRA_FROM_PUSH, true)
+        // the PIN the launcher's start asks for (AppNavigatorImpl.restart)
+        intent.putExtra(Extras.SHOULD_CHECK_PINCODE, true)
         data[KEY_COMMUNITY]?.let { intent.putExtra(EXTRA_COMMUNITY, it) }
         data[KEY_ENTERPRISE_ID]?.let { intent.putExtra(EXTRA_ENTERPRISE_ID, it) }
         data[KEY_STATUS]?.let { intent.putExtra(EXTRA_STATUS, it) }

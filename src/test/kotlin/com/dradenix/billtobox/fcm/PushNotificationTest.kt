@@ -2,6 +2,8 @@ package com.dradenix.billtobox.fcm
 
 import android.app.NotificationManager
 import android.content.Context
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,12 +14,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActiveDocFragment
+import unnamed.ArchiveType
+import unnamed.BankScreens
+import unnamed.DocumentScreens
 import unnamed.SignedInApp
 
 /**
  * A push message: the app's messaging service (the manifest's BtbFirebaseMessagingService)
  * posts it as a notification that opens the app on the document it is about; a message with no
- * text posts nothing.
+ * text posts nothing. Its tap opens the tab screen, whose dashboard opens the documents it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
@@ -41,11 +47,27 @@ class PushNotificationTest {
         assertEquals("New sale", posted.extras.getString("android.title"))
         assertEquals("Invoice 2024-001 was paid", posted.extras.getCharSequence("android.text").toString())
         val open = shadowOf(posted.contentIntent).savedIntent
-        assertEquals(RuntimeEnvironment.getApplication().packageManager
-            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component, open.component)
+        assertEquals(TabNavigationActivity::class.java.name, open.component!!.className)
         assertTrue(open.getBooleanExtra("fromPush", false))
         assertEquals(false, open.getBooleanExtra("isPurchase", true))
         assertEquals(app.company.id, open.getStringExtra("enterprise_id"))
         assertEquals("paid", open.getStringExtra("status"))
+    }
+
+    /** A push about the company's overdue purchases, tapped: the tab screen's dashboard, then those purchases. */
+    @Test
+    fun aTappedPushOpensTheCompanysPurchasesOfItsStatus() {
+        val service = Robolectric.setupService(BtbFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m3")
+            .addData("title", "Overdue purchases").addData("message", "Two purchases are past their due date")
+            .addData("context", "purchase").addData("enterprise_id", app.company.id).addData("status", "expired").build())
+
+        Robolectric.buildActivity(TabNavigationActivity::class.java, shadowOf(notifications().single().contentIntent).savedIntent).setup()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, BankScreens.started(TabNavigationActivity::class.java.name)).setup().get()
+
+        val documents = DocumentScreens.waitFor("the overdue purchases", { tabs.window.decorView }) {
+            (tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment)
+                ?.takeIf { DocumentScreens.texts(tabs.window.decorView).containsAll(listOf("2 documents found (1 filters)", "96.80 EUR", "15.00 EUR")) } }
+        assertEquals(ArchiveType.Purchase, documents.viewPagerAdapter.currentItem())
     }
 }
