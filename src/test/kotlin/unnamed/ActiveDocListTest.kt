@@ -189,6 +189,8 @@ class ActiveDocListTest {
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        // the sales' page (the tab opens on the default documents tab's: purchases)
+        tabs.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab).getTabAt(0)!!.select()
         for (name in listOf("Juniper Hotels", "Kestrel Sports")) {
             val row = generateSequence(shown(tabs, "the row of $name") { it.text.toString() == name } as View) { it.parent as? View }
                 .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
