@@ -108,8 +108,8 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
 
                 is ItemSelectEvent -> if (command.value is ValueProvider) when ((command.value as ValueProvider).get()) {
                     // The preview opens, and is logged, only when the value also carries a label.
-                    FabAction.View -> if (command.value is Labeled3) {
-                        Router.open(this, Routing.ViewPDF((command.value as Labeled3).label))
+                    FabAction.View -> if (command.value is DocRefHolder) {
+                        Router.open(this, Routing.ViewPDF((command.value as DocRefHolder).label))
                         service.logEvent(routingArgs.type == ArchiveType.Purchase, EventAction.Preview)
                     }
 

@@ -293,6 +293,13 @@ fun presentationModule(): Module = module {
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         AttachmentsViewModel(get())
     }
+    // The document filter (FilterFragment): FilterModuleDefinition's cases in the view model's erased
+    // scope, which holds the routed archive type, the archive flag and the opening filter.
+    includes(modulesOf(listOf(FilterModuleDefinition.INSTANCE)))
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        declare(params.get<ArchiveType>()); declare(params.get<Boolean>()); declare(params.get<com.dradenix.billtobox.models.FilterModel>())
+        FilterDocumentViewModel(get(), get(), get(), get(), get())
+    }
     // The viewers: the routed file (FileViewerArgs) and its bytes (FileViewerRepo), one a screen.
     scope(TypeQualifier(PdfViewerViewModel::class)) {
         scoped(definition = FileViewerRepoScopedFactory.INSTANCE)

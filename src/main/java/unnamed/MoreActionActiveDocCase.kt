@@ -16,7 +16,7 @@ abstract class MoreActionActiveDocCase {
     suspend operator fun invoke(label: LabelText) {
         require(label is DocumentProvider) { return }
         val dto = label.getDocument() ?: return
-        val isPurchase = (label as? ArchiveInfo)?.archiveType == ArchiveType.Purchase
+        val isPurchase = label.archiveType == ArchiveType.Purchase
 
         val companyId = getCompanyRepo().getSelectedCompanyId() ?: return
         val udr = dto.upDocRef ?: return
