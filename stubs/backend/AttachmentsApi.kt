@@ -2,6 +2,7 @@ package backend
 
 import backend.BackendServer.Companion.error
 import backend.BackendServer.Companion.ok
+import backend.BackendServer.Reply
 import backend.BackendServer.Request
 import backend.BackendStore.Companion.obj
 import com.google.gson.JsonArray
@@ -19,6 +20,9 @@ class AttachmentsApi(private val server: BackendServer, private val store: Backe
 
     /** company id + document udr -> its attachments, oldest first. */
     private val attachments = store.attachments
+
+    /** attachment id -> the content of its uploaded file. */
+    private val contents = HashMap<String, String>()
 
     fun register() {
         // the community answers its file types as one comma-separated value ("pdf,png,jpg")
@@ -43,7 +47,18 @@ class AttachmentsApi(private val server: BackendServer, private val store: Backe
                 "cmis:contentStreamMimeType" to mimeOf(name), "internal_use_only" to false, "disabled" to false,
             )
             files += file
+            // the file part's content, kept for the attachment's content route
+            val boundary = request.header("Content-Type").orEmpty().substringAfter("boundary=").trim('"')
+            contents[file.get("up_doc_ref").asString] = request.body.split("--$boundary")
+                .first { "name=\"file\"" in it.substringBefore("\r\n\r\n") }.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             ok(file, 201)
+        }
+        // an attachment's content, as the download opens it (the session in the url's auth=)
+        server.route("GET", "$enterprise/documents/{udr}/attachments/{id}/content", auth = false) { request ->
+            request.session = (request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth"))
+                ?.let { store.sessions[it] }?.takeUnless { it.expired } ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            val file = filesOf(request)?.firstOrNull { it.get("up_doc_ref").asString == request.param("id") } ?: return@route error(404, "Not found")
+            Reply(200, contents[request.param("id")].orEmpty(), file.get("cmis:contentStreamMimeType").asString)
         }
         server.route("DELETE", "$enterprise/documents/{udr}/attachments/{id}") { request ->
             val files = filesOf(request) ?: return@route error(404, "Not found")

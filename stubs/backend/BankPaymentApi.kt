@@ -463,7 +463,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 }
                 // An archived document names its partner under customer_name (the app's ArchiveDTO)
                 docs.forEach { doc -> doc.getAsJsonObject(partner)?.str("company_name")?.let { doc.addProperty("customer_name", it) } }
-                page(request, docs, 25)
+                // the accounting status as the key the app's badge reads (status.*)
+                page(request, docs.map { doc -> doc.deepCopy().apply { str("accounting_status")?.let { addProperty("accounting_status", ACCOUNTING_KEYS[it] ?: it) } } }, 25)
             }
             server.route("POST", "$enterprise/archive/$direction/bulk/delete_documents") { request ->
                 companyOf(request) ?: return@route forbidden()
@@ -594,6 +595,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
 
     companion object {
         private val DATA = WeakHashMap<BackendStore, Data>()
+        private val ACCOUNTING_KEYS = mapOf("pending" to "status.to_be_fetched", "sent" to "status.resent", "rejected" to "status.cancelled")
 
         /** ISO 13616 check: country, check digits, then mod 97 of the rearranged number is 1. */
         @JvmStatic
@@ -627,6 +629,11 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             )
             documentChanged(store, companyId, "document_create_or_destroy", "destroy", doc)
         }
+
+        /** The purchase [udr] in the company's recycle bin (its PDF stays viewable there), or null. */
+        @JvmStatic
+        fun binned(store: BackendStore, companyId: String, udr: String): JsonObject? =
+            alerts(store, companyId).recycleBin.values.map { it.getAsJsonObject("document") }.firstOrNull { it.get("up_doc_ref")?.asString == udr }
 
         /** Tells the company's room on the live socket that a purchase document changed. */
         @JvmStatic

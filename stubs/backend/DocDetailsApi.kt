@@ -43,7 +43,8 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
             request.session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
                 ?: return@route error(401, "You need to sign in or sign up before continuing.")
-            val (_, doc) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            val doc = find(request, request.param("udr"))?.second ?: company(request)?.let { BankPaymentApi.binned(store, request.param("companyId"), request.param("udr")) }
+                ?: return@route error(404, "Not found")
             Reply(200, pdf(doc), "application/pdf")
         }
     }

@@ -84,6 +84,7 @@ class BulkActiveDocMoveToAccountantCase(
         )
         try {
             bulkMove(companyId, documentIds, targetPath)
+            pendingActionRepo.emit(DocumentArchiveEvent(ArchiveType.Purchase), SettingsHolder(ArchiveType.Purchase))
         } catch (ex: Throwable) {
             pendingActionRepo.emit(
                 ToggleEvent(documentIds, true)
