@@ -32,6 +32,18 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
             ok(obj("identifier" to "accounting", "status" to accounting.getOrPut(id) { "active" }))
         }
 
+        // a purchase marked as paid from its row: {"payment": {amount, payment_date, mark_as_paid}}
+        server.route("PUT", "/api/frontend/v1/me/enterprises/{companyId}/incoming_documents/{udr}") { request ->
+            val id = request.param("companyId")
+            if (id !in store.user(request.session!!.email)?.companyIds.orEmpty()) return@route error(403, "You are not authorized to access this page")
+            val doc = store.purchases[id]?.get(request.param("udr")) ?: return@route error(404, "Not found")
+            val payment = request.json().getAsJsonObject("payment")?.takeIf { it.get("mark_as_paid")?.asBoolean == true }
+                ?: return@route error(422, "Nothing to change")
+            listOf("status" to "paid", "display_status" to "paid", "payment_status" to "paid", "open_balance" to "0.00").forEach { (k, v) -> doc.addProperty(k, v) }
+            payment.str("payment_date")?.let { doc.addProperty("payment_date", it) }
+            ok(doc)
+        }
+
         // {"selected_documents": [udr, ..]}: unpaid invoices whose supplier has an IBAN, else 422
         server.routeFirst("POST", "/api/frontend/v1/me/enterprises/{companyId}/incoming_documents/bulk/generate_sepa_file") { request ->
             val id = request.param("companyId")

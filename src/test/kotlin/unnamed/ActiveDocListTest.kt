@@ -121,6 +121,34 @@ class ActiveDocListTest {
     }
 
     /**
+     * A purchase's row: its View opens the document's PDF, its Mark as paid pays that purchase; the
+     * filter button opens the filter screen; a search that finds nothing says so.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun aPurchaseRowIsViewedAndPaidTheFilterOpensAndAnEmptySearchSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+        val row = generateSequence(shown(tabs, "the row of 96.80 EUR") { it.text.toString() == "96.80 EUR" } as View) { it.parent as? View }
+            .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+        tap(views(row).first { it is TextView && it.text.toString() == "View" })
+        assertTrue(DocumentScreens.opened(tabs).supportFragmentManager.fragments.any { it is PdfViewerFragment })
+        tap(views(row).first { it is TextView && it.text.toString() == "Mark as paid" })
+        answerDialog(positive = true)
+        AccountScreens.waitUntil("the purchase paid") { synchronized(server.store) {
+            server.store.purchases.getValue(companyId).values.first { it.get("invoice_amount").asString == "96.80" }.get("status").asString == "paid" } }
+
+        tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
+        val filter = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the filter's fields", filter) { DocumentScreens.texts(filter.window.decorView).takeIf { "Invoice number" in it } }
+
+        shown(tabs, "the search field") { it is EditText }.setText("nothing like this")
+        shown(tabs, "the empty list's text") { it.text.toString() == tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log) }
+    }
+
+    /**
      * Three unpaid purchases and one still being validated ticked, the bulk bar's "Download
      * SEPA file" (for the three): the dialog shows
      * the one whose supplier has no IBAN with its error and won't download; its errors removed, the

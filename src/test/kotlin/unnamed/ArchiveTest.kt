@@ -89,6 +89,8 @@ class ArchiveTest {
         // each row shows its document's date, accounting status and amount
         val amounts = server.store.archived.getValue(companyId).values.map { it.get("invoice_amount").asString }
         DocumentScreens.waitFor("the archived purchases", root) { DocumentScreens.texts(root()).takeIf { it.containsAll(amounts) } }
+        // the accounting status as its badge reads it ("pending" on the server: to be fetched)
+        assertTrue(DocumentScreens.texts(root()).contains(tabs.getString(com.dradenix.billtobox.R.string.to_be_fetched)))
         for (amount in amounts) {
             val row = generateSequence(withText(root(), amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
             row.findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()

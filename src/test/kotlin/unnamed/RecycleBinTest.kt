@@ -93,6 +93,8 @@ class RecycleBinTest {
             AccountScreens.waitUntil("$number restored") { synchronized(server.store) { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } } }
         }
         DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
+        // the emptied bin says so
+        assertTrue(screen.getString(com.dradenix.billtobox.R.string.no_documents_to_log) in DocumentScreens.texts(screen.window.decorView))
         assertEquals(emptyList<FormField>(), binList())
     }
 
