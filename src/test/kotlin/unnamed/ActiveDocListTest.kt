@@ -120,6 +120,27 @@ class ActiveDocListTest {
             list.pagedListLiveData.value?.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }?.toSet() == setOf("96.80", "15.00") }
     }
 
+    /** Two purchases ticked and moved to the accountant from the bulk bar's "More" leave the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun twoPurchasesMovedToTheAccountantLeaveTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+        val moved = listOf("75.00 EUR", "310.25 EUR")
+        for (amount in moved) {
+            val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
+                .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+            tap(views(row).first { it is android.widget.CheckBox })
+        }
+        tap(shown(tabs, "the bulk bar's more") { it.text.toString() == "More" && it.id == com.dradenix.billtobox.R.id.txtValue })
+        tap(DocumentScreens.waitFor("the sheet's move", { ShadowDialog.getLatestDialog().window!!.decorView }) {
+            DocumentScreens.tappable(ShadowDialog.getLatestDialog().window!!.decorView, "Move to accountant") })
+        answerDialog(positive = true)
+        AccountScreens.waitUntil("both gone from the list") { texts(tabs).let { shown -> shown.none { it in moved } && "121.00 EUR" in shown } }
+    }
+
     /**
      * A purchase's row: its View opens the document's PDF, its Mark as paid pays that purchase; the
      * filter button opens the filter screen; a search that finds nothing says so.
