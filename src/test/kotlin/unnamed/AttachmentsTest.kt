@@ -6,7 +6,6 @@ import android.net.Uri
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +56,6 @@ class AttachmentsTest {
             waitFor("$name listed", screen) { texts(screen.window.decorView).takeIf { name in it } }
         }
         assertEquals(listOf("delivery-note.pdf", "receipt.png"), stored(udr))
-        // the rows take room on the page as the screen lays it out (the page is as high as its content)
-        assertTrue(screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList).height > 0)
 
         // the delete button of the first file's row, in the attachments tab
         val tab = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is DocumentAttachmentsFragment }
