@@ -60,7 +60,8 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
             val draft = body.getAsJsonObject("draft_document") ?: body.getAsJsonObject("document") ?: body
             val fields = JsonObject()
             for (key in listOf("invoice_number", "invoice_type", "invoice_date", "payment_due_date", "payment_reference", "customer_id", "language")) {
-                draft.str(key)?.let { fields.addProperty(key, it) }
+                // an empty number is left for the server to give, as with automatic numbering
+                draft.str(key)?.takeUnless { key == "invoice_number" && it.isEmpty() }?.let { fields.addProperty(key, it) }
             }
             draft.str("currency")?.let { fields.addProperty("invoice_currency", it) }
             val lines = JsonArray()

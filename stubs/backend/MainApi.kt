@@ -232,6 +232,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             // a supplier's bank accounts: each IBAN must be one (the payment screen's "Add IBAN")
             val ibans = contactFields(request.json(), one).getAsJsonArray("supplier_ibans")?.mapNotNull { it.asJsonObject.get("iban")?.takeIf { v -> !v.isJsonNull }?.asString }
             if (ibans.orEmpty().any { !BankPaymentApi.validIban(it) }) return@route error(422, "Iban is invalid")
+            if (contactFields(request.json(), one).let { it.has("company_name") && it.str("company_name").isNullOrBlank() }) return@route error(422, "Company name can't be blank")
             for ((key, value) in contactFields(request.json(), one).entrySet()) if (key != "id") record.add(key, value)
             ok(record)
         }

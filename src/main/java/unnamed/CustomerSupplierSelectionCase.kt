@@ -4,6 +4,7 @@ import com.dradenix.billtobox.R
 
 import com.dradenix.billtobox.v2.data.model.HasCustomerSupplierDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
 import com.dradenix.billtobox.v2.domain.model.MessageText
 
 class CustomerSupplierSelectionCase
@@ -69,25 +70,15 @@ constructor(
     private class DeleteAction(
         val label: String,
         val items: List<PartyItem>,
-    ) : DescriptionText, BulkSelectionInfo {
-        override val icon: Int
-            get() = R.drawable.btb_icon_delete
+    ) : IBulkSelectionItem {
+        override fun getIcon(): Int = R.drawable.btb_icon_delete
 
         override val value: String
             get() = label
 
-        override val type: FabAction
-            get() = FabAction.Delete
+        override fun getAction(): FabAction = FabAction.Delete
 
-        override val ids: List<CharSequence>
-            get() = items.map { it.id }
-
-        override val count: Int
-            get() = items.size
-
-        override fun getCount2(): Int = count
-
-        override fun get(): FabAction = type
+        override fun getTexts(): List<String> = items.map { it.id.toString() }
 
         override fun toString(): String = label
     }
@@ -137,25 +128,15 @@ constructor(
         val items: List<PartyItem>,
         val owner: CustomerSupplierSelectionCase,
         val isCustomer: Boolean,
-    ) : DescriptionText, BulkSelectionInfo, MergeGroup {
-        override val icon: Int
-            get() = R.drawable.btb_ic_save_send
+    ) : IBulkSelectionItem, MergeGroup {
+        override fun getIcon(): Int = R.drawable.btb_ic_save_send
 
         override val value: String
             get() = label
 
-        override val type: FabAction
-            get() = FabAction.Merge
+        override fun getAction(): FabAction = FabAction.Merge
 
-        override val ids: List<String>
-            get() = items.map { it.id.toString() }
-
-        override val count: Int
-            get() = items.size
-
-        override fun getCount2(): Int = count
-
-        override fun get(): FabAction = type
+        override fun getTexts(): List<String> = items.map { it.id.toString() }
 
         override fun toString(): String = label
 

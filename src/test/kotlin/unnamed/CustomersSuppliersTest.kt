@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,8 @@ class CustomersSuppliersTest {
         fun action() = (0 until bar.childCount).map { bar.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.txtValue)?.text?.startsWith(text) == true }
         idleUntil { action() != null }
+        // the label shows the count once ("Delete (1)")
+        assertTrue(Regex(Regex.escape(text) + " \\(\\d+\\)").matches(action()!!.findViewById<TextView>(R.id.txtValue).text))
         action()!!.performClick()
     }
 

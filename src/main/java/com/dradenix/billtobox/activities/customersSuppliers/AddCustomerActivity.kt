@@ -253,15 +253,15 @@ class AddCustomerActivity :
 		errorModel: ErrorModel?
 	) {
 		if (errorModel == null) {
-			// The lists are filled in place because they are vals, and the same instances were
-			// given to customerChannel.setup in onCreate. channelNames stays index-aligned with
-			// channelCodes.
+			// channelNames stays index-aligned with channelCodes; the field, which keeps copies of
+			// the lists it was given in onCreate, is handed them again.
 			channelCodes.addAll(codes)
 			channelCodes.map {
 				channelNames.add(
 					documentConstants.getChannelNameFromCode(it)
 				)
 			}
+			binding.customerChannel.setItems(channelCodes, channelNames)
 		} else if (!errorShown) {
 			apiHelper.handleError(errorModel, this, false)
 			errorShown = true
