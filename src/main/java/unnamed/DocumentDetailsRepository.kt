@@ -136,6 +136,9 @@ class DocumentDetailsRepository(
 
     fun setDocumentDetails(details: InvoiceDocument) {
         documentDetails.set(details)
+        // the lines and amounts are built again from the document as fetched now (a document
+        // reopened after an edit keeps this repository)
+        invoiceLines = null
     }
 
     suspend fun awaitCustomerSupplier(): CustomerSupplierDTO? {
@@ -176,8 +179,8 @@ class DocumentDetailsRepository(
     }
 
     /**
-     * The first call builds the list from the loaded document and keeps it. Later changes to
-     * documentDetails are not picked up until setInvoiceLines replaces it.
+     * The first call builds the list from the loaded document and keeps it until setInvoiceLines
+     * replaces it or setDocumentDetails sets a newly fetched document.
      */
     fun getInvoiceLines(): List<InvoiceLine> {
         if (invoiceLines != null) {

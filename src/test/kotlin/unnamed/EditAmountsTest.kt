@@ -122,4 +122,20 @@ class EditAmountsTest {
         dialogView()!!.findViewById<View>(R.id.cancelButton).performClick()
         assertEquals(emptyList<InvoiceLine>(), job.run { cancelled.await() })
     }
+
+    /**
+     * A document opened again after an edit on the server (its shared scope, and so its
+     * repository, stays while it is the open document) shows the amounts as fetched now.
+     */
+    @Test
+    fun aDocumentOpenedAgainAfterAnEditShowsTheFetchedAmounts() {
+        val route = job.saleRoute("S-2024-003")
+        fun opened() = job.screenScope(route).get<DocumentDetailsRepository>().let { repo ->
+            job.run { repo.setDocumentDetails(repo.fetchOutgoingDocumentDetails(route.id, job.companyId)) }
+            repo.getInvoiceLines() as InvoiceLineParcelizeListDO
+        }
+        assertEquals("45.00", opened().totalVATExcl)
+        job.sale("S-2024-003").addProperty("exclusive_invoice_amount", "25.00")   // as an edit of its lines leaves it
+        assertEquals("25.00", opened().totalVATExcl)
+    }
 }

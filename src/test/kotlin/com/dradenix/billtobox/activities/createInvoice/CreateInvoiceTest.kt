@@ -165,7 +165,8 @@ class CreateInvoiceTest {
             editModel.customerInfoLiveData.value != null && editModel.companyInfoLiveData.value != null }
         lines.getFields().last().findViewById<EditText>(R.id.etQuantity).setText("2")
         edit.findViewById<View>(R.id.fabMenuButton).performClick()
-        tap(edit, edit.getString(R.string.fab_action_save_and_send))
+        // the round button: the tap goes to the innermost view that takes taps
+        generateSequence(edit.findViewById<View>(R.id.btnSaveSend)) { it.parent as? View }.first { it.isClickable }.performClick()
         waitFor { edit.isFinishing }
         val sent = server.store.sales.getValue(companyId).values.single { it.get("up_doc_ref").asString == udr }
         assertEquals("sent", sent.get("status").asString)
@@ -191,6 +192,20 @@ class CreateInvoiceTest {
             assertEquals(false, create.createSuccessLiveData.value)
         }
         assertEquals(before, server.store.sales.getValue(companyId).size)
+    }
+
+    /** With automatic numbering a draft goes without a number: two in one company are both kept, each numbered. */
+    @Test
+    fun twoDraftsWithoutANumberAreBothStored() {
+        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
+        val before = server.store.sales.getValue(companyId).keys.toSet()
+        repeat(2) {
+            create.createSuccessLiveData.value = false
+            create.createInvoice(companyId, invoice("", customerId, listOf(line("Consulting hour", "1", "95.00", "0", "21", "21.0"))), false)
+            waitFor(create) { create.createSuccessLiveData.value == true }
+        }
+        val numbers = server.store.sales.getValue(companyId).filterKeys { it !in before }.values.map { it.get("invoice_number").asString }
+        assertEquals(2, numbers.filter { it.isNotEmpty() }.toSet().size)
     }
 
     /**
@@ -226,5 +241,23 @@ class CreateInvoiceTest {
         gross.setText("108.90")
         assertEquals(100.0, line.ratePriceValue, 0.001)   // 108.90 / 1.21 / 0.9
         assertEquals(180.0, line.subtotalValue, 0.001)
+    }
+
+    /** A line with two VAT rates shows both: each chip of the VAT field gets room. */
+    @Test
+    fun aLineWithTwoVatRatesShowsBoth() {
+        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
+        create.loadVATPercentage(companyId)
+        waitFor(create) { create.vatPercentagesLiveData.value != null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val line = View.inflate(activity, R.layout.btb_widget_invoice_inline_single_field, null) as InvoiceInlineSingleField
+        line.setupFields(activity, create.vatPercentagesLiveData.value!!, 1, false, false, false)
+        val vatField = line.findViewById<View>(R.id.vatField)
+        (vatField.getTag(R.id.tag_field_state) as unnamed.StringSelectable).setValue(listOf("21", "6"))
+        vatField.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        vatField.layout(0, 0, vatField.measuredWidth, vatField.measuredHeight)
+        val chips = vatField.findViewById<android.view.ViewGroup>(R.id.content)
+        assertEquals(listOf("21.0%", "6.0%"), (0 until chips.childCount).map { chips.getChildAt(it) }
+            .filter { it.width > 0 }.map { it.findViewById<TextView>(R.id.txtItem).text.toString() })
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.customViews.EditTextField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountScreens
 import unnamed.SignedInApp
 
@@ -48,6 +51,8 @@ class CustomerFormsTest {
         val add = open(AddCustomerActivity::class.java)
         add.field(R.id.customerName).setValue("Delft Ceramics")
         add.field(R.id.customerEmail).setValue("hello@delft.example")
+        // each checkbox says what it does
+        assertTrue(listOf(R.id.cbAttachPDF, R.id.cbAttachUBL, R.id.cbAutoArchive, R.id.cbSendToThirdParty).all { add.findViewById<TextView>(it).text.isNotBlank() })
         add.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { add.isFinishing }
         assertEquals("hello@delft.example", customer("Delft Ceramics").get("email").asString)
@@ -76,6 +81,15 @@ class CustomerFormsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(add.isFinishing)
         assertEquals(3, customers().size)
+        // nor is a customer's name emptied on its edit
+        val edited = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
+            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
+        idleUntil { edited.field(R.id.customerName).valueCode.isNotEmpty() }
+        edited.field(R.id.customerName).setValue("")
+        edited.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(edited.isFinishing)
+        assertEquals(listOf("Acme Retail", "Blue Harbour", "Cedar Foods"), customers().map { it.get("company_name").asString })
 
         val supplier = open(AddSupplierActivity::class.java)
         supplier.findViewById<View>(R.id.btnSave).performClick()

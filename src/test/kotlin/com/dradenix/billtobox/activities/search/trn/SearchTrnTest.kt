@@ -78,6 +78,13 @@ class SearchTrnTest {
         tapRow(company, "Zuid Techniek BV")
         assertEquals("Zuid Techniek BV", shadowOf(company).resultIntent
             .getParcelableExtra<CompanyLookupResponse>(SearchCompanyActivity.ITEM_KEY)!!.name)
+        // a search that finds nothing says so
+        val none = Robolectric.buildActivity(SearchTrnActivity::class.java, Intent()
+            .putExtra(SearchTrnActivity.COUNTRY_KEY, "BE").putExtra(SearchTrnActivity.CODE_KEY, "cbe")
+            .putExtra(SearchTrnActivity.SEARCH_KEY, "0999.999.999")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val empty = none.findViewById<TextView>(R.id.emptyText)
+        assertTrue(empty.text.isNotBlank())
     }
 
     /** The rows' first texts once the typed search (a second after the last key) is answered. */
