@@ -4,6 +4,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.company.Iban
 import com.dradenix.billtobox.v2.data.model.UpdateIBANRequest
 import kotlinx.coroutines.CancellationException
+import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 
 /**
@@ -39,6 +40,8 @@ class CompanySettingsLoader(
                 // The stored settings are read again so the screen shows what was saved.
                 companySettingsRepo.fetchSettings(companyId)
                 companySettingsRepo.fetchCompanySettings().name?.let { companyRepo.rename(companyId, it) }
+                // the app settings show the default company's name anew when they show again
+                GlobalContext.get().get<PendingActionRepository>().addActions(ActionCompanyReset)
             } finally {
                 windowStatus.setProgress(false)
             }
