@@ -31,6 +31,13 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
 
     override fun getValue() = contentViewModel
 
+    // A page of the bank accounts' pager, which adds it with no container: its view shows in the
+    // page, not in a dialog window of its own over the screen.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showsDialog = false
+    }
+
     override fun onResume() {
         super.onResume()
         // Reload only when the use case reports pending changes, so returning to this screen does

@@ -1,7 +1,7 @@
 package unnamed
 
 open class CheckablePagedList<T : Any> :
-    PagedList2<T>(), Subscribable, Refreshable, Checkable, ListSink, ItemSelector {
+    PagedList2<T>(), Subscribable, Refreshable, Checkable, ListSink, ItemSelector, Releasable {
 
     private val subscriptions = SubscriptionFactory.create()
     override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
@@ -26,6 +26,9 @@ open class CheckablePagedList<T : Any> :
     private val checkedItems = arrayListOf<Any>()
 
     override fun getCheckedItems(): ArrayList<Any> = checkedItems
+
+    /** The screen lets go of the list's selection (the document center's deselect). */
+    override fun release() = clearAll()
 
     override fun clearAll() {
         setChecked(false)

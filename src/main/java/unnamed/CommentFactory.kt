@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.data.model.CommentDTO
  * accounting, appended to the PDF) as the company's settings allow them, and one list item per
  * comment with its own choice of those formats.
  */
-class CommentFactory {
+class CommentFactory(private val textFormatter: TextFormatter) {
 
     /**
      * The formats the company shares comments in ("true" settings), each changeable only when
@@ -34,11 +34,11 @@ class CommentFactory {
             }
             CommentOption(shared.format, editable && shared.isEnabled, chosen, id)
         }
-        return CommentItem(dto, options)
+        return CommentItem(dto, options, textFormatter.formatDateTimeLabel(dto.createdAt))
     }
 
     /** One comment: its text is the comment, with the author's initials, name and time. */
-    private class CommentItem(dto: CommentDTO, override val settings: List<CommentSetting>) :
+    private class CommentItem(dto: CommentDTO, override val settings: List<CommentSetting>, override val dateTime: CharSequence) :
         SettingsGroup, FormField, IdentifiedItem, Enableable2,
         Subscribable by SubscriptionFactory.create() {
 
@@ -46,7 +46,6 @@ class CommentFactory {
         override val id: CharSequence = dto.id.orEmpty()
         override val title: CharSequence = dto.userName.orEmpty().initials(2)
         override val userName: CharSequence = dto.userName.orEmpty()
-        override val dateTime: CharSequence = dto.createdAt.orEmpty()
         override val isEnabled: Boolean = dto.editable ?: false
 
         override val length: Int get() = text.length

@@ -28,7 +28,7 @@ public final class CommentModuleSecondProvider extends Lambda<CommentFactory> im
         // that scope provides, whichever scope asked for the factory.
         CommentRepo commentRepo = (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         return new CommentFactory(
-
+                (TextFormatter) koinInstance.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null)
         );
     }
 }

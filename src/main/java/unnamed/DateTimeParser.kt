@@ -7,7 +7,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Reads the dates the server sends: ISO date-times (with or without fraction and zone), plain
+ * Reads the dates the server sends: ISO date-times (with or without a fraction of up to nine
+ * digits, read to the millisecond, and zone), plain
  * "yyyy-MM-dd HH:mm:ss", dates and "yyyy-MM" months. Text that fits none gives null.
  */
 class DateTimeParser {
@@ -22,7 +23,9 @@ class DateTimeParser {
     )
 
     fun parse(raw: String?): Date? {
+        // A fraction of one to nine digits (the API sends nine) is read as milliseconds: ".8" 800, ".807453291" 807.
         val text = (raw ?: "").trim().toString()
+            .replace(Regex("""(T[0-9:]+)\.(\d+)""")) { it.groupValues[1] + "." + it.groupValues[2].padEnd(3, '0').take(3) }
         if (text.isEmpty()) return null
         // A trailing "Z" is read as UTC by the XXX zone patterns.
         for (pattern in patterns) {

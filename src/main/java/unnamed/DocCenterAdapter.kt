@@ -22,6 +22,7 @@ open class DocCenterAdapter(rvList: RecyclerView) : RecyclerView.Adapter<Recycle
 
     private var listener: (ClickEvent) -> Unit = {}
     private var page: PagedList2<FormField>? = null
+    private var pageSubscription: AutoCloseable? = null
 
     private val pageCallback = object : PagedList2.Callback {
         override fun onAttached() = Unit
@@ -45,6 +46,9 @@ open class DocCenterAdapter(rvList: RecyclerView) : RecyclerView.Adapter<Recycle
         page?.setCallback(null)
         page = list
         list.setCallback(pageCallback)
+        // A selection changed on the list itself (the bar's deselect): the rows and the bar follow.
+        pageSubscription?.close()
+        pageSubscription = (list as? Subscribable)?.subscribe { notifyItemRangeChanged(0, itemCount); emitSelection() }
         onPageChanged()
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A loaded list that can let go of its pages, so the screen loads it anew next time. */
+/** A loaded list that can let go of what it holds (a paged list: its ticked items). */
 interface Releasable {
     fun release()
 }

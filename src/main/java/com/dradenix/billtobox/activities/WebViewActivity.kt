@@ -11,6 +11,7 @@ import org.koin.android.ext.android.inject
 import unnamed.ApiServiceCreator
 import unnamed.BaseLayoutActivity
 import unnamed.GdprApi2
+import unnamed.TextFormatter
 import unnamed.getOrThrow
 
 /**
@@ -21,6 +22,7 @@ import unnamed.getOrThrow
 class WebViewActivity : BaseLayoutActivity(R.layout.activity_web_view) {
 
     private val apiServiceCreator by inject<ApiServiceCreator>()
+    private val textFormatter by inject<TextFormatter>()
 
     private lateinit var binding: ActivityWebViewBinding
 
@@ -31,7 +33,7 @@ class WebViewActivity : BaseLayoutActivity(R.layout.activity_web_view) {
             setResult(RESULT_OK)
             finish()
         }
-        binding.date.text = intent.getStringExtra("date").orEmpty()
+        binding.date.text = textFormatter.formatDateTimeLabel(intent.getStringExtra("date"))
         binding.webView.webViewClient = object : WebViewClient() {
             // Links inside the document are not followed.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = true

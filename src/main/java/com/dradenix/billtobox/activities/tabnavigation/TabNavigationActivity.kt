@@ -37,6 +37,7 @@ import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.FabMenuHost
 import unnamed.ItemClickHandler
 import unnamed.MenuPopupFragment
 import unnamed.ReceivedFilesFragment
@@ -61,6 +62,7 @@ class TabNavigationActivity :
     AndroidScopeComponent,
     Reloadable,
     DocCenterHost,
+    FabMenuHost,
     ArchiveHost,
     ReceivedFilesListener,
     ArchiveListener,
@@ -209,6 +211,9 @@ class TabNavigationActivity :
     override fun refreshDocCenter() {
         selectTab(R.id.tab_doc_center, reload = true)
     }
+
+    /** After an upload of purchases or sales: the documents tab, anew on that type. */
+    override fun setArchiveType(type: ArchiveType) = onSelectTotalAmountSelected(type == ArchiveType.Purchase, null)
 
     /** The "More" menu's received files: shown in the tab container, like a tab's screen. */
     override fun onReceivedFiles() {
