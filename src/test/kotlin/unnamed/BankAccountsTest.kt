@@ -62,6 +62,8 @@ class BankAccountsTest {
     @Test
     fun theAccountsAreListedAndARemovedOneIsGone() {
         assertEquals(stored(), BankScreens.ibans(tabs).toSet())
+        // no window of the accounts' page lies over the screen (the back key goes to the screen)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
 
         BankScreens.chooseFromMore(tabs, "NL91ABNA0417164300", app.getString(R.string.remove_bank_account))
         answer(app.getString(R.string.remove))

@@ -112,6 +112,16 @@ class DocCenterTest {
         names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().endsWith("% $it\n")) }
     }
 
+    /** The bar's deselect lets go of two held files: the bar's actions give way to the tab's menu. */
+    @Test
+    fun theBarsDeselectLetsGoOfTwoHeldFiles() {
+        val tabs = openDocCenterTab()
+        holdFiles(tabs, "Company registration.pdf", "VAT return Q3.pdf")
+        views(tabs.window.decorView).first { it.id == com.dradenix.billtobox.R.id.btnDeselect && it.isShown }.performClick()
+        DocumentScreens.waitFor("the menu", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)) }
+        assertTrue(DocumentScreens.tappable(tabs.window.decorView, "Delete (2)") == null)
+    }
+
     /** With signing, two held PDFs are signed together from the bulk bar's "More", once confirmed, at the level picked. */
     @Test
     fun twoHeldFilesAreSignedFromTheBulkBar() {

@@ -55,6 +55,7 @@ class PayDocumentsTest {
     @Test
     fun twoOverduePurchasesArePaidTogetherFromTheDocumentsTab() {
         val screen = openPayments()
+        assertEquals(listOf("Cancel", "Pay"), listOf(R.id.btnCancel, R.id.btnPay).map { screen.findViewById<TextView>(it).text.toString() })
         tap(screen, "ABN AMRO")
         val pay = screen.findViewById<View>(R.id.btnPay)
         DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
@@ -78,7 +79,8 @@ class PayDocumentsTest {
         val screen = openPayments()
         val supplier = server.store.suppliers.getValue(companyId).values.first { it.get("company_name").asString == "Fjord Logistics" }
         tap(screen, "Add IBAN")
-        val form = Robolectric.buildActivity(AddIBANActivity::class.java, started { it.component?.className == AddIBANActivity::class.java.name }).setup().get()
+        val asked = started { it.component?.className == AddIBANActivity::class.java.name }
+        val form = Robolectric.buildActivity(AddIBANActivity::class.java, asked).setup().get()
         fun save(iban: String) {
             fields(form)[0].setText(iban)
             fields(form)[1].setText("ABNANL2A")
@@ -93,6 +95,12 @@ class PayDocumentsTest {
         save("NL91ABNA0417164300")
         DocumentScreens.waitFor("the form's result", { form.window.decorView }) { form.takeIf { it.isFinishing } }
         assertEquals(listOf("NL02ABNA0123456789", "NL91ABNA0417164300"), ibans(supplier))
+        // back on the payment screen, the supplier's IBAN choice offers the new one
+        shadowOf(screen).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        idle()
+        tap(screen, "NL02ABNA0123456789")
+        DocumentScreens.waitFor("the new IBAN offered", screen) {
+            android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it } }
     }
 
     /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */

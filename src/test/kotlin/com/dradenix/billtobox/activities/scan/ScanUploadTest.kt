@@ -102,6 +102,11 @@ class ScanUploadTest {
 
         DocumentScreens.waitFor("the uploads", { tabs.window.decorView }) {
             server.store.purchases.getValue(companyId).takeIf { it.size == before + 2 } }
+        // the tab screen shows the documents anew, the uploads among its purchases
+        DocumentScreens.waitFor("the documents tab", { tabs.window.decorView }) { tabs.bottomNavigation().selectedItemId.takeIf { it == R.id.tab_documents } }
+        DocumentScreens.waitFor("its purchases", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Purchases") }.performClick()
+        DocumentScreens.waitFor("the uploads listed", { tabs.window.decorView }) {
+            DocumentScreens.texts(tabs.window.decorView).takeIf { it.containsAll(listOf("receipt-1", "receipt-2")) } }
         val purchases = server.store.purchases.getValue(companyId).values.filter { it.get("source").asString == "upload" }
         for ((name, size) in listOf("receipt-1.pdf" to 300L, "receipt-2.jpg" to 200L)) {
             val doc = purchases.single { it.get("filename").asString == name }
