@@ -15,6 +15,7 @@ import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,7 @@ class PayDocumentsTest {
     private val server get() = session.server
     private val companyId get() = session.company.id
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var tabs: TabNavigationActivity
 
     @Before
     fun setUp() = runBlocking { BankScreens.chooseBrand() }
@@ -96,16 +98,23 @@ class PayDocumentsTest {
         DocumentScreens.waitFor("the form's result", { form.window.decorView }) { form.takeIf { it.isFinishing } }
         assertEquals(listOf("NL02ABNA0123456789", "NL91ABNA0417164300"), ibans(supplier))
         // back on the payment screen, the supplier's IBAN choice offers the new one
-        shadowOf(screen).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        // (the form's result goes to the tab screen, whose result registry started it): the payment screen's refresh
+        var refreshed = false
+        val refreshes = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+            org.koin.core.context.GlobalContext.get().get<PendingActionRepository>().getEventFlow(RefreshEvent::class.java).collect { refreshed = true } }
         idle()
+        shadowOf(tabs).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        AccountScreens.waitUntil("the payment screen's refresh") { refreshed }
+        refreshes.cancel()
         tap(screen, "NL02ABNA0123456789")
-        DocumentScreens.waitFor("the new IBAN offered", screen) {
-            android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it } }
+        // (in the popup over the screen: the screen's bank accounts show that IBAN too)
+        DocumentScreens.waitFor("the new IBAN offered", screen) { android.view.WindowManagerGlobal.getInstance().windowViews
+            .filter { it.isShown && it !== screen.window.decorView && it !== form.window.decorView }.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it } }
     }
 
     /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */
     private fun openPayments(): NavigationActivity {
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+        tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
         // the tab takes the tap itself (TabLayout's TabView), around its title
         (DocumentScreens.waitFor("the purchases tab", { tabs.window.decorView }) {
