@@ -15,6 +15,7 @@ import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,7 @@ class PayDocumentsTest {
     private val server get() = session.server
     private val companyId get() = session.company.id
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var tabs: TabNavigationActivity
 
     @Before
     fun setUp() = runBlocking { BankScreens.chooseBrand() }
@@ -55,6 +57,7 @@ class PayDocumentsTest {
     @Test
     fun twoOverduePurchasesArePaidTogetherFromTheDocumentsTab() {
         val screen = openPayments()
+        assertEquals(listOf("Cancel", "Pay"), listOf(R.id.btnCancel, R.id.btnPay).map { screen.findViewById<TextView>(it).text.toString() })
         tap(screen, "ABN AMRO")
         val pay = screen.findViewById<View>(R.id.btnPay)
         DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
@@ -78,7 +81,8 @@ class PayDocumentsTest {
         val screen = openPayments()
         val supplier = server.store.suppliers.getValue(companyId).values.first { it.get("company_name").asString == "Fjord Logistics" }
         tap(screen, "Add IBAN")
-        val form = Robolectric.buildActivity(AddIBANActivity::class.java, started { it.component?.className == AddIBANActivity::class.java.name }).setup().get()
+        val asked = started { it.component?.className == AddIBANActivity::class.java.name }
+        val form = Robolectric.buildActivity(AddIBANActivity::class.java, asked).setup().get()
         fun save(iban: String) {
             fields(form)[0].setText(iban)
             fields(form)[1].setText("ABNANL2A")
@@ -93,11 +97,24 @@ class PayDocumentsTest {
         save("NL91ABNA0417164300")
         DocumentScreens.waitFor("the form's result", { form.window.decorView }) { form.takeIf { it.isFinishing } }
         assertEquals(listOf("NL02ABNA0123456789", "NL91ABNA0417164300"), ibans(supplier))
+        // back on the payment screen, the supplier's IBAN choice offers the new one
+        // (the form's result goes to the tab screen, whose result registry started it): the payment screen's refresh
+        var refreshed = false
+        val refreshes = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+            org.koin.core.context.GlobalContext.get().get<PendingActionRepository>().getEventFlow(RefreshEvent::class.java).collect { refreshed = true } }
+        idle()
+        shadowOf(tabs).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        AccountScreens.waitUntil("the payment screen's refresh") { refreshed }
+        refreshes.cancel()
+        tap(screen, "NL02ABNA0123456789")
+        // (in the popup over the screen: the screen's bank accounts show that IBAN too)
+        DocumentScreens.waitFor("the new IBAN offered", screen) { android.view.WindowManagerGlobal.getInstance().windowViews
+            .filter { it.isShown && it !== screen.window.decorView && it !== form.window.decorView }.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it } }
     }
 
     /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */
     private fun openPayments(): NavigationActivity {
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+        tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
         // the tab takes the tap itself (TabLayout's TabView), around its title
         (DocumentScreens.waitFor("the purchases tab", { tabs.window.decorView }) {
