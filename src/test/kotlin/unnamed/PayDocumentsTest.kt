@@ -106,10 +106,14 @@ class PayDocumentsTest {
         shadowOf(tabs).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         AccountScreens.waitUntil("the payment screen's refresh") { refreshed }
         refreshes.cancel()
-        tap(screen, "NL02ABNA0123456789")
-        // (in the popup over the screen: the screen's bank accounts show that IBAN too)
-        DocumentScreens.waitFor("the new IBAN offered", screen) { android.view.WindowManagerGlobal.getInstance().windowViews
-            .filter { it.isShown && it !== screen.window.decorView && it !== form.window.decorView }.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it } }
+        // (in the popup over the screen: the screen's bank accounts show that IBAN too); a popup opened
+        // before the refreshed list came is closed and the choice opened again, as a user would
+        DocumentScreens.waitFor("the new IBAN offered", screen) {
+            val popups = android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }
+            if (popups.isEmpty()) tap(screen, "NL02ABNA0123456789")
+            popups.flatMap { DocumentScreens.texts(it) }.takeIf { "NL91ABNA0417164300" in it }
+                ?: null.also { popups.forEach { p -> listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { p.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) } } }
+        }
     }
 
     /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */
