@@ -71,7 +71,8 @@ class DocumentAttachmentsFragment :
             // The tab badge always carries the item count, so an empty list shows "0" and the
             // empty text appears.
             tabAdapter.setBadge(DocumentTab.Attachments, it.size.toString())
-            attachmentsAdapter.items = it
+            // the setter: the adapter's public field of that name would take the rows without a redraw
+            attachmentsAdapter.setItems(it)
             binding.txtEmpty.setVisibleOrGone(it.isEmpty())
         }
         binding.rvList.adapter = attachmentsAdapter

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.DocumentScreens.answer
 import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.tap
-import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 import java.io.File
 
@@ -43,6 +42,15 @@ class AttachmentsTest {
     private fun file(name: String): File =
         File(createTempDir(), name).apply { writeText("notes on the delivery") }
 
+    /** Idles the app (its own layout passes, nothing forced) until the list's laid-out rows show [names]. */
+    private fun waitForRows(screen: NavigationActivity, names: List<String>) {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 && it.top < list.height }
+            .map { it.findViewById<android.widget.TextView>(R.id.txtFileName).text.toString() }
+        repeat(200) { if (rows() == names) return; shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(names, rows())
+    }
+
     private fun stored(udr: String): List<String> =
         job.serverGet("documents/$udr/attachments").asJsonArray.map { it.asJsonObject.get("cmis:name").asString }
 
@@ -51,9 +59,10 @@ class AttachmentsTest {
         val udr = job.sale("S-2024-001").get("up_doc_ref").asString
         val screen = open(job.saleRoute("S-2024-001"))
         tap(screen, "Attachments")
-        for (name in listOf("delivery-note.pdf", "receipt.png")) {
-            pick(screen, file(name))
-            waitFor("$name listed", screen) { texts(screen.window.decorView).takeIf { name in it } }
+        val names = listOf("delivery-note.pdf", "receipt.png")
+        for (n in 1..2) {
+            pick(screen, file(names[n - 1]))
+            waitForRows(screen, names.take(n))
         }
         assertEquals(listOf("delivery-note.pdf", "receipt.png"), stored(udr))
 
@@ -63,6 +72,7 @@ class AttachmentsTest {
         row.findViewById<android.view.View>(R.id.btnDelete).performClick()
         answer(screen, screen.getString(R.string.ok_button))
         waitFor("the file removed", screen) { stored(udr).takeIf { it == listOf("receipt.png") } }
+        waitForRows(screen, listOf("receipt.png"))
     }
 
     /** A file of a type the community doesn't take is refused before anything is sent. */
