@@ -406,13 +406,21 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
     }
 
     /** search: number, reference or partner name; any other query named like a stored field filters by it. */
-    private fun filterDocuments(request: Request, docs: List<JsonObject>, partner: String): List<JsonObject> {
+    fun filterDocuments(request: Request, docs: List<JsonObject>, partner: String): List<JsonObject> {
         val text = request.query("search")?.trim()?.lowercase()
         val skip = setOf("page", "items_per_page", "search", "include_supplier_ibans", "include_paid", "selected_documents[]")
         return docs.filter { doc ->
             val textOk = text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                 doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
             val fieldsOk = request.query.filterKeys { it !in skip }.all { (name, values) ->
+                // ranges: q[field_gteq], q[field_lteq] (due_date and gross_amount are the stored payment_due_date and invoice_amount)
+                Regex("q\\[(\\w+)_(gteq|lteq)]").matchEntire(name)?.let { range ->
+                    val field = mapOf("due_date" to "payment_due_date", "gross_amount" to "invoice_amount")[range.groupValues[1]] ?: range.groupValues[1]
+                    val bound = values.firstOrNull()?.takeIf { it.isNotEmpty() } ?: return@all true
+                    val have = doc.str(field) ?: return@all false
+                    val order = have.toBigDecimalOrNull()?.let { n -> bound.toBigDecimalOrNull()?.let { n.compareTo(it) } } ?: have.take(10).compareTo(bound.take(10))
+                    return@all if (range.groupValues[2] == "gteq") order >= 0 else order <= 0
+                }
                 // ransack names: q[field_eq][] is the field itself
                 val key = name.removeSuffix("[]").removePrefix("q[").removeSuffix("]").removeSuffix("_eq")
                 val wanted = values.flatMap { it.split(',') }.filter { it.isNotEmpty() }

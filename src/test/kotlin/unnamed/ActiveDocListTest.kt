@@ -162,8 +162,15 @@ class ActiveDocListTest {
             server.store.purchases.getValue(companyId).values.first { it.get("invoice_amount").asString == "96.80" }.get("status").asString == "paid" } }
 
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
+        val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).peekNextStartedActivityForResult() }
         val filter = DocumentScreens.opened(tabs)
         DocumentScreens.waitFor("the filter's fields", filter) { DocumentScreens.texts(filter.window.decorView).takeIf { "Invoice number" in it } }
+        // amounts from 100: the list keeps the purchases of 100 and more
+        DocumentScreens.fieldOf(filter.window.decorView, "Amount (From)")!!.setText("100")
+        filter.findViewById<View>(com.dradenix.billtobox.R.id.btnSearch).performClick()
+        DocumentScreens.waitFor("the filter's result", filter) { filter.isFinishing.takeIf { it } }
+        shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        shown(tabs, "the filtered purchases") { it.text.toString() == "310.25 EUR" && texts(tabs).let { t -> "121.00 EUR" in t && "75.00 EUR" !in t } }
 
         shown(tabs, "the search field") { it is EditText }.setText("nothing like this")
         shown(tabs, "the empty list's text") { it.text.toString() == tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log) }
