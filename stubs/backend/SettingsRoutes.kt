@@ -39,13 +39,14 @@ class SettingsRoutes(private val server: BackendServer, private val store: Backe
             ok(BackendStore.json(currencies.map { mapOf("code" to it.key, "name" to it.value) }))
         }
 
-        // the fields a delivery channel needs in a country (document and customer)
+        // a country's delivery channels (document and customer), each applying for that country,
+        // in place of the community's (operation "replace"); no channel-bound fields
         server.route("GET", "$v1/country_channels", auth = false) { request ->
             val country = request.query("country") ?: return@route error(422, "country is missing")
             if (country.uppercase() !in store.countries) return@route error(404, "Not found")
             ok(obj(
-                "document" to channelFields(store.communitySettings["delivery_channels"]),
-                "customer" to channelFields(store.communitySettings["delivery_channels"]),
+                "document" to channelConfig(store.communitySettings["delivery_channels"], country.uppercase()),
+                "customer" to channelConfig(store.communitySettings["delivery_channels"], country.uppercase()),
             ))
         }
 
@@ -84,12 +85,10 @@ class SettingsRoutes(private val server: BackendServer, private val store: Backe
             .apply { putAll(store.subscribedVases[companyId].orEmpty()) }
     }
 
-    private fun channelFields(channels: JsonElement?): JsonObject {
-        val result = JsonObject()
-        asList(channels).forEach { channel ->
-            result.add(channel.asString, BackendStore.json(if (channel.asString == "email") listOf("email") else emptyList<String>()))
-        }
-        return result
+    private fun channelConfig(channels: JsonElement?, country: String): JsonObject {
+        val applies = listOf(mapOf("apply_for" to listOf(mapOf("key" to "country", "value" to country))))
+        val list = asList(channels).map { mapOf("value" to it.asString, "applies" to applies, "applies_operation" to "or") }
+        return obj("delivery_channels" to obj("operation" to "replace", "channels" to list), "fields" to emptyList<Any>())
     }
 
     /** A setting's value as a list: a JSON list as it is, a comma-separated text split. */

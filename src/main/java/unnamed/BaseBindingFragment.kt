@@ -92,6 +92,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         vb = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        vb.lifecycleOwner = viewLifecycleOwner
         return vb.root
     }
 

@@ -20,7 +20,7 @@ class ChangeCustomerCountryCase(
         scope.launch { customerDetailsRepo.fetchCountrySettingsIfNeeded(countryCode) }
         scope.launch { customerDetailsRepo.fetchDistrictCourtsIfNeeded(countryCode) }
 
-        val customerType = (fieldBinding.getField(FieldKeys.ADD_CUSTOMER_SUPPLIER_TO_LIST) as? NumberField)?.value
+        val customerType = (fieldBinding.getField(FieldKeys.CUSTOMER_TYPE) as? NumberField)?.value
         // Each value is null when its field is missing or is not a NumberField. Channel is read
         // before updateChannels runs.
         val channel = (fieldBinding.getField("CHANNEL") as? NumberField)?.value

@@ -48,14 +48,21 @@ class CustomerFormsTest {
 
     @Test
     fun aCustomerIsAddedAndAnotherEditedThroughTheirForms() {
+        // the settings (the country's and the community's channels) as the tab screen fetches them
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<unnamed.ReFetchSettingsCase>().use { it.refetchSettings() } }
         val add = open(AddCustomerActivity::class.java)
         add.field(R.id.customerName).setValue("Delft Ceramics")
         add.field(R.id.customerEmail).setValue("hello@delft.example")
+        // the country's channels are offered; the one picked is sent
+        val channel = add.findViewById<com.dradenix.billtobox.customViews.DropDownField>(R.id.customerChannel)
+        idleUntil { channel.values.size > 1 }
+        channel.selectByValue("print_post")
         // each checkbox says what it does
         assertTrue(listOf(R.id.cbAttachPDF, R.id.cbAttachUBL, R.id.cbAutoArchive, R.id.cbSendToThirdParty).all { add.findViewById<TextView>(it).text.isNotBlank() })
         add.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { add.isFinishing }
         assertEquals("hello@delft.example", customer("Delft Ceramics").get("email").asString)
+        assertEquals(listOf("", "email", "peppol", "print_post", "print_post"), channel.values + customer("Delft Ceramics").get("preferred_channel").asString)
 
         val id = customer("Blue Harbour").get("id").asString
         val intent = Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", id)
