@@ -82,6 +82,7 @@ class SearchTrnTest {
         val none = Robolectric.buildActivity(SearchTrnActivity::class.java, Intent()
             .putExtra(SearchTrnActivity.COUNTRY_KEY, "BE").putExtra(SearchTrnActivity.CODE_KEY, "cbe")
             .putExtra(SearchTrnActivity.SEARCH_KEY, "0999.999.999")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val empty = none.findViewById<TextView>(R.id.emptyText)
         unnamed.AccountScreens.waitUntil("the empty search's text") { empty.isShown }
         assertTrue(empty.text.isNotBlank())
