@@ -79,9 +79,8 @@ open class ConfigurableField(
      */
     override var selectedValue: CharSequence? = null
 
-    /** False when a required row is left blank; else true when no validator is set or the validator accepts the current value. */
+    /** True when no validator is set or the validator accepts the current value. */
     fun isValid(): Boolean {
-        if (isRequired && value.isBlank()) return false
         val check = validator ?: return true
         (check as? Updatable)?.update(value, false)
         return check.validate()
