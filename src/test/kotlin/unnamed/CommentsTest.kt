@@ -55,7 +55,9 @@ class CommentsTest {
         val stored = job.serverGet("documents/$udr/comments").asJsonArray.map { it.asJsonObject.get("value").asString }
         assertEquals(listOf("Checked with Acme", "Amount confirmed"), stored)
         // each comment's time as the app shows dates ("Dec 16, 2026 03:05"), not the API's timestamp
-        val times = BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtDateTime && it.isShown }.map { (it as android.widget.TextView).text.toString() }.toList()
+        val times = waitFor("the comments' times", screen) {
+            BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtDateTime && it.isShown }.map { (it as android.widget.TextView).text.toString() }.toList().takeIf { it.size == 2 }
+        }
         assertTrue(times.toString(), times.size == 2 && times.all { Regex("[A-Z][a-z]{2} \\d{2}, \\d{4} \\d{2}:\\d{2}").matches(it) })
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
