@@ -28,11 +28,21 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
             val ibans = company.getAsJsonArray("iban") ?: JsonArray().also { company.add("iban", it) }
             // [enterprise[member_ibans_attributes][i][field]] -> i -> field -> value
             val ibanRows = sortedMapOf<Int, MutableMap<String, String>>()
+            val ibanKey = Regex("""\[?enterprise\[member_ibans_attributes]\[(\d+)]\[(\w+)]]?""")
             for ((key, value) in fields) {
-                val iban = Regex("""\[?enterprise\[member_ibans_attributes]\[(\d+)]\[(\w+)]]?""").matchEntire(key)
+                val iban = ibanKey.matchEntire(key) ?: continue
+                ibanRows.getOrPut(iban.groupValues[1].toInt()) { HashMap() }[iban.groupValues[2]] = value
+            }
+            // an IBAN that is refused leaves the whole company as it was
+            for (row in ibanRows.values.filter { it["_destroy"] != "true" && it["_destroy"] != "1" }) {
+                val iban = row["iban"]
+                if (iban.isNullOrBlank()) return@route error(422, "IBAN can't be blank")
+                if (!validIban(iban)) return@route error(422, "IBAN $iban is invalid")
+            }
+            for ((key, value) in fields) {
                 when {
-                    iban != null -> ibanRows.getOrPut(iban.groupValues[1].toInt()) { HashMap() }[iban.groupValues[2]] = value
-                    key == "logo" || key == "stamp" -> company.addProperty(key, "/uploads/${company.get("id").asString}/$value")
+                    ibanKey.matches(key) -> Unit
+                    key == "logo" || key == "stamp" -> company.addProperty(key, "http://${request.header("Host")}/uploads/${company.get("id").asString}/$value")
                     key == "enterprise[name]" -> company.addProperty("name", value)
                     key.startsWith("enterprise[") -> company.addProperty(key.removePrefix("enterprise[").removeSuffix("]"), value)
                     key.startsWith("setting[") -> setting.addProperty(key.removePrefix("setting[").removeSuffix("]"), value)
@@ -42,9 +52,8 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
                 val id = row["id"]?.takeIf { it.isNotBlank() }
                 val existing = ibans.firstOrNull { it.asJsonObject.get("id")?.asString == id }?.asJsonObject
                 when {
-                    row["_destroy"] == "true" -> existing?.let { ibans.remove(it) }
-                    row["iban"].isNullOrBlank() -> return@route error(422, "IBAN can't be blank")
-                    existing != null -> existing.addProperty("iban", row["iban"])
+                    row["_destroy"] == "true" || row["_destroy"] == "1" -> existing?.let { ibans.remove(it) }
+                    existing != null -> { existing.addProperty("iban", row["iban"]); existing.addProperty("bic", row["bic"].orEmpty()) }
                     else -> ibans.add(obj("id" to store.nextId().toString(), "iban" to row["iban"], "bic" to row["bic"].orEmpty()))
                 }
             }
@@ -66,6 +75,14 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
     }
 
     private fun forbidden() = error(403, "You are not authorized to access this page")
+
+    /** An IBAN (spaces left out) of the right form whose check digits are right: its remainder modulo 97 is 1. */
+    private fun validIban(text: String): Boolean {
+        val iban = text.replace(" ", "").uppercase()
+        if (!Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}").matches(iban)) return false
+        val digits = (iban.substring(4) + iban.substring(0, 4)).map { if (it.isDigit()) it.toString() else (it - 'A' + 10).toString() }.joinToString("")
+        return java.math.BigInteger(digits).mod(java.math.BigInteger.valueOf(97)).toInt() == 1
+    }
 
     companion object {
         /** The text fields of a multipart/form-data body, and a file part's filename under its name. */

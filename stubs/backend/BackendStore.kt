@@ -22,6 +22,7 @@ class BackendStore {
         var firstName: String,
         var lastName: String,
         var language: String,
+        var mobile: String? = null,
         /** null until the user approves the terms: /me/last_approved_gtc then answers 404. */
         var approvedGtcVersion: String? = null,
         var approvedGtcLang: String? = null,
@@ -80,7 +81,7 @@ class BackendStore {
         val company = obj(
             "id" to id, "name" to name, "status" to "active", "logo" to null,
             "alert_key" to "enterprise-" + UUID.randomUUID(), "country" to country, "language" to "en",
-            "street" to "Main street 1", "zip" to "1000", "city" to "Amsterdam",
+            "street" to "Main street 1", "zip" to "1000", "city" to "Amsterdam", "email" to "office@" + name.lowercase().replace(' ', '-') + ".example",
             "uen" to obj("uen" to "NL" + id + "B01", "vat" to "NL" + id + "B01", "kvk" to id + "0000"),
             "setting" to obj(
                 "currency" to "EUR", "diy_active" to true, "diy_autonumbering" to true,

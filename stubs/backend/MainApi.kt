@@ -113,6 +113,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             if (listOf("first_name", "last_name").any { body.has(it) && body.str(it).isNullOrBlank() }) return@route error(422, "Name can't be blank")
             body.str("first_name")?.let { user.firstName = it }
             body.str("last_name")?.let { user.lastName = it }
+            body.str("mobile")?.let { user.mobile = it }
             (body.str("language") ?: body.str("lang"))?.let { user.language = it }
             ok(userJson(user))
         }
@@ -481,7 +482,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
 
     private fun userJson(user: BackendStore.User) = obj(
         "id" to user.id, "email" to user.email, "first_name" to user.firstName, "last_name" to user.lastName,
-        "mobile" to null, "avatar" to null, "language" to user.language, "active_enterprise_id" to user.currentEnterpriseId,
+        "mobile" to user.mobile, "avatar" to null, "language" to user.language, "active_enterprise_id" to user.currentEnterpriseId,
         "approved_gtc_version" to user.approvedGtcVersion,
     )
 

@@ -18,9 +18,9 @@ public final class BindClearAction extends Lambda implements Function0 {
 
     public final void updateClearVisibility() {
         final CharSequence iban = this.item.getIban();
-        // The warning is shown only when the IBAN value is Clearable and isClearable() returns
-        // true. Any other value hides it.
-        ViewExtKt.setVisibleOrGone(this.holder.getBinding().ibanWarningText, ((Clearable)((iban instanceof Clearable) ? iban : null)) != null && ((Clearable)((iban instanceof Clearable) ? iban : null)).isClearable(), null, 2, null);
+        // The warning is shown only when the IBAN value is Modifiable and isModified() returns
+        // true (a typed IBAN that fails its check). Any other value hides it.
+        ViewExtensionsKt.setVisibleOrGone(this.holder.getBinding().ibanWarningText, ((Modifiable)((iban instanceof Modifiable) ? iban : null)) != null && ((Modifiable)((iban instanceof Modifiable) ? iban : null)).isModified(), view -> Unit.INSTANCE);
     }
 
     public BindClearAction(final IbanItem item, final IBANEditableHolder holder) {

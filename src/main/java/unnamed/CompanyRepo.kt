@@ -259,6 +259,12 @@ class CompanyRepo(
         }
     }
 
+    /** The company [id] renamed [name] on the server: the selected and the stored company take the name. */
+    fun rename(id: String, name: String) {
+        getSelectedCompany()?.takeIf { it.id == id }?.let { it.companyName = name; AppSession.sessionManager.setSelectedCompany(it) }
+        getStoredCompany()?.takeIf { it.id == id }?.let { it.companyName = name; storeCompany(it) }
+    }
+
     fun getStoredCompany(): Company? {
         return AppSession.sessionManager.getStoredCompany()
     }

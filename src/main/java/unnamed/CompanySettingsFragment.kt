@@ -34,16 +34,18 @@ class CompanySettingsFragment :
     private val removeIbanCase: RemoveIBANCompanyCase by lookup()
     private val syncViewModel: CompanySettingsLoader by lookup()
     private val formViewModel: CompanySettingsPresenter by lookup()
-    private val saveViewModel: SelectPhotoCase by lookup()
+    // its picture launchers are registered while the screen is started
+    private val saveViewModel: SelectPhotoCase by lazyViewModel { scope.get() }
     override fun getValue(): WindowStatus = windowStatus
 
     override fun getBackButton(): View = binding.btnBack
 
     /**
-     * The clicked view is not used; every click launches one sync in the fragment's scope.
+     * The clicked view is not used; every click launches one sync in the fragment's scope, and
+     * once saved the rows are built again from the saved settings.
      */
     private fun onBackClicked(view: View) {
-        launchInScope { syncViewModel.sync() }
+        launchInScope { if (syncViewModel.sync()) companySettingsViewModel() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,6 +68,9 @@ class CompanySettingsFragment :
                             }
                         }
                     }
+
+                    // a tapped text row (the add-IBAN title, TextOnlyHolder) asks as a confirmed selection does
+                    is ItemClickEvent -> cmd.item?.let { item -> it.clickHandler(ConfirmSelectionAction(item, null)) }
 
                     is PhotoClickEvent -> {
                         launchInScope { saveViewModel.chooseItemPhoto(cmd.field) }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.data.company.Iban
+import com.dradenix.billtobox.v2.data.model.UpdateIBANRequest
 import kotlinx.coroutines.CancellationException
+import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 
 /**
@@ -18,20 +21,27 @@ class CompanySettingsLoader(
     private val componentsRepo: ComponentStore,
 ) {
 
-    /** Does nothing without a selected company; a row that fails its check stops the save. */
-    suspend fun sync() {
-        val companyId = companyRepo.getSelectedCompanyId() ?: return
+    /**
+     * Does nothing without a selected company; a row that fails its check stops the save. True
+     * once the company is saved.
+     */
+    suspend fun sync(): Boolean {
+        val companyId = companyRepo.getSelectedCompanyId() ?: return false
         if (!componentsRepo.validateAll()) {
             warningMessageProvider.showWarning(R.string.error_fill_all_require_fields)
-            return
+            return false
         }
         val params = requestParamsBuilder.build(componentsRepo.components, finalize = true)
-        runCatching {
+        params.putParam(FieldKeys.ibans, ibanRequests())
+        return runCatching {
             windowStatus.setProgress(true)
             try {
                 companyRepo.updateCompany(companyId, params)
                 // The stored settings are read again so the screen shows what was saved.
                 companySettingsRepo.fetchSettings(companyId)
+                companySettingsRepo.fetchCompanySettings().name?.let { companyRepo.rename(companyId, it) }
+                // the app settings show the default company's name anew when they show again
+                GlobalContext.get().get<PendingActionRepository>().addActions(ActionCompanyReset)
             } finally {
                 windowStatus.setProgress(false)
             }
@@ -45,6 +55,18 @@ class CompanySettingsLoader(
                 else -> it.message?.takeIf { message -> message.isNotBlank() }
                     ?.let { message -> warningMessageProvider.showWarning(message) }
             }
-        }
+        }.isSuccess
+    }
+
+    /**
+     * The IBAN rows as the company's member IBANs: each shown row with its IBAN and BIC (a saved
+     * one by its id), and each saved IBAN whose row was removed, to be destroyed.
+     */
+    private suspend fun ibanRequests(): List<UpdateIBANRequest> {
+        val rows = componentsRepo.components.filterIsInstance<IbanItem>()
+        val shownIds = rows.mapNotNull { (it.getRawValue() as? Iban)?.id }
+        val removed = companySettingsRepo.fetchCompanySettings().iban.orEmpty().filter { it.id !in shownIds }
+        return rows.map { UpdateIBANRequest(id = (it.getRawValue() as? Iban)?.id, iban = it.iban.toString().trim(), bic = it.bic.toString().trim()) } +
+            removed.map { UpdateIBANRequest(id = it.id, _destroy = 1) }
     }
 }

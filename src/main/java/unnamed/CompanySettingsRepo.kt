@@ -17,7 +17,8 @@ class CompanySettingsRepo(private val companyApi: CompanyApi2, private val count
 
     suspend fun fetchCountries() = countryNamesLoader.fetch { countryApi.getCountries() }
     suspend fun fetchCountrySettings() = countrySettingsLoader.fetch { settingsRepo.fetchCountrySettings() }
-    suspend fun fetchSettings(companyId: String) = companySettingsLoader.fetch { companyApi.getCompanySettings(companyId) }
+    /** Reads the company's settings from the server, anew each time (after a save, the saved ones). */
+    suspend fun fetchSettings(companyId: String) = companySettingsLoader.refresh { companyApi.getCompanySettings(companyId) }
 
     fun getSettingNames() = settingsRepo.getDateFormatsForPdfs()
     suspend fun getCurrencies(): List<CurrencyDTO>? = settingsRepo.getSupportCurrencies()

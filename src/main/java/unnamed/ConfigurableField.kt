@@ -79,8 +79,9 @@ open class ConfigurableField(
      */
     override var selectedValue: CharSequence? = null
 
-    /** True when no validator is set or the validator accepts the current value. */
+    /** False when a required row is left blank; else true when no validator is set or the validator accepts the current value. */
     fun isValid(): Boolean {
+        if (isRequired && value.isBlank()) return false
         val check = validator ?: return true
         (check as? Updatable)?.update(value, false)
         return check.validate()

@@ -14,18 +14,21 @@ class FetchCurrentCompanyCase(
 ) {
     private val title = MutableLiveData<CharSequence>()
 
-    // The company the title was made for.
+    // The company the title was made for, and its name then.
     private var shownCompanyId: String? = null
+    private var shownName: String? = null
 
     fun getTitle(): LiveData<CharSequence> = title
 
-    /** True before the first fetch and after another company was selected. */
-    fun needsFetch(): Boolean = title.value == null || shownCompanyId != companyRepo.getSelectedCompanyId()
+    /** True before the first fetch and after another company was selected or the company renamed. */
+    fun needsFetch(): Boolean = title.value == null || shownCompanyId != companyRepo.getSelectedCompanyId() ||
+        shownName != companyRepo.getSelectedCompany()?.companyName
 
     suspend operator fun invoke() {
         val companies = companyRepo.fetchAll()
         val company = companyRepo.getSelectedCompany()
         shownCompanyId = company?.id
+        shownName = company?.companyName
         val name = company?.companyName?.takeIf { it.isNotBlank() } ?: appResources.getString(R.string.btb_app_name)
         title.postValue(CountedSequence(name, companies.size))
     }

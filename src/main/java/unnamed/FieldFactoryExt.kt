@@ -26,7 +26,7 @@ fun FieldFactory.createOptionsField(
  * with a trailing " *", as the factory marks its required inputs.
  */
 fun FieldFactory.textField(label: String, value: String, viewId: String, required: Boolean): FormField =
-    createTextInput(if (required) "$label *" else label, value, viewId)
+    createTextInput(if (required) "$label *" else label, value, viewId).also { (it as? InputField)?.isRequired = required }
 
 /** The e-mail row [label] showing [value], found by [viewId]; the address is not edited here. */
 fun FieldFactory.emailField(label: String, value: String, viewId: String): FormField =

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.dradenix.billtobox.databinding.ItemIbanEditableBinding;
 
 @SourceDebugExtension("SMAP\nIBANEditableHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n65#2,16:58\n93#2,3:74\n65#2,16:77\n93#2,3:93\n86#3,2:96\n*S KotlinDebug\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder\n*L\n30#1:58,16\n30#1:74,3\n33#1:77,16\n33#1:93,3\n44#1:96,2\n*E\n")
 public final class IBANEditableHolder extends RecyclerView.ViewHolder implements BindableHolder<IbanItem>, ItemBinder, Subscribable.CheckBoxListener {
@@ -50,7 +51,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
         // x.
         this.binding.edtIBAN.setEnabled(true ^ item.isReadOnly());
         this.binding.edtBIC.setEnabled(true ^ item.isReadOnly());
-        ViewExtKt.setVisibleOrGone(this.binding.deleteButton, item.isDeletable(), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(this.binding.deleteButton, item.isDeletable(), view -> Unit.INSTANCE);
         // The lambda captures the item given to this bind, so the delete event carries the item
         // shown when the click happens.
         this.binding.deleteButton.setOnClickListener(view -> this.getClickHandler().invoke(new DeleteClickEvent(item)));
@@ -68,7 +69,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public @NotNull
-    public Function1<ClickEvent, Unit> getClickHandler() {
+    Function1<ClickEvent, Unit> getClickHandler() {
         // The cast narrows the stored listener, which is declared to accept any supertype of
         // ClickEvent.
         return (Function1<ClickEvent, Unit>) this.clickListener;
@@ -117,7 +118,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
                 final CharSequence iban = item == null ? null : item.getIban();
                 Updatable updatable = (Updatable) (iban instanceof Updatable ? iban : null);
                 if (updatable != null) {
-                    Updatable.Defaults.defaultUpdate(updatable, s == null ? null : s.toString(), false, 2, null);
+                    Updatable.UpdatableDefaults.update$default(updatable, s == null ? null : s.toString(), false, 2, null);
                 }
             }
 
@@ -138,7 +139,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
                 final CharSequence bic = item == null ? null : item.getBic();
                 Updatable updatable = (Updatable) (bic instanceof Updatable ? bic : null);
                 if (updatable != null) {
-                    Updatable.Defaults.defaultUpdate(updatable, s == null ? null : s.toString(), false, 2, null);
+                    Updatable.UpdatableDefaults.update$default(updatable, s == null ? null : s.toString(), false, 2, null);
                 }
             }
 
@@ -159,6 +160,6 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
     public IBANEditableHolder(ViewGroup parent , ItemIbanEditableBinding binding , int flags , DefaultConstructorMarker marker) {
         // When bit 0x2 of flags is set, the given binding is ignored and a new one is inflated for
         // parent. Marker is not used.
-        this(parent, (flags & 0x2) != 0x0 ? ViewBindingDelegate.bindingOf(parent, ItemInflater.INSTANCE) : binding);
+        this(parent, (flags & 0x2) != 0x0 ? (ItemIbanEditableBinding) ViewBindingDelegate.bindingOf(parent, ItemInflater.INSTANCE) : binding);
     }
 }

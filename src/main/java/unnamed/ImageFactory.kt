@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
@@ -12,8 +13,12 @@ class ImageFactory {
     /** The app's drawable [res] tinted with the colour [tint]. */
     fun getImage(@DrawableRes res: Int, @ColorRes tint: Int): Image2 = TintedImage(res, tint)
 
-    /** The picture at [url], loaded when shown. */
-    fun createImageSource(url: String): Image2 = UrlImage(url)
+    /**
+     * The picture at [url], loaded when shown; a picked picture's address (content:, file: or a
+     * path) is a [UriImage], whose bytes can be read and sent.
+     */
+    fun createImageSource(url: String): Image2 =
+        if (url.startsWith("content:") || url.startsWith("file:") || url.startsWith("/")) UriImage(Uri.parse(url)) else UrlImage(url)
 
     /** The app's drawable [res] drawn in the colour [tint] (a colour resource). */
     fun createTintedImage(@DrawableRes res: Int, tint: Int): Image2 = TintedImage(res, tint)

@@ -34,7 +34,7 @@ class ImageLoader private constructor() {
             Glide.with(context).load(bytes)
 
         /**
-         * Shows image in the view: a URL (a String or a HasUrl) is loaded with Glide, a drawable
+         * Shows image in the view: a URL (a String or a HasUrl) or a picked picture (UriImage) is loaded with Glide, a drawable
          * resource (an Int or a Countable2, whose count is the resource id) is set at once.
          * Nothing to show clears the view.
          */
@@ -42,6 +42,7 @@ class ImageLoader private constructor() {
             when (image) {
                 is HasUrl -> Glide.with(view).load(image.url.toString()).into(view)
                 is CharSequence -> Glide.with(view).load(image.toString()).into(view)
+                is UriImage -> Glide.with(view).load(image.uri()).into(view)
                 is ImageFactory.TintedImage -> {
                     Glide.with(view).clear(view)
                     view.setImageResource(image.count2)

@@ -51,8 +51,9 @@ class ImageResolverImpl(
             // resolve checks for UriImage before creating this; any other source would fail the
             // cast.
             val uri = (image as UriImage).uri()
-            // The whole stream is read at construction; a null stream gives an empty array.
-            bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0)
+            // The whole stream is read at construction (a provider's, a file's or a bare path's); a
+            // null stream gives an empty array.
+            bytes = FileUtils.openStream(application, uri, "*/*")?.use { it.readBytes() } ?: ByteArray(0)
             // Holds the extension without a dot; empty when the MIME type has no known mapping.
             fileName = extension ?: ""
 

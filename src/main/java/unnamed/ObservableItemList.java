@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Row list that can be subscribed to. It works on its own copy of the given list, and no list
  * operation calls notifySubscribers; callers must do so after changing it.
  */
-public final class ObservableItemList implements List<FormField>, Subscribable, Countable4 {
+public final class ObservableItemList implements List<FormField>, Subscribable, Countable4, SortableList {
     public final List<FormField> items;
     public final Subscribable.Subscription subscription;
 
@@ -135,6 +135,15 @@ public final class ObservableItemList implements List<FormField>, Subscribable, 
     @Override
     public void notifyChanged() {
         subscription.notifyChanged();
+    }
+
+    /**
+     * The rows keep the order they were put in; ComponentStore.sortComponents, run after each
+     * insertion or removal, tells the subscribers (the shown list) that the rows changed.
+     */
+    @Override
+    public void sort() {
+        notifyChanged();
     }
 
     /**

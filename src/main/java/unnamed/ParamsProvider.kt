@@ -20,6 +20,8 @@ open class ParamsProvider {
         is SingleValueComponent -> (field.selectedValue as? NumberField)?.value ?: (field as? NumberField)?.value
         is NumberField -> field.value
         is IValueField -> field.value
+        // a picture row (the company's logo, its stamp) sends its picture
+        is AvatarAware -> field.avatar
         else -> null
     }
 

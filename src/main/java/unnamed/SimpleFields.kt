@@ -9,13 +9,16 @@ class HiddenField(override val key: String, val name: String) : EnabledItem
 /**
  * A one-line text input [name] showing [value]; update with a text replaces the value, update with
  * a [Validatable] makes it the check of the value (an e-mail address's, say; it gets the value
- * through update when it is an [Updatable]). Without one, any value passes.
+ * through update when it is an [Updatable]). Without one, any value passes but a blank one of a
+ * required row.
  */
 class InputField(override val name: String, value: CharSequence, override val key: String) :
     ComponentMarker, EnabledItem, NumberField, Updatable, Validatable, Subscribable by Subscribable.Subscription() {
     override var value: String = value.toString()
         private set
     private var check: Validatable? = null
+    /** A required row left blank fails [validate]. */
+    var isRequired: Boolean = false
 
     override fun update(update: Any?, animate: Boolean) {
         if (update is CharSequence) value = update.toString()
@@ -23,7 +26,7 @@ class InputField(override val name: String, value: CharSequence, override val ke
         if (animate) notifyChanged()
     }
 
-    override fun validate(): Boolean = check?.let { (it as? Updatable)?.update(value); it.validate() } ?: true
+    override fun validate(): Boolean = !(isRequired && value.isBlank()) && check?.let { (it as? Updatable)?.update(value); it.validate() } ?: true
 
     /** As a text-only row shows it. */
     override fun toString() = "$name: $value"

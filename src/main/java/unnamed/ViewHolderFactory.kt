@@ -69,6 +69,10 @@ object ViewHolderFactory {
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
         // The app settings' brand and default company: a value row with an arrow, a tap chooses anew.
         Kind({ it is ValueRowField && it.endIcon != null }) { parent -> ChoiceRowHolder(parent) },
+        // The company settings' IBAN rows: the IBAN and BIC typed in, a delete button on an editable one.
+        Kind({ it is IbanItem }) { parent -> IBANEditableHolder(parent, null, 2, null) },
+        // The company settings' logo and stamp: the picture, a tap picks another.
+        Kind({ it is EditableTextField }) { parent -> PhotoRowHolder(parent) },
         // The company settings' Peppol row: whether the company is on Peppol.
         Kind({ it is StatefulField }) { parent -> PeppolStatusHolder(parent) },
         // A spacer (FieldFactory.createSpacer) and a separator line (its colour and height).

@@ -1,11 +1,17 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -16,6 +22,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -46,9 +54,17 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the company's name") { shownName() == "Demo Trading BV" }
     }
 
-    /** The company's settings as the app settings' "Company settings" opens them: the name typed in is saved, and shows when they open again. */
+    /**
+     * The company's settings as the app settings' "Company settings" opens them: the name typed in
+     * is saved, and shows when they open again, over the dashboard and as the default company.
+     */
     @Test
     fun theUserRenamesTheCompanyOnTheScreenAndTheServerKeepsIt() {
+        // the company chosen at the login is the default one; the dashboard shows its name
+        GlobalContext.get().get<CompanyRepo>().storeCompany(app.company)
+        val tabs = org.robolectric.Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup()
+        DocumentScreens.waitFor("the dashboard's title", { tabs.get().window.decorView }) { DocumentScreens.texts(tabs.get().window.decorView).takeIf { "Demo Trading BV" in it } }
+        tabs.pause()
         val screen = DocumentScreens.open(Routing.CompanySettings())
         val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
         DocumentScreens.waitFor("the company's name", screen) {
@@ -72,17 +88,118 @@ class CompanySettingsTest {
         DocumentScreens.waitFor("the saved name", again) {
             DocumentScreens.fieldOf(again.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading Europe BV" }
         }
+        again.finish()
+        assertEquals("Demo Trading Europe BV", GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName)
+        tabs.resume()
+        DocumentScreens.waitFor("the new title", { tabs.get().window.decorView }) { DocumentScreens.texts(tabs.get().window.decorView).takeIf { "Demo Trading Europe BV" in it } }
     }
 
-    /** A blank name: nothing is stored, the company keeps its name. */
+    /** A blank name: the app refuses it with its own message before sending anything, the company keeps its name. */
     @Test
     fun aBlankCompanyNameIsNotStored() {
         showScreen()
         field("name").update("", true)
 
-        AccountScreens.onScreen("the save") { screen.get<CompanySettingsLoader>().sync() }
+        var saved = true
+        AccountScreens.onScreen("the save") { saved = screen.get<CompanySettingsLoader>().sync() }
 
+        assertFalse(saved)
+        assertEquals("Please fill in all required fields.", ShadowToast.getTextOfLatestToast())
         assertEquals("Demo Trading BV", app.server.store.companies.getValue(app.company.id).get("name").asString)
         assertTrue(GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId() == app.company.id)
+    }
+
+    /** The shown edit fields hinted [hint] (the IBAN rows' IBAN or BIC fields), in the list's order. */
+    private fun hinted(view: View, hint: String): List<EditText> = when {
+        view is EditText -> listOfNotNull(view.takeIf { it.isShown && it.hint?.toString() == hint })
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { hinted(view.getChildAt(it), hint) }
+        else -> emptyList()
+    }
+
+    private fun savedIbans(): List<String> = synchronized(app.server.store) {
+        app.server.store.companies.getValue(app.company.id).getAsJsonArray("iban").map { it.asJsonObject.let { i -> i.get("iban").asString + "/" + i.get("bic").asString } }
+    }
+
+    private fun openSettings(): NavigationActivity {
+        val screen = DocumentScreens.open(Routing.CompanySettings())
+        val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
+        DocumentScreens.waitFor("the company's name", screen) { DocumentScreens.fieldOf(screen.window.decorView, label)?.takeIf { it.text.isNotEmpty() } }
+        return screen
+    }
+
+    /** IBAN rows added with their BIC (a wrong IBAN refused with the server's message), one edited and one removed; reopened, the screen shows them as saved. */
+    @Test
+    fun ibansAreAddedEditedAndRemoved() {
+        var screen = openSettings()
+        for ((i, iban) in listOf("NL91ABNA0417164300", "NL20INGB0001234568").withIndex()) {
+            DocumentScreens.tap(screen, "Add IBAN/BIC")
+            DocumentScreens.waitFor("IBAN row ${i + 1}", screen) { hinted(screen.window.decorView, "IBAN").getOrNull(i) }.setText(iban)
+            hinted(screen.window.decorView, "BIC")[i].setText(if (i == 0) "ABNANL2A" else "INGBNL2A")
+        }
+        // the second is one digit off: the row warns, and the server refuses it with its message
+        DocumentScreens.waitFor("the IBAN's warning", screen) { DocumentScreens.texts(screen.window.decorView).takeIf { "This IBAN is not valid." in it } }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        AccountScreens.waitUntil("the server's message") { ShadowToast.getTextOfLatestToast()?.trim() == "IBAN NL20INGB0001234568 is invalid" }
+        assertEquals(emptyList<String>(), savedIbans())
+        hinted(screen.window.decorView, "IBAN")[1].setText("NL20INGB0001234567")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        AccountScreens.waitUntil("the saved IBANs") { savedIbans().size == 2 }
+        assertEquals(listOf("NL91ABNA0417164300/ABNANL2A", "NL20INGB0001234567/INGBNL2A"), savedIbans())
+
+        // reopened: the first is the company's main IBAN, shown only; the second is edited, saved, then removed
+        screen.finish()
+        screen = openSettings()
+        val shown = DocumentScreens.waitFor("the saved IBANs", screen) { hinted(screen.window.decorView, "IBAN").takeIf { it.size == 2 } }
+        assertEquals(listOf("NL91ABNA0417164300", "NL20INGB0001234567"), shown.map { it.text.toString() })
+        assertFalse(shown[0].isEnabled)
+        hinted(screen.window.decorView, "BIC")[1].setText("INGBNL2X")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        AccountScreens.waitUntil("the edited BIC") { "NL20INGB0001234567/INGBNL2X" in savedIbans() }
+        // the screen shows the rows again as saved
+        DocumentScreens.waitFor("the saved rows", screen) {
+            (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter).getItems()
+                .filterIsInstance<IbanItem>().mapNotNull { (it.getRawValue() as? com.dradenix.billtobox.data.company.Iban)?.bic }.takeIf { it == listOf("ABNANL2A", "INGBNL2X") }
+        }
+        DocumentScreens.waitFor("the delete button", screen) { screen.window.decorView.findViewsWith("Delete").firstOrNull { it.isShown } }.performClick()
+        DocumentScreens.answer(screen, "Yes")
+        DocumentScreens.waitFor("one IBAN row", screen) { hinted(screen.window.decorView, "IBAN").takeIf { it.size == 1 } }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        AccountScreens.waitUntil("the removed IBAN") { savedIbans().size == 1 }
+        assertEquals(listOf("NL91ABNA0417164300/ABNANL2A"), savedIbans())
+    }
+
+    private fun View.findViewsWith(description: String): List<View> =
+        ArrayList<View>().also { findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+
+    /** The screen's logo row (its EditableTextField), as its list holds it. */
+    /** The screen in front, as the system has it once another is closed or in the back (the sign-in's activity paused). */
+    private fun inFront() {
+        val tracker = GlobalContext.get().get<ActivityRetriever>()
+        tracker.findCurrentActivity()?.let { (tracker as android.app.Application.ActivityLifecycleCallbacks).onActivityPaused(it) }
+    }
+
+    private fun logoRow(screen: NavigationActivity): EditableTextField =
+        (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter).getItems()
+            .filterIsInstance<EditableTextField>().first { it.key == FieldKeys.companyPhoto }
+
+    /** The logo's row, tapped: a picture picked in the system's picker shows in it, is saved, and shows when the settings open again. */
+    @Test
+    fun theLogoIsPickedSavedAndShown() {
+        inFront()
+        var screen = openSettings()
+        DocumentScreens.tap(screen, "Company logo")
+        DocumentScreens.tapOnTop(screen, "Update a photo")
+        val picker = DocumentScreens.waitFor("the picker", screen) { shadowOf(screen).nextStartedActivityForResult }
+        val png = java.io.File(kotlin.io.path.createTempDirectory().toFile(), "logo.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(png.path)))
+        DocumentScreens.waitFor("the picked logo", screen) { (logoRow(screen).avatar as? UriImage)?.takeIf { it.uri().path == png.path } }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        val logo = { synchronized(app.server.store) { app.server.store.companies.getValue(app.company.id).get("logo")?.takeIf { !it.isJsonNull }?.asString } }
+        AccountScreens.waitUntil("the saved logo") { logo() != null }
+        screen.finish()
+        screen = openSettings()
+        DocumentScreens.waitFor("the saved logo shown", screen) { (logoRow(screen).avatar as? HasUrl)?.takeIf { it.url.toString() == logo() } }
     }
 }

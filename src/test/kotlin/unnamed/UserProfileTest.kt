@@ -17,6 +17,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The user's profile: UserSettingsFragment's cases, from the screen's own Koin scope, show
@@ -57,26 +58,31 @@ class UserProfileTest {
     private fun edit(fields: List<FormField>, key: String, text: String) =
         (fields.first { (it as? KeyedFormField)?.key == key } as Updatable).update(text, true)
 
-    /** The user's profile as the app settings' "User settings" opens it: the names typed into its fields are saved. */
+    /** The user's profile as the app settings' "User settings" opens it: the names and mobile number typed into its fields are saved, and show when it opens again. */
     @Test
     fun theUserRenamesThemselvesOnTheScreenAndTheServerKeepsIt() {
         val screen = DocumentScreens.open(Routing.UserSettings())
         typeInto(screen, app.getString(R.string.first_name) + " *", "Demo", "Ann")
         typeInto(screen, app.getString(R.string.last_name) + " *", "User", "Smith")
+        typeInto(screen, app.getString(R.string.mobile_number), "", "+31612345678")
         screen.findViewById<View>(R.id.btnSave).performClick()
 
         AccountScreens.waitUntil("the saved names") { session.server.store.user(BackendStore.DEMO_EMAIL)!!.firstName == "Ann" }
         assertEquals("Smith", session.server.store.user(BackendStore.DEMO_EMAIL)!!.lastName)
+        screen.finish()
+        val again = DocumentScreens.open(Routing.UserSettings())
+        typeInto(again, app.getString(R.string.mobile_number), "+31612345678", "+31612345678")
     }
 
-    /** A required name left blank: the server refuses it (422), the app shows the error, the name stays. */
+    /** A required name left blank: the app refuses it with its own message before sending anything, the name stays. */
     @Test
     fun aBlankRequiredNameIsNotSent() = runBlocking {
         val fields = shownFields()
-        edit(fields, "first_name", "")
+        edit(fields, "last_name", "")
 
         screen.get<SaveUserSettingsCase>()()
 
-        assertEquals("Demo", session.server.store.user(BackendStore.DEMO_EMAIL)!!.firstName)
+        assertEquals("Please fill in all required fields.", ShadowToast.getTextOfLatestToast())
+        assertEquals("User", session.server.store.user(BackendStore.DEMO_EMAIL)!!.lastName)
     }
 }
