@@ -89,7 +89,8 @@ class CompanySettingsTest {
             DocumentScreens.fieldOf(again.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading Europe BV" }
         }
         again.finish()
-        assertEquals("Demo Trading Europe BV", GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName)
+        // the save takes the name into the stored company once it has read the settings again
+        AccountScreens.waitUntil("the stored name") { GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName == "Demo Trading Europe BV" }
         tabs.resume()
         DocumentScreens.waitFor("the new title", { tabs.get().window.decorView }) { DocumentScreens.texts(tabs.get().window.decorView).takeIf { "Demo Trading Europe BV" in it } }
     }
