@@ -42,7 +42,11 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
             for ((key, value) in fields) {
                 when {
                     ibanKey.matches(key) -> Unit
-                    key == "logo" || key == "stamp" -> company.addProperty(key, "http://${request.header("Host")}/uploads/${company.get("id").asString}/$value")
+                    key == "logo" || key == "stamp" -> {
+                        val path = company.get("id").asString + "/" + value
+                        UploadApi.multipart(request)?.get(key)?.let { store.uploads[path] = it }
+                        company.addProperty(key, "http://${request.header("Host")}/uploads/$path")
+                    }
                     key == "enterprise[name]" -> company.addProperty("name", value)
                     key.startsWith("enterprise[") -> company.addProperty(key.removePrefix("enterprise[").removeSuffix("]"), value)
                     key.startsWith("setting[") -> setting.addProperty(key.removePrefix("setting[").removeSuffix("]"), value)
@@ -58,6 +62,12 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
                 }
             }
             ok(company)
+        }
+
+        // the pictures' addresses, as image loaders fetch them (without the session's token)
+        server.route("GET", "/uploads/{companyId}/{name}", auth = false) { request ->
+            val part = store.uploads[request.params["companyId"] + "/" + request.params["name"]] ?: return@route error(404, "Not found")
+            BackendServer.Reply(200, contentType = part.contentType ?: "application/octet-stream", bytes = part.bytes)
         }
 
         server.route("DELETE", "$enterprise/logo") { request ->

@@ -70,6 +70,8 @@ class BackendServer private constructor(val store: BackendStore) {
         val body: String = "",
         val contentType: String = "application/json; charset=utf-8",
         val headers: Map<String, String> = emptyMap(),
+        /** A binary body (an uploaded picture), sent in place of [body]. */
+        val bytes: ByteArray? = null,
     )
 
     private class Route(
@@ -139,7 +141,7 @@ class BackendServer private constructor(val store: BackendStore) {
         }
         try {
             reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-            val bytes = reply.body.toByteArray(StandardCharsets.UTF_8)
+            val bytes = reply.bytes ?: reply.body.toByteArray(StandardCharsets.UTF_8)
             if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", reply.contentType)
             exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)

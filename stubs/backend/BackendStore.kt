@@ -50,6 +50,7 @@ class BackendStore {
     val users = LinkedHashMap<String, User>()                  // by email, lower case
     val brands = LinkedHashMap<String, Brand>()                // by identification
     val companies = LinkedHashMap<String, JsonObject>()        // by id
+    val uploads = HashMap<String, UploadApi.Companion.Part>()  // "company id/file name" -> a logo or stamp as sent
     val companyBrand = HashMap<String, String>()               // company id -> brand identification
     val customers = HashMap<String, LinkedHashMap<String, JsonObject>>()   // company id -> id -> record
     val suppliers = HashMap<String, LinkedHashMap<String, JsonObject>>()

@@ -151,34 +151,6 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
         return doc
     }
 
-    private class Part(val filename: String?, val contentType: String?, val bytes: ByteArray) {
-        fun text(): String = bytes.toString(StandardCharsets.UTF_8)
-    }
-
-    /** The parts of a multipart/form-data body by name, or null when the body isn't one. */
-    private fun multipart(request: Request): Map<String, Part>? {
-        val type = request.header("Content-Type") ?: return null
-        if (!type.startsWith("multipart/", ignoreCase = true)) return null
-        val boundary = type.split(';').map { it.trim() }.firstOrNull { it.startsWith("boundary=") }
-            ?.removePrefix("boundary=")?.trim('"') ?: return null
-        // ISO-8859-1 maps each byte to one char, so the file bytes come back unchanged.
-        val text = String(request.raw, StandardCharsets.ISO_8859_1)
-        val parts = LinkedHashMap<String, Part>()
-        for (chunk in text.split("--$boundary")) {
-            if (chunk.isBlank() || chunk.startsWith("--")) continue
-            val section = chunk.removePrefix("\r\n")
-            val split = section.indexOf("\r\n\r\n")
-            if (split < 0) continue
-            val headers = section.substring(0, split).split("\r\n")
-            val content = section.substring(split + 4).removeSuffix("\r\n")
-            val disposition = headers.firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) } ?: continue
-            val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: continue
-            val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
-            val contentType = headers.firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }?.substringAfter(':')?.trim()
-            parts[name] = Part(filename, contentType, content.toByteArray(StandardCharsets.ISO_8859_1))
-        }
-        return parts
-    }
 
     private fun company(request: Request): JsonObject? {
         val id = request.params["companyId"] ?: return null
@@ -189,4 +161,35 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
     private fun forbidden() = error(403, "You are not authorized to access this page")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
+
+    companion object {
+        class Part(val filename: String?, val contentType: String?, val bytes: ByteArray) {
+            fun text(): String = bytes.toString(StandardCharsets.UTF_8)
+        }
+
+        /** The parts of a multipart/form-data body by name, or null when the body isn't one. */
+        fun multipart(request: Request): Map<String, Part>? {
+            val type = request.header("Content-Type") ?: return null
+            if (!type.startsWith("multipart/", ignoreCase = true)) return null
+            val boundary = type.split(';').map { it.trim() }.firstOrNull { it.startsWith("boundary=") }
+                ?.removePrefix("boundary=")?.trim('"') ?: return null
+            // ISO-8859-1 maps each byte to one char, so the file bytes come back unchanged.
+            val text = String(request.raw, StandardCharsets.ISO_8859_1)
+            val parts = LinkedHashMap<String, Part>()
+            for (chunk in text.split("--$boundary")) {
+                if (chunk.isBlank() || chunk.startsWith("--")) continue
+                val section = chunk.removePrefix("\r\n")
+                val split = section.indexOf("\r\n\r\n")
+                if (split < 0) continue
+                val headers = section.substring(0, split).split("\r\n")
+                val content = section.substring(split + 4).removeSuffix("\r\n")
+                val disposition = headers.firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) } ?: continue
+                val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: continue
+                val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+                val contentType = headers.firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }?.substringAfter(':')?.trim()
+                parts[name] = Part(filename, contentType, content.toByteArray(StandardCharsets.ISO_8859_1))
+            }
+            return parts
+        }
+    }
 }

@@ -42,7 +42,8 @@ class ImageLoader private constructor() {
             when (image) {
                 is HasUrl -> Glide.with(view).load(image.url.toString()).into(view)
                 is CharSequence -> Glide.with(view).load(image.toString()).into(view)
-                is UriImage -> Glide.with(view).load(image.uri()).into(view)
+                // as a string, a picked file's bare path (as the file picker hands it) loads as a file
+                is UriImage -> Glide.with(view).load(image.uri().toString()).into(view)
                 is ImageFactory.TintedImage -> {
                     Glide.with(view).clear(view)
                     view.setImageResource(image.count2)

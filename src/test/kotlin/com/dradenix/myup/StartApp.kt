@@ -143,8 +143,10 @@ class StartApp {
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
+                // `type "IBAN" 2 "NL91..."`: the second such field, the text in quotes
+                val nth = Regex("(\\d+) \"(.*)\"").matchEntire(text)?.groupValues
                 fingerprint.covers()
-                if (!browser.type(target, text)) type(find(target), text)
+                if (!browser.type(target, text)) type(find(if (nth != null) "$target ${nth[1]}" else target), nth?.get(2) ?: text)
             }
             "back" -> if (!fingerprint.back() && !outside.back() && !picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
