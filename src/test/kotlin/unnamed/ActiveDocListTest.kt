@@ -91,24 +91,13 @@ class ActiveDocListTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
     fun thePurchasesAreSearchedTwoAcceptedFromTheBulkBarAndFiltered() {
-        val app = RuntimeEnvironment.getApplication()
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
-            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
-        (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+        val tabs = purchasesTab()
         shown(tabs, "the purchases") { it.text.toString() == "310.25 EUR" }
         val search = shown(tabs, "the search field") { it is EditText }
         search.setText("evergreen")
         shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
         search.setText("")
-        for (amount in listOf("75.00 EUR", "310.25 EUR")) {
-            val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
-                .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
-            tap(views(row).first { it is android.widget.CheckBox })
-        }
-        tap(shown(tabs, "the bulk bar's more") { it.text.toString() == "More" && it.id == com.dradenix.billtobox.R.id.txtValue })
-        tap(DocumentScreens.waitFor("the sheet's accept", { ShadowDialog.getLatestDialog().window!!.decorView }) {
-            DocumentScreens.tappable(ShadowDialog.getLatestDialog().window!!.decorView, "To accept") })
-        answerDialog(positive = true)
+        tickAndChoose(tabs, listOf("75.00 EUR", "310.25 EUR"), "To accept")
         AccountScreens.waitUntil("both accepted") { listOf("P-2024-003", "P-2024-004").all { purchase(it).get("status").asString == "approved" } }
         assertEquals("unpaid", purchase("P-2024-005").get("status").asString)
 
@@ -120,24 +109,35 @@ class ActiveDocListTest {
             list.pagedListLiveData.value?.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }?.toSet() == setOf("96.80", "15.00") }
     }
 
-    /** Two purchases ticked and moved to the accountant from the bulk bar's "More" leave the list. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
-    fun twoPurchasesMovedToTheAccountantLeaveTheList() {
+    /** The tab screen opened on the documents list, on its purchases tab. */
+    private fun purchasesTab(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
         (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
-        val moved = listOf("75.00 EUR", "310.25 EUR")
-        for (amount in moved) {
+        return tabs
+    }
+
+    /** Ticks the rows of [amounts], and chooses [action] in the bulk bar's "More" sheet, answering its question yes. */
+    private fun tickAndChoose(tabs: Activity, amounts: List<String>, action: String) {
+        for (amount in amounts) {
             val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
                 .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
             tap(views(row).first { it is android.widget.CheckBox })
         }
         tap(shown(tabs, "the bulk bar's more") { it.text.toString() == "More" && it.id == com.dradenix.billtobox.R.id.txtValue })
-        tap(DocumentScreens.waitFor("the sheet's move", { ShadowDialog.getLatestDialog().window!!.decorView }) {
-            DocumentScreens.tappable(ShadowDialog.getLatestDialog().window!!.decorView, "Move to accountant") })
+        tap(DocumentScreens.waitFor("the sheet's $action", { ShadowDialog.getLatestDialog().window!!.decorView }) {
+            DocumentScreens.tappable(ShadowDialog.getLatestDialog().window!!.decorView, action) })
         answerDialog(positive = true)
+    }
+
+    /** Two purchases ticked and moved to the accountant from the bulk bar's "More" leave the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun twoPurchasesMovedToTheAccountantLeaveTheList() {
+        val tabs = purchasesTab()
+        val moved = listOf("75.00 EUR", "310.25 EUR")
+        tickAndChoose(tabs, moved, "Move to accountant")
         AccountScreens.waitUntil("both gone from the list") { texts(tabs).let { shown -> shown.none { it in moved } && "121.00 EUR" in shown } }
     }
 
@@ -148,10 +148,7 @@ class ActiveDocListTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
     fun aPurchaseRowIsViewedAndPaidTheFilterOpensAndAnEmptySearchSaysSo() {
-        val app = RuntimeEnvironment.getApplication()
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
-            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
-        (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+        val tabs = purchasesTab()
         val row = generateSequence(shown(tabs, "the row of 96.80 EUR") { it.text.toString() == "96.80 EUR" } as View) { it.parent as? View }
             .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
         tap(views(row).first { it is TextView && it.text.toString() == "View" })

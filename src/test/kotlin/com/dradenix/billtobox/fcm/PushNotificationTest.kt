@@ -34,13 +34,16 @@ class PushNotificationTest {
     private fun notifications() = shadowOf(RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
+    /** A push message about the company's documents of [context] and [status], handed to the app's messaging service. */
+    private fun push(id: String, title: String, message: String, context: String, status: String): BtbFirebaseMessagingService =
+        Robolectric.setupService(BtbFirebaseMessagingService::class.java).apply {
+            onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId(id).addData("title", title).addData("message", message)
+                .addData("context", context).addData("enterprise_id", app.company.id).addData("status", status).build())
+        }
+
     @Test
     fun aPushMessageIsPostedAsANotificationOnItsDocument() {
-        val service = Robolectric.setupService(BtbFirebaseMessagingService::class.java)
-
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m1")
-            .addData("title", "New sale").addData("message", "Invoice 2024-001 was paid")
-            .addData("context", "sale").addData("enterprise_id", app.company.id).addData("status", "paid").build())
+        val service = push("m1", "New sale", "Invoice 2024-001 was paid", "sale", "paid")
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m2").addData("title", "Empty").build())
 
         val posted = notifications().single()
@@ -57,10 +60,7 @@ class PushNotificationTest {
     /** A push about the company's overdue purchases, tapped: the tab screen's dashboard, then those purchases. */
     @Test
     fun aTappedPushOpensTheCompanysPurchasesOfItsStatus() {
-        val service = Robolectric.setupService(BtbFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m3")
-            .addData("title", "Overdue purchases").addData("message", "Two purchases are past their due date")
-            .addData("context", "purchase").addData("enterprise_id", app.company.id).addData("status", "expired").build())
+        push("m3", "Overdue purchases", "Two purchases are past their due date", "purchase", "expired")
 
         Robolectric.buildActivity(TabNavigationActivity::class.java, shadowOf(notifications().single().contentIntent).savedIntent).setup()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, BankScreens.started(TabNavigationActivity::class.java.name)).setup().get()

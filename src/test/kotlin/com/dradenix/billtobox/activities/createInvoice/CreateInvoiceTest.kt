@@ -208,6 +208,17 @@ class CreateInvoiceTest {
         assertEquals(2, numbers.filter { it.isNotEmpty() }.toSet().size)
     }
 
+    /** An invoice line as the invoice screen sets it up, with the company's VAT rates. */
+    private fun invoiceLine(): InvoiceInlineSingleField {
+        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
+        create.loadVATPercentage(companyId)
+        waitFor(create) { create.vatPercentagesLiveData.value != null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val line = View.inflate(activity, R.layout.btb_widget_invoice_inline_single_field, null) as InvoiceInlineSingleField
+        line.setupFields(activity, create.vatPercentagesLiveData.value!!, 1, false, false, false)
+        return line
+    }
+
     /**
      * An invoice line's rules (InvoiceInlineSingleField): a product picked from the catalog fills
      * the line with its price, quantity and VAT rate; the subtotal is quantity x price less the
@@ -216,12 +227,7 @@ class CreateInvoiceTest {
      */
     @Test
     fun aLineWorksOutItsSubtotalVatAndGrossFromAPickedProduct() {
-        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
-        create.loadVATPercentage(companyId)
-        waitFor(create) { create.vatPercentagesLiveData.value != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val line = View.inflate(activity, R.layout.btb_widget_invoice_inline_single_field, null) as InvoiceInlineSingleField
-        line.setupFields(activity, create.vatPercentagesLiveData.value!!, 1, false, false, false)
+        val line = invoiceLine()
 
         line.bindProductCatalog(ProductCatalog(7, "2", "Office chair", "Ergonomic office chair", "249.00", "EUR", "21",
             companyId, "PRD-001", "piece", "21", null))
@@ -246,12 +252,7 @@ class CreateInvoiceTest {
     /** A line with two VAT rates shows both: each chip of the VAT field gets room. */
     @Test
     fun aLineWithTwoVatRatesShowsBoth() {
-        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
-        create.loadVATPercentage(companyId)
-        waitFor(create) { create.vatPercentagesLiveData.value != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val line = View.inflate(activity, R.layout.btb_widget_invoice_inline_single_field, null) as InvoiceInlineSingleField
-        line.setupFields(activity, create.vatPercentagesLiveData.value!!, 1, false, false, false)
+        val line = invoiceLine()
         val vatField = line.findViewById<View>(R.id.vatField)
         (vatField.getTag(R.id.tag_field_state) as unnamed.StringSelectable).setValue(listOf("21", "6"))
         vatField.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
