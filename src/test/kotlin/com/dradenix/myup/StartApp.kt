@@ -752,6 +752,7 @@ class StartApp {
         private var caller: Activity? = null
         private var request = 0
         private var multiple = false
+        private var type = "*/*"
         private val checked = LinkedHashSet<File>()
 
         fun opens(intent: Intent, from: Activity?, requestCode: Int?): Boolean {
@@ -760,11 +761,16 @@ class StartApp {
             caller = from
             request = requestCode
             multiple = intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+            type = intent.type ?: "*/*"
             checked.clear()
             return true
         }
 
-        private fun files() = HostDevice.files(app).listFiles().orEmpty().sortedBy { it.name }
+        /** The Download files of the asked MIME type (for an image: the pictures), as the system's picker lists them. */
+        private fun files() = HostDevice.files(app).listFiles().orEmpty().sortedBy { it.name }.filter {
+            val mime = java.net.URLConnection.guessContentTypeFromName(it.name).orEmpty()
+            type == "*/*" || mime == type || (type.endsWith("/*") && mime.startsWith(type.removeSuffix("*")))
+        }
 
         fun tap(target: String): Boolean {
             caller ?: return false
