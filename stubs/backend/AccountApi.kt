@@ -21,7 +21,8 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
     fun register() {
         server.route("PATCH", enterprise) { request ->
             val company = company(request) ?: return@route forbidden()
-            val fields = multipart(request)
+            val parts = UploadApi.multipart(request).orEmpty()
+            val fields = parts.mapValues { it.value.value() }
             val name = fields["enterprise[name]"]
             if (name != null && name.isBlank()) return@route error(422, "Name can't be blank")
             val setting = company.getAsJsonObject("setting") ?: JsonObject().also { company.add("setting", it) }
@@ -44,7 +45,7 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
                     ibanKey.matches(key) -> Unit
                     key == "logo" || key == "stamp" -> {
                         val path = company.get("id").asString + "/" + value
-                        UploadApi.multipart(request)?.get(key)?.let { store.uploads[path] = it }
+                        parts[key]?.let { store.uploads[path] = it }
                         company.addProperty(key, "http://${request.header("Host")}/uploads/$path")
                     }
                     key == "enterprise[name]" -> company.addProperty("name", value)
@@ -95,26 +96,12 @@ class AccountApi(private val server: BackendServer, private val store: BackendSt
     }
 
     companion object {
-        /** The text fields of a multipart/form-data body, and a file part's filename under its name. */
-        fun multipart(request: Request): Map<String, String> {
-            val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
-                ?: return emptyMap()
-            val fields = LinkedHashMap<String, String>()
-            for (part in request.body.split("--$boundary")) {
-                val head = part.substringBefore("\r\n\r\n", "")
-                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-                val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-                fields[name] = fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            }
-            return fields
-        }
-
         /** The user's fields of a `PUT /me`: multipart `user[first_name]`..., or JSON `{"user":{..}}` or top level. */
         fun userFields(request: Request): JsonObject {
             if (request.header("Content-Type")?.startsWith("multipart/") != true)
                 return request.json().let { it.getAsJsonObject("user") ?: it }
             return JsonObject().apply {
-                for ((key, value) in multipart(request)) {
+                for ((key, value) in UploadApi.fields(request)) {
                     if (key.startsWith("user[")) add(key.removePrefix("user[").removeSuffix("]"), JsonPrimitive(value))
                 }
             }

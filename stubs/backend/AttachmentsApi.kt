@@ -38,8 +38,8 @@ class AttachmentsApi(private val server: BackendServer, private val store: Backe
         }
         server.route("POST", "$enterprise/documents/{udr}/attachments/upload") { request ->
             val files = filesOf(request) ?: return@route error(404, "Not found")
-            val name = AccountApi.multipart(request)["file"]?.takeIf { it.isNotBlank() }
-                ?: return@route error(422, "No file given")
+            val part = UploadApi.multipart(request)?.get("file")
+            val name = part?.value()?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file given")
             val max = store.communitySettings["attachment_max_count"]?.asInt ?: Int.MAX_VALUE
             if (files.size >= max) return@route error(422, "A document takes at most $max attachments")
             val file = obj(
@@ -48,9 +48,7 @@ class AttachmentsApi(private val server: BackendServer, private val store: Backe
             )
             files += file
             // the file part's content, kept for the attachment's content route
-            val boundary = request.header("Content-Type").orEmpty().substringAfter("boundary=").trim('"')
-            contents[file.get("up_doc_ref").asString] = request.body.split("--$boundary")
-                .first { "name=\"file\"" in it.substringBefore("\r\n\r\n") }.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            contents[file.get("up_doc_ref").asString] = part.text()
             ok(file, 201)
         }
         // an attachment's content, as the download opens it (the session in the url's auth=)

@@ -40,6 +40,9 @@ import java.util.WeakHashMap
  */
 class BankPaymentApi(private val server: BackendServer, private val store: BackendStore) {
 
+    /** The document lists' filters, which the archive applies too. */
+    private val documents = MainApi(server, store)
+
     /** What this part of the stand-in keeps for one company. */
     class CompanyData {
         val accounts = LinkedHashMap<String, JsonObject>()        // by id
@@ -460,7 +463,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                     ?: archived(request.param("companyId"), direction)).filter { doc ->
                     text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                         doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
-                }.let { MainApi(server, store).filterDocuments(request, it, partner) }
+                }.let { documents.filterDocuments(request, it, partner) }
                 // An archived document names its partner under customer_name (the app's ArchiveDTO)
                 docs.forEach { doc -> doc.getAsJsonObject(partner)?.str("company_name")?.let { doc.addProperty("customer_name", it) } }
                 // the accounting status as the key the app's badge reads (status.*)

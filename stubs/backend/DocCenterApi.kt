@@ -120,7 +120,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         // multipart: "file" (its filename) and "parent_id"
         server.route("POST", "$v2/file_upload") { request ->
             val company = company(request) ?: return@route forbidden()
-            val parts = multipart(request)
+            val parts = UploadApi.fields(request)
             val fileName = parts["file"]?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file was sent")
             val parent = parts["parent_id"]?.takeIf { it.isNotBlank() }
                 ?.let { company.find(it)?.takeIf { node -> node.isFolder }?.id ?: return@route error(404, "Folder not found") }
@@ -340,20 +340,6 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             "raw_document_link" to "/api/frontend/v1/preportal_documents/$id/raw",
             "metadata" to obj("error_message" to error),
         )
-    }
-
-    /** The text fields of a multipart/form-data body, and a file part's filename under its name. */
-    private fun multipart(request: Request): Map<String, String> {
-        val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
-            ?: return emptyMap()
-        val fields = HashMap<String, String>()
-        for (part in request.body.split("--$boundary")) {
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-            fields[name] = fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-        }
-        return fields
     }
 
     /** `{items, total_count, items_per_page}` for `page` (from 1) and `items_per_page` (default 10). */

@@ -230,11 +230,12 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("PUT", "$base/{id}") { request ->
             company(request) ?: return@route forbidden()
             val record = records(request)[request.param("id")] ?: return@route error(404, "Not found")
+            val fields = contactFields(request.json(), one)
             // a supplier's bank accounts: each IBAN must be one (the payment screen's "Add IBAN")
-            val ibans = contactFields(request.json(), one).getAsJsonArray("supplier_ibans")?.mapNotNull { it.asJsonObject.get("iban")?.takeIf { v -> !v.isJsonNull }?.asString }
+            val ibans = fields.getAsJsonArray("supplier_ibans")?.mapNotNull { it.asJsonObject.get("iban")?.takeIf { v -> !v.isJsonNull }?.asString }
             if (ibans.orEmpty().any { !BankPaymentApi.validIban(it) }) return@route error(422, "Iban is invalid")
-            if (contactFields(request.json(), one).let { it.has("company_name") && it.str("company_name").isNullOrBlank() }) return@route error(422, "Company name can't be blank")
-            for ((key, value) in contactFields(request.json(), one).entrySet()) if (key != "id") record.add(key, value)
+            if (fields.has("company_name") && fields.str("company_name").isNullOrBlank()) return@route error(422, "Company name can't be blank")
+            for ((key, value) in fields.entrySet()) if (key != "id") record.add(key, value)
             ok(record)
         }
 

@@ -165,7 +165,13 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
     companion object {
         class Part(val filename: String?, val contentType: String?, val bytes: ByteArray) {
             fun text(): String = bytes.toString(StandardCharsets.UTF_8)
+
+            /** A file part's filename, else the field's text. */
+            fun value(): String = filename ?: text()
         }
+
+        /** The text fields of a multipart/form-data body, and a file part's filename under its name. */
+        fun fields(request: Request): Map<String, String> = multipart(request).orEmpty().mapValues { it.value.value() }
 
         /** The parts of a multipart/form-data body by name, or null when the body isn't one. */
         fun multipart(request: Request): Map<String, Part>? {
