@@ -133,6 +133,8 @@ class ProductsCatalogTest {
 
         addToCatalog("", "21.0%", "KGM")
         DocumentScreens.waitFor("the server's refusal", { amounts()!! }) { DocumentScreens.texts(amounts()!!).firstOrNull { it.startsWith("Name can't be blank") } }
+        // the refusal's snack bar gone first: one queued behind it is only weakly held by Material's SnackbarManager and may be collected
+        DocumentScreens.waitFor("the refusal gone", { amounts()!! }) { Unit.takeIf { DocumentScreens.texts(amounts()!!).none { it.startsWith("Name can't be blank") } } }
         addToCatalog("Installation day", "6.0%", "HUR")
         DocumentScreens.waitFor("the product added", { amounts()!! }) {
             DocumentScreens.texts(amounts()!!).firstOrNull { it == "The product was successfully added to the catalogue." }
