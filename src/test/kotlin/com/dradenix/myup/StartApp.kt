@@ -142,7 +142,8 @@ class StartApp {
                 ?.performLongClick() ?: throw StepError("neither the view nor a view around it takes a long press")
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
-                val text = rest.substring(target.length).trimStart()
+                // the text as it is, or in quotes (`""`: the field emptied)
+                val text = rest.substring(target.length).trimStart().let { if (it.length >= 2 && it.startsWith('"') && it.endsWith('"')) it.substring(1, it.length - 1) else it }
                 // `type "IBAN" 2 "NL91..."`: the second such field, the text in quotes
                 val nth = Regex("(\\d+) \"(.*)\"").matchEntire(text)?.groupValues
                 fingerprint.covers()
