@@ -24,9 +24,9 @@ class PeppolStatusHolder(
     private val subscriptions = Subscribable.SubscriptionHolder()
 
     init {
-        binding.checkingView.setText(R.string.h9_peppol_checking)
-        binding.activatedView.setText(R.string.h9_peppol_registered)
-        binding.registerView.setText(R.string.h9_peppol_not_registered)
+        binding.checkingView.setText(R.string.peppol_checking_registration)
+        binding.activatedView.setText(R.string.peppol_registered)
+        binding.registerView.setText(R.string.peppol_not_registered)
         binding.btnRegister.visibility = View.GONE
         binding.btnMoreDetails.visibility = View.GONE
     }

@@ -282,7 +282,7 @@ class EditTextField : ReadOnlyField, Validatable, ValidationSource {
     fun setOnRightClick(action: OnClickListener) {
         clArrow?.visibility = View.VISIBLE
         clArrow?.setOnClickListener(action)
-        clArrow?.contentDescription = context.getString(R.string.h8_parties_search_field, title)
+        clArrow?.contentDescription = context.getString(R.string.search_named_field, title)
     }
 
     // Detaches all registered watchers while running block, then attaches them again
