@@ -166,7 +166,7 @@ class BackendStore {
         communitySettings["mobile_incoming_direct_upload_enabled"] = JsonPrimitive(true)
         communitySettings["attachment_max_count"] = JsonPrimitive(5)
         communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
-        communitySettings["delivery_channels"] = JsonPrimitive("email,peppol,print_post")
+        communitySettings["delivery_channels"] = JsonPrimitive("email,openpeppol,print_and_post")
         // the units a product is measured in (a JSON list in a text, as UnitModel reads it)
         communitySettings["products_unit_codes"] = JsonPrimitive("[\"C62\",\"HUR\",\"KGM\"]")
         // text values, as the app's CommunitySettingsDTO reads them

@@ -81,7 +81,8 @@ class EditAmountsState(
             AmountRow.Input(FieldKeys.totalInclVat, context.getString(R.string.total), display(FieldKeys.totalInclVat), true),
             AmountRow.Editable(FieldKeys.prepaidAmount, context.getString(R.string.prepaid_amount), display(FieldKeys.prepaidAmount)),
             AmountRow.Editable(OPEN_BALANCE, context.getString(R.string.open_balance), display(OPEN_BALANCE)),
-            AmountRow.Toggle(FieldKeys.decimals, context.getString(R.string.edit_amounts_decimals), decimals),
+            AmountRow.Toggle(FieldKeys.decimals, context.getString(R.string.edit_amounts_decimals), decimals,
+                context.getString(if (decimals) R.string.yes_button else R.string.no_button)),
         )
         if (showDetails) {
             lines.forEachIndexed { index, line ->
@@ -125,7 +126,7 @@ sealed class AmountRow(override val key: String, val label: CharSequence, overri
     class Selectable(key: String, label: CharSequence, value: String) : AmountRow(key, label, value), SelectableFieldItem
     class Editable(key: String, label: CharSequence, value: String) : AmountRow(key, label, value), EditableFieldItem
     class Input(key: String, label: CharSequence, value: String, override val isReadOnly: Boolean) : AmountRow(key, label, value), InputFieldItem
-    class Toggle(key: String, label: CharSequence, override val isChecked: Boolean) : AmountRow(key, label, isChecked.toString()), ToggleFieldItem
+    class Toggle(key: String, label: CharSequence, override val isChecked: Boolean, shown: String) : AmountRow(key, label, shown), ToggleFieldItem
 }
 
 /**

@@ -97,6 +97,18 @@ class EditAmountsTest {
         assertEquals("45.00", lines.totalAmount)
     }
 
+    /** The decimals row says Yes or No; a tap turns them off and the amounts show whole. */
+    @Test
+    fun theDecimalsRowSaysYesOrNoAndATapShowsWholeAmounts() {
+        open("S-2024-003")
+        val decimals = row(R.string.edit_amounts_decimals)
+        assertEquals("${decimals.text.split(": ")[0]}: ${activity.getString(R.string.yes_button)}", decimals.text.toString())
+        (decimals.parent as? View ?: decimals).performClick()
+        job.await { row(R.string.edit_amounts_decimals).text.endsWith(": ${activity.getString(R.string.no_button)}") }
+        assertEquals("${activity.getString(R.string.total)}: ${job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("45.00"), "EUR", false)}",
+            row(R.string.total).text.toString())
+    }
+
     /**
      * The amounts follow each other: an open balance typed in gives the prepaid amount (total less
      * it); a new amount excluding VAT gives a new total, and the open balance follows; cancelling

@@ -58,6 +58,8 @@ class PayDocumentsTest {
     fun twoOverduePurchasesArePaidTogetherFromTheDocumentsTab() {
         val screen = openPayments()
         assertEquals(listOf("Cancel", "Pay"), listOf(R.id.btnCancel, R.id.btnPay).map { screen.findViewById<TextView>(it).text.toString() })
+        // the totals count the suppliers paid
+        assertTrue(DocumentScreens.texts(screen.window.decorView).contains("2 Suppliers"))
         tap(screen, "ABN AMRO")
         val pay = screen.findViewById<View>(R.id.btnPay)
         DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()

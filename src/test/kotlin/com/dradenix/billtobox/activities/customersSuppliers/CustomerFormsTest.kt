@@ -56,13 +56,15 @@ class CustomerFormsTest {
         // the country's channels are offered; the one picked is sent
         val channel = add.findViewById<com.dradenix.billtobox.customViews.DropDownField>(R.id.customerChannel)
         idleUntil { channel.values.size > 1 }
-        channel.selectByValue("print_post")
+        channel.selectByValue("print_and_post")
+        // the picked channel reads as its name, not its code
+        idleUntil { unnamed.DocumentScreens.texts(channel).contains(add.getString(R.string.channel_print_and_deliver)) }
         // each checkbox says what it does
         assertTrue(listOf(R.id.cbAttachPDF, R.id.cbAttachUBL, R.id.cbAutoArchive, R.id.cbSendToThirdParty).all { add.findViewById<TextView>(it).text.isNotBlank() })
         add.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { add.isFinishing }
         assertEquals("hello@delft.example", customer("Delft Ceramics").get("email").asString)
-        assertEquals(listOf("", "email", "peppol", "print_post", "print_post"), channel.values + customer("Delft Ceramics").get("preferred_channel").asString)
+        assertEquals(listOf("", "email", "openpeppol", "print_and_post", "print_and_post"), channel.values + customer("Delft Ceramics").get("preferred_channel").asString)
 
         val id = customer("Blue Harbour").get("id").asString
         val intent = Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", id)
