@@ -101,6 +101,9 @@ class ArchiveTest {
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = true)
         AccountScreens.waitUntil("both deleted") { server.store.archived.getValue(companyId).isEmpty() }
+        // the emptied list says so
+        DocumentScreens.waitFor("the empty list's text", root) {
+            DocumentScreens.texts(root()).takeIf { it.contains(tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log)) } }
     }
 
     @Test

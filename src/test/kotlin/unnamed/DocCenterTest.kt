@@ -91,6 +91,11 @@ class DocCenterTest {
         answerDialog(input = null, button = "Yes")
         waitFor { accountantFiles().size == 2 }
         assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
+        // the new folder, opened, says it holds nothing
+        DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }.performClick()
+        val folder = DocumentScreens.opened(tabs)
+        val empty = tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log)
+        DocumentScreens.waitFor("the empty folder's text", folder) { DocumentScreens.texts(folder.window.decorView).takeIf { empty in it } }
     }
 
     /**
