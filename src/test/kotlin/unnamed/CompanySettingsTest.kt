@@ -132,6 +132,8 @@ class CompanySettingsTest {
     @Test
     fun ibansAreAddedEditedAndRemoved() {
         var screen = openSettings()
+        // the bank details stand low on the page: the user scrolls down to them
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 300)
         for ((i, iban) in listOf("NL91ABNA0417164300", "NL20INGB0001234568").withIndex()) {
             DocumentScreens.tap(screen, "Add IBAN/BIC")
             DocumentScreens.waitFor("IBAN row ${i + 1}", screen) { hinted(screen.window.decorView, "IBAN").getOrNull(i) }.setText(iban)
