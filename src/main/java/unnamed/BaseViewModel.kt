@@ -15,12 +15,13 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Base of the screens' view models. It is itself the coroutine scope of the view model (cancelled
  * when the view model is cleared), so subclasses start work with `launch { }` or, with loading
- * and error reporting, `executeInScope { }`.
+ * and error reporting, `executeInScope { }`. A failure of a plain `launch { }` goes to
+ * [exceptionHandler], not to the main thread.
  */
 abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     override val coroutineContext: CoroutineContext
-        get() = viewModelScope.coroutineContext
+        get() = viewModelScope.coroutineContext + exceptionHandler
 
     /**
      * Runs [block] in the view model's scope. [loading] is true while it runs; a failure goes to

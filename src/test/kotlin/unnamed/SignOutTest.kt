@@ -146,6 +146,28 @@ class SignOutTest {
         assertFalse(koin.get<UserRepository>().hasToken())
     }
 
+    /** The session expires on the tab screen: the Tasks tab's list, refused with 401, is told, and its failure escapes to no thread (which would end the app). */
+    @Test
+    fun aCallRefusedOnATabEndsNoThread() {
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        server.store.expireAllTokens()
+        server.store.refreshTokens.clear()
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            tabs.findViewById<View>(R.id.tab_tasks).performClick()
+            AccountScreens.waitUntil("the session's end told") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // the refused call's coroutine resumes on the main thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
