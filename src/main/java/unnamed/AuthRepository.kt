@@ -33,10 +33,11 @@ class AuthRepository(private val localStorage: SecureLocalStorage) {
         pinPending = pending
     }
 
-    /** Ends the session on this device. */
+    /**
+     * Ends the PIN lock of the company left (a push's company switch): the next check asks again.
+     * The sign-in (token) stays, as in any company switch.
+     */
     fun logout() {
-        localStorage.remove(ConfigKey.Token)
-        localStorage.remove(ConfigKey.Idp)
         pinPending = false
     }
 }
