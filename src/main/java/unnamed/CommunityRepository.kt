@@ -73,9 +73,9 @@ class CommunityRepository {
     /** The document types an uploaded purchase can have, comma-separated. */
     fun getSupportedDocumentTypes(): String = getPurchaseDocumentTypes()
 
-    /** The first supported document type, or "invoice". */
-    fun getDefaultDocumentType(): String =
-        getSupportedDocumentTypes().split(",").firstOrNull { it.isNotBlank() } ?: InvoiceType.Invoice.value
+    /** The type an upload starts on: the settings' default document type, else the first supported type, or "invoice". */
+    fun getDefaultDocumentType(): String = prefs.getString(KEY_COMMUNITY_NAME, null)
+        ?: getSupportedDocumentTypes().split(",").firstOrNull { it.isNotBlank() } ?: InvoiceType.Invoice.value
 
     /** Forgets the community and its settings. */
     fun clear() {

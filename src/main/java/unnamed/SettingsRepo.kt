@@ -532,9 +532,7 @@ class SettingsRepo(
             return requireNotNull(currentFlow)
         }
         set(value) {
-            // The preference is written before the cache is updated, so a later re-derivation from
-            // userRepository agrees with this value.
-            userRepository.setPurchase(value == ArchiveType.Purchase)
+            // The side shown now; the user's default (setDefaultFlowType) stays.
             synchronized(this) {
                 currentFlow = value
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.activities.uploadOptions.UploadExtraDataActivity
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.junit.Assert.assertEquals
@@ -98,6 +99,34 @@ class AppSettingsTest {
             val documents = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment
             assertEquals(type, documents.viewPagerAdapter.currentItem())
         }
+    }
+
+    /** A side asked for (a summary row's purchases) applies to that opening; the next one is on the default tab again. */
+    @Test
+    fun aSideAskedForOnceLeavesTheNextOpeningToTheDefaultTab() {
+        pick("default_tab_view", ArchiveType.Sale.name)
+        AccountScreens.waitUntil("the sales as default") { repo.defaultFlowType == ArchiveType.Sale }
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        fun documents() = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment
+
+        tabs.onSelectTotalAmountSelected(true, "expired")
+        ShadowLooper.idleMainLooper()
+        assertEquals(ArchiveType.Purchase, documents().viewPagerAdapter.currentItem())
+        tabs.findViewById<View>(R.id.tab_tasks).performClick()
+        ShadowLooper.idleMainLooper()
+        tabs.findViewById<View>(R.id.tab_documents).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ArchiveType.Sale, documents().viewPagerAdapter.currentItem())
+    }
+
+    /** An upload's details start on the default document type picked. */
+    @Test
+    fun anUploadStartsOnTheDefaultDocumentType() {
+        pick("default_upload_type", "credit_note")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UploadExtraDataActivity::class.java)
+            .putExtras(Routing.UploadExtraDataRouting().bundle)
+        val details = Robolectric.buildActivity(UploadExtraDataActivity::class.java, intent).setup().get()
+        assertTrue(details.findViewById<android.widget.RadioButton>(R.id.credit_note_radio_button).isChecked)
     }
 
     /** The default company row (a row with an arrow) opens the company selection; the one tapped becomes the default. */
