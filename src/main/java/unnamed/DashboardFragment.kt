@@ -136,6 +136,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
             selectedTabIndex: String?,
             quickAction: String?,
             companyId: String?,
+            archiveType: ArchiveType,
             isEcCrm: String?
         ): BaseFragment {
             return DashboardFragment().apply {
@@ -144,6 +145,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
                     selectedTabIndex,
                     quickAction,
                     companyId,
+                    archiveType,
                     isEcCrm.toBoolean()
                 ).bundle
             }

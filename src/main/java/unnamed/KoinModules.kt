@@ -343,7 +343,7 @@ fun presentationModule(): Module = module {
     // Customers and suppliers and Peppol details.
     // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
     // in a scope of its erased type, one a list, which holds the list's party type.
-    viewModel { CustomerSupplierViewModel(get()) }
+    viewModel { CustomerSupplierViewModel(get(), get()) }
     scope(TypeQualifier(Any::class)) {
         scoped(definition = CustomerSupplierDefinitionA.INSTANCE)
         factory(definition = CustomerSupplierDefinitionB.INSTANCE)

@@ -63,9 +63,9 @@ class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
                 is SummaryEvent.ItemClicked -> (context as? ItemClickHandler)?.onItemClicked(action.item.id.toString())
                 is SummaryEvent.SelectTotalAmount -> (context as? TabNavigationActivity)
                     ?.onSelectTotalAmountSelected(action.type == PaymentDirection.ToPay, action.amount)
-                // The latest tasks' header: all tasks; a top card's "See all": the customers and suppliers.
+                // The latest tasks' header: all tasks; a top card's "See all": its suppliers or customers.
                 SummaryEvent.TasksHeaderClicked -> (context as? TasksListener)?.onTasks()
-                is SummaryEvent.SeeAllClicked -> (context as? CompletionListener)?.onComplete()
+                is SummaryEvent.SeeAllClicked -> (context as? TabNavigationActivity)?.onSeeAll(action.type)
                 else -> {}
             }
         }

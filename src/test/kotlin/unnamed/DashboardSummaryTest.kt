@@ -67,6 +67,23 @@ class DashboardSummaryTest {
         assertEquals(ArchiveType.Purchase, documents.viewPagerAdapter.currentItem())
     }
 
+    /** "See all" under the top suppliers: the suppliers' list, in the tab container; the Dashboard tab, still selected, brings the dashboard back. */
+    @Test
+    fun seeAllOfTheTopSuppliersOpensTheSuppliersAndTheDashboardTabComesBack() {
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        DocumentScreens.waitFor("the top suppliers", { screen.window.decorView }) {
+            DocumentScreens.tappable(screen.window.decorView, "See all")?.takeIf { "Top 2 suppliers" in DocumentScreens.texts(screen.window.decorView) } }.performClick()
+
+        val list = DocumentScreens.waitFor("the customers and suppliers", { screen.window.decorView }) {
+            screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? CustomerSupplierFragment }
+        DocumentScreens.waitFor("the suppliers' tab", { screen.window.decorView }) {
+            list.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).takeIf { it.currentItem == PartyType.Supplier.ordinal } }
+
+        screen.findViewById<android.view.View>(R.id.tab_dashboard).performClick()
+        DocumentScreens.waitFor("the dashboard", { screen.window.decorView }) {
+            screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? DashboardFragment }
+    }
+
     /** A bank account whose consent expires in days: the warning over the dashboard's cards, until its button closes it. */
     @Test
     fun theConsentExpiryWarningShowsUntilClosed() {

@@ -14,6 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.GlobalContext
+import unnamed.CompanyRepo
+import unnamed.UserRepository
 import unnamed.ActiveDocFragment
 import unnamed.ArchiveType
 import unnamed.BankScreens
@@ -34,12 +38,21 @@ class PushNotificationTest {
     private fun notifications() = shadowOf(RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
-    /** A push message about the company's documents of [context] and [status], handed to the app's messaging service. */
-    private fun push(id: String, title: String, message: String, context: String, status: String): BtbFirebaseMessagingService =
+    /** A push message about the documents of [context] and [status] of the company [companyId], handed to the app's messaging service. */
+    private fun push(id: String, title: String, message: String, context: String, status: String, companyId: String = app.company.id): BtbFirebaseMessagingService =
         Robolectric.setupService(BtbFirebaseMessagingService::class.java).apply {
             onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId(id).addData("title", title).addData("message", message)
-                .addData("context", context).addData("enterprise_id", app.company.id).addData("status", status).build())
+                .addData("context", context).addData("enterprise_id", companyId).addData("status", status).build())
         }
+
+    /** The tapped notification's tab screen, then the one its dashboard opens; that one's documents once they show [texts]. */
+    private fun documentsOpenedByTheNotification(what: String, texts: List<String>, answer: (TabNavigationActivity) -> Unit = {}): ActiveDocFragment {
+        answer(Robolectric.buildActivity(TabNavigationActivity::class.java, shadowOf(notifications().single().contentIntent).savedIntent).setup().get())
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, BankScreens.started(TabNavigationActivity::class.java.name)).setup().get()
+        return DocumentScreens.waitFor(what, { tabs.window.decorView }) {
+            (tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment)
+                ?.takeIf { DocumentScreens.texts(tabs.window.decorView).containsAll(texts) } }
+    }
 
     @Test
     fun aPushMessageIsPostedAsANotificationOnItsDocument() {
@@ -57,17 +70,28 @@ class PushNotificationTest {
         assertEquals("paid", open.getStringExtra("status"))
     }
 
-    /** A push about the company's overdue purchases, tapped: the tab screen's dashboard, then those purchases. */
+    /** A push about the company's overdue sales, tapped: the tab screen's dashboard, then those sales. */
     @Test
-    fun aTappedPushOpensTheCompanysPurchasesOfItsStatus() {
-        push("m3", "Overdue purchases", "Two purchases are past their due date", "purchase", "expired")
+    fun aTappedPushOpensTheCompanysDocumentsOfItsSideAndStatus() {
+        push("m3", "Overdue sales", "Two sales are past their due date", "sale", "expired")
 
-        Robolectric.buildActivity(TabNavigationActivity::class.java, shadowOf(notifications().single().contentIntent).savedIntent).setup()
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, BankScreens.started(TabNavigationActivity::class.java.name)).setup().get()
+        val documents = documentsOpenedByTheNotification("the overdue sales", listOf("2 documents found (1 filters)", "385.00 EUR", "112.00 EUR"))
+        assertEquals(ArchiveType.Sale, documents.viewPagerAdapter.currentItem())
+    }
 
-        val documents = DocumentScreens.waitFor("the overdue purchases", { tabs.window.decorView }) {
-            (tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment)
-                ?.takeIf { DocumentScreens.texts(tabs.window.decorView).containsAll(listOf("2 documents found (1 filters)", "96.80 EUR", "15.00 EUR")) } }
+    /** A push for the user's other company, tapped and the switch confirmed: that company's documents, the user still signed in. */
+    @Test
+    fun aPushForTheOtherCompanyOpensItsDocumentsThereAfterTheSwitch() {
+        val services = app.server.store.companies.values.first { it.get("name").asString == "Demo Services BV" }.get("id").asString
+        push("m4", "Overdue purchases", "Two purchases are past their due date", "purchase", "expired", services)
+
+        val documents = documentsOpenedByTheNotification("the other company's overdue purchases", listOf("2 documents found (1 filters)", "240.00 EUR", "89.90 EUR")) { first ->
+            val dialog = DocumentScreens.waitFor("the switch asked for", { first.window.decorView }) {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            DocumentScreens.tappable(dialog.window!!.decorView, "OK")!!.performClick()
+        }
         assertEquals(ArchiveType.Purchase, documents.viewPagerAdapter.currentItem())
+        assertEquals(services, GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId())
+        assertTrue(GlobalContext.get().get<UserRepository>().hasToken())
     }
 }

@@ -27,6 +27,9 @@ import unnamed.ArchiveHost
 import unnamed.ArchiveListener
 import unnamed.CompletionListener
 import unnamed.CustomerSupplierFragment
+import unnamed.CustomerSupplierViewModel
+import unnamed.PartyType
+import unnamed.PaymentDirection
 import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
@@ -85,7 +88,10 @@ class TabNavigationActivity :
 
     private val commonViewModel: CommonViewModel by viewModel()
 
-    /** The document type the documents tab opens on; null leaves the tab's own choice. */
+    /**
+     * The document type asked for (a push, a summary row, an upload), for the first fragment built
+     * after it, as [push]; null leaves the documents tab's own choice (the settings' default tab).
+     */
     private var archiveType: ArchiveType? = null
 
     /**
@@ -108,7 +114,8 @@ class TabNavigationActivity :
             showTab(item.itemId, reload = false)
             true
         }
-        binding.bottomNavigation.setOnItemReselectedListener { }
+        // The selected tab again: its screen back, when another one (a "More" entry) replaced it.
+        binding.bottomNavigation.setOnItemReselectedListener { showTab(it.itemId, reload = false) }
 
         if (savedInstanceState == null) {
             openFrom(intent)
@@ -177,7 +184,9 @@ class TabNavigationActivity :
 
     private fun createFragment(@IdRes itemId: Int): Fragment {
         val push = push ?: Intent()
+        val archiveType = archiveType
         this.push = null
+        this.archiveType = null
         return when (itemId) {
             R.id.tab_documents -> {
                 commonViewModel.selectTab(archiveType)
@@ -190,6 +199,7 @@ class TabNavigationActivity :
                 push.getStringExtra("status"),
                 push.getStringExtra("community"),
                 push.getStringExtra("enterprise_id"),
+                archiveType ?: ArchiveType.Purchase,
                 push.getBooleanExtra("isArchive", false).toString()
             )
         }
@@ -233,9 +243,15 @@ class TabNavigationActivity :
     }
 
     /** The "More" menu's customers and suppliers, in the tab container. */
-    override fun onComplete() {
+    override fun onComplete() = onSeeAll(PaymentDirection.ToCollect)
+
+    /** A top card's "See all": the suppliers (to pay) or the customers, in the tab container. */
+    fun onSeeAll(type: PaymentDirection) {
+        val fragment = CustomerSupplierFragment.newInstance()
+        fragment.requireArguments().putSerializable(CustomerSupplierViewModel.TYPE,
+            if (type == PaymentDirection.ToPay) PartyType.Supplier else PartyType.Customer)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
+            .replace(R.id.fragmentContainer, fragment, CustomerSupplierFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 

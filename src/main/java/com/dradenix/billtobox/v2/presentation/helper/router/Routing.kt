@@ -28,6 +28,7 @@ import unnamed.ActiveDocListFragment
 import unnamed.AddToProductCatalogFragment
 import unnamed.AlertFragment
 import unnamed.ArchiveFragment
+import unnamed.ArchiveInfo
 import unnamed.ArchiveListFragment
 import unnamed.ArchiveType
 import unnamed.ArchivedFlag
@@ -1152,8 +1153,9 @@ interface Routing {
         private val status: String? = "",
         private val community: String? = "",
         private val companyId: String? = "",
+        override val archiveType: ArchiveType = ArchiveType.Purchase,
         override val isArchived: Boolean = false
-    ) : NavigationRouting, CommunityInfo, Document2 {
+    ) : NavigationRouting, CommunityInfo, Document2, ArchiveInfo {
         override fun getFromFCM(): Boolean = fromFCM
 
         override fun getStatus(): String? = status
@@ -1178,6 +1180,7 @@ interface Routing {
             parcel.writeString(status)
             parcel.writeString(community)
             parcel.writeString(companyId)
+            parcel.writeString(archiveType.name)
             parcel.writeInt(if (isArchived) 1 else 0)
         }
 
@@ -1188,6 +1191,7 @@ interface Routing {
                     status = parcel.readString(),
                     community = parcel.readString(),
                     companyId = parcel.readString(),
+                    archiveType = ArchiveType.valueOf(parcel.readString()!!),
                     isArchived = parcel.readInt() != 0
                 )
             }
