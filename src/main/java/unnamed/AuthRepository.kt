@@ -34,8 +34,8 @@ class AuthRepository(private val localStorage: SecureLocalStorage) {
     }
 
     /**
-     * Ends the PIN lock of the company left (a push's company switch): the next check asks again.
-     * The sign-in (token) stays, as in any company switch.
+     * After a push's company switch: the PIN check due ends (the next one asks again). The sign-in
+     * (token) stays, as in the dashboard's company switch.
      */
     fun logout() {
         pinPending = false
