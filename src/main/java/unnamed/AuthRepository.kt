@@ -33,10 +33,11 @@ class AuthRepository(private val localStorage: SecureLocalStorage) {
         pinPending = pending
     }
 
-    /** Ends the session on this device. */
+    /**
+     * After a push's company switch: the PIN check due ends (the next one asks again). The sign-in
+     * (token) stays, as in the dashboard's company switch.
+     */
     fun logout() {
-        localStorage.remove(ConfigKey.Token)
-        localStorage.remove(ConfigKey.Idp)
         pinPending = false
     }
 }
