@@ -423,11 +423,16 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
                     val order = have.toBigDecimalOrNull()?.let { n -> bound.toBigDecimalOrNull()?.let { n.compareTo(it) } } ?: have.take(10).compareTo(bound.take(10))
                     return@all if (range.groupValues[2] == "gteq") order >= 0 else order <= 0
                 }
-                // ransack names: q[field_eq][] is the field itself
+                // q[field_cont]: the field holds the text (customer_name_lower: the partner's name, sent URL-encoded)
+                Regex("q\\[(\\w+)_cont]").matchEntire(name)?.let { m ->
+                    val have = if (m.groupValues[1] == "customer_name_lower") doc.getAsJsonObject(partner)?.str("company_name") else doc.str(m.groupValues[1])
+                    return@all values.all { v -> java.net.URLDecoder.decode(v, "UTF-8").let { it.isEmpty() || have?.contains(it, true) == true } }
+                }
+                // ransack names: q[field_eq][] is the field itself; supplier_id / customer_id is the partner's id
                 val key = name.removeSuffix("[]").removePrefix("q[").removeSuffix("]").removeSuffix("_eq")
                 val wanted = values.flatMap { it.split(',') }.filter { it.isNotEmpty() }
-                val value = if (key == "payment_status") paymentStatus(doc) else doc.str(key)
-                (!doc.has(key) && key != "payment_status") || wanted.isEmpty() || value in wanted ||
+                val value = if (key == "payment_status") paymentStatus(doc) else if (key == "${partner}_id") doc.getAsJsonObject(partner)?.str("id") else doc.str(key)
+                (!doc.has(key) && key != "payment_status" && key != "${partner}_id") || wanted.isEmpty() || value in wanted ||
                     (key == "payment_status" && agingRow(doc) in wanted)
             }
             textOk && fieldsOk

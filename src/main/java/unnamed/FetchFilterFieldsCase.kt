@@ -55,14 +55,14 @@ class FetchFilterFieldsCase(
         }
         val partyLabel = appResources.getString(if (type == ArchiveType.Purchase) R.string.supplier else R.string.customer)
         val party = filterModel.supplierCustomerId.orEmpty()
-        // Archives search the party by name, so the name is what the filter holds.
+        // The lists search the party by name (DocumentStatusUtils), so the name is what the filter holds.
         fields.add(
             CounterpartyField(
                 partyLabel,
                 FilterDocumentRepo.KEY_COUNTERPARTY,
-                if (isArchive) party else "",
-                if (isArchive) "" else party,
-                isArchive
+                party,
+                "",
+                true
             )
         )
         fields.add(

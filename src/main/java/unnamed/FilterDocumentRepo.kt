@@ -49,13 +49,16 @@ class CounterpartyField(
     selectedId: String,
     private val byName: Boolean,
 ) : InlineFieldContract, KeyedFormField, Updatable, Subscribable by Subscribable.Subscription(),
-    IdentifiedItem, Clearable {
+    IdentifiedItem, Clearable, ListItem {
 
     override var id: CharSequence = selectedId
         private set
 
     override val value: String
         get() = selectedName
+
+    override val values: List<CharSequence>
+        get() = listOf(selectedName)
 
     /** What the filter sends for the party. */
     val filterValue: String

@@ -58,6 +58,7 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
     private void showName(@NonNull ListItem item) {
         binding.labelContainer.setVisibility(TextUtils.isEmpty(item.getName()) ? android.view.View.GONE : android.view.View.VISIBLE);
         binding.label.setText(item.getName());
+        binding.value.setText(TextUtils.join("\n", item.getValues()));
     }
 
     @NonNull

@@ -80,6 +80,10 @@ object ViewHolderFactory {
         // A row whose value is picked from a list (the settings' language, default tab and
         // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
         Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
+        // A date row (a filter's due dates): its name, and its date, a tap on which opens the picker.
+        Kind({ it is FieldFactoryImpl.DateField2 }) { parent -> DatePickerHolder(parent) },
+        // The filter's customer or supplier: its name over the picked party; a tap opens the party list.
+        Kind({ it is CounterpartyField }) { parent -> FormFieldHolder(parent, null, 2, null) },
         // A row whose value is picked, not typed (the add-to-catalogue form's VAT and unit):
         // its name and pick; a tap opens the choices under it (an ItemClickEvent with the row's view).
         Kind({ it is ConfigurableField && it.kind == FieldKind.Select && it.isEditable }) { parent -> FormFieldHolder(parent, null, 2, null) },

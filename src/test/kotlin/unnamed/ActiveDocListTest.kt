@@ -174,6 +174,44 @@ class ActiveDocListTest {
     }
 
     /**
+     * The filter screen: its buttons say what they do, its due dates are rows with a date to pick;
+     * the supplier picked on the party list, then an invoice number, each narrow the purchases.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun theFilterScreensSupplierAndInvoiceNumberNarrowTheList() {
+        val tabs = purchasesTab()
+        shown(tabs, "the purchases") { it.text.toString() == "121.00 EUR" }
+        fun filter(set: (Activity) -> Any?) {
+            tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
+            val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).nextStartedActivityForResult }
+            val filter = DocumentScreens.opened(tabs)
+            DocumentScreens.waitFor("the due dates", { filter.window.decorView }) { views(filter.window.decorView)
+                .count { it.id == com.dradenix.billtobox.R.id.btnPickDate && it.isShown }.takeIf { it == 2 } }
+            set(filter)
+            DocumentScreens.tap(filter, "Search")
+            DocumentScreens.waitFor("the filter's result", { filter.window.decorView }) { filter.isFinishing.takeIf { it } }
+            shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        }
+        filter { screen ->
+            DocumentScreens.tap(screen, "Supplier")
+            val request = DocumentScreens.waitFor("the party list asked for", { screen.window.decorView }) { shadowOf(tabs).nextStartedActivityForResult }
+            val parties = DocumentScreens.opened(screen)
+            DocumentScreens.tap(parties, "Evergreen Energy")
+            DocumentScreens.waitFor("the party picked", { parties.window.decorView }) { parties.isFinishing.takeIf { it } }
+            // the party list's launcher is the activity's in front when the filter's cases were made: the list's
+            shadowOf(tabs).receiveResult(request.intent, shadowOf(parties).resultCode, shadowOf(parties).resultIntent)
+            DocumentScreens.waitFor("the picked supplier", { screen.window.decorView }) { "Evergreen Energy".takeIf { it in DocumentScreens.texts(screen.window.decorView) } }
+        }
+        shown(tabs, "the supplier's purchases") { it.text.toString() == "310.25 EUR" && texts(tabs).let { t -> "560.50 EUR" in t && "121.00 EUR" !in t } }
+        filter { screen ->
+            DocumentScreens.tap(screen, "Reset")
+            DocumentScreens.fieldOf(screen.window.decorView, "Invoice number")!!.setText("P-2024-001")
+        }
+        shown(tabs, "the numbered purchase") { it.text.toString() == "121.00 EUR" && texts(tabs).let { t -> "560.50 EUR" !in t && "75.00 EUR" !in t } }
+    }
+
+    /**
      * Three unpaid purchases and one still being validated ticked, the bulk bar's "Download
      * SEPA file" (for the three): the dialog shows
      * the one whose supplier has no IBAN with its error and won't download; its errors removed, the
