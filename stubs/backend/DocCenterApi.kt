@@ -295,15 +295,16 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             record.add("tags", JsonArray())
         }
         val node = Node(record)
-        node.events += obj("time" to now, "text" to if (folder) "Folder created" else "File uploaded")
+        // an event's time in epoch seconds, as the app reads it
+        node.events += obj("time" to Instant.now().epochSecond.toString(), "text" to if (folder) "Folder created" else "File uploaded")
         nodes.getOrPut(companyId) { LinkedHashMap() }[id] = node
         return node
     }
 
     private fun touch(node: Node, event: String) {
-        val now = Instant.now().toString()
-        node.record.addProperty("updated_at", now)
-        node.events += obj("time" to now, "text" to event)
+        val now = Instant.now()
+        node.record.addProperty("updated_at", now.toString())
+        node.events += obj("time" to now.epochSecond.toString(), "text" to event)
     }
 
     private fun mimeType(name: String): String = when (name.substringAfterLast('.', "").lowercase()) {

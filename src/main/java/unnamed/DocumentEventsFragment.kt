@@ -32,7 +32,7 @@ class DocumentEventsFragment : BaseFragment3(R.layout.fragment_active_doc_events
 
         val adapter = FieldValueAdapter()
         observeIgnoringValues(viewModel.fetchDocumentEventsCase.eventsLiveData) {
-            adapter.items = it
+            adapter.setItems(it)
 
             // Shows the empty state only for an empty list and hides it otherwise.
             viewBinding.emptyState.setVisibleOrGone(it.isEmpty())
