@@ -162,6 +162,9 @@ fun presentationModule(): Module = module {
     // erased to Any): the view model and its use cases share it. Outside such a scope, one for the app.
     scope(TypeQualifier(Any::class)) {
         scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        // Its use cases' coroutines, a scope's own (a document screen declares its own, DocumentScope,
+        // which without this definition every later scope of this type would be handed, cancelled).
+        scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory)
         // AppSettingsModule's sign-out, which the login case also uses (until that module compiles).
         factory(definition = ContextFactory.INSTANCE)
     }

@@ -168,6 +168,27 @@ class DocCenterTest {
     }
 
     /**
+     * A file's details opened after a purchase's details (that screen closed): its fields, Delete
+     * and Save show; its events tab tells its upload, with the date.
+     */
+    @Test
+    fun aFilesDetailsOpenedAfterAPurchasesShowItsFieldsAndItsDatedEvents() {
+        val purchase = server.store.purchases.getValue(companyId).values.first()
+        val first = DocumentScreens.openController(com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(
+            id = purchase.get("up_doc_ref").asString, archiveType = ArchiveType.Purchase, status = purchase.get("status").asString))
+        DocumentScreens.waitFor("the purchase's details", first.get()) { DocumentScreens.texts(first.get().window.decorView).takeIf { t -> t.any { it.startsWith("Supplier: ") } } }
+        first.pause().stop().destroy()
+
+        val details = openDetails(openDocCenterTab(), "Company registration.pdf")
+        DocumentScreens.waitFor("the fields", details) { details.findViewById<View>(com.dradenix.billtobox.R.id.btnSave)?.takeIf { it.isShown && "Description" in DocumentScreens.texts(details.window.decorView) } }
+        assertTrue(details.findViewById<View>(com.dradenix.billtobox.R.id.btnDelete).isShown)
+        DocumentScreens.tap(details, "Events")
+        DocumentScreens.waitFor("the upload's event", details) { views(details.window.decorView).firstOrNull {
+            it.id == com.dradenix.billtobox.R.id.txtEventDate && it.isShown && (it as android.widget.TextView).text.isNotBlank() } }
+        assertTrue("File uploaded" in DocumentScreens.texts(details.window.decorView))
+    }
+
+    /**
      * A file is deleted after the app's confirmation; a file picked from storage is uploaded into
      * a folder, under its encoded name.
      */
