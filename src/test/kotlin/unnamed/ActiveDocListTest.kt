@@ -191,7 +191,8 @@ class ActiveDocListTest {
             set(filter)
             DocumentScreens.tap(filter, "Search")
             DocumentScreens.waitFor("the filter's result", { filter.window.decorView }) { filter.isFinishing.takeIf { it } }
-            shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            // by its request code: the filter's and the party list's intents compare alike
+            (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         }
         filter { screen ->
             DocumentScreens.tap(screen, "Supplier")
@@ -200,7 +201,7 @@ class ActiveDocListTest {
             DocumentScreens.tap(parties, "Evergreen Energy")
             DocumentScreens.waitFor("the party picked", { parties.window.decorView }) { parties.isFinishing.takeIf { it } }
             // the party list's launcher is the activity's in front when the filter's cases were made: the list's
-            shadowOf(tabs).receiveResult(request.intent, shadowOf(parties).resultCode, shadowOf(parties).resultIntent)
+            (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(parties).resultCode, shadowOf(parties).resultIntent)
             DocumentScreens.waitFor("the picked supplier", { screen.window.decorView }) { "Evergreen Energy".takeIf { it in DocumentScreens.texts(screen.window.decorView) } }
         }
         shown(tabs, "the supplier's purchases") { it.text.toString() == "310.25 EUR" && texts(tabs).let { t -> "560.50 EUR" in t && "121.00 EUR" !in t } }

@@ -155,6 +155,32 @@ class DocumentDetailsTest {
         waitFor("the sale to be deleted", screen) { (sale !in job.server.store.sales.getValue(job.companyId)).takeIf { it } }
     }
 
+    /** A comment added on a purchase's details shows in its events tab. */
+    @Test
+    fun aCommentAddedOnAPurchaseShowsInItsEvents() {
+        val screen = open(purchaseRoute("P-2024-002"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
+        // the tabs' pages, as a swipe turns them
+        val pages = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        pages.setCurrentItem(2, false)
+        waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }.setText("Checked the amount")
+        screen.findViewById<View>(R.id.sendButton).performClick()
+        waitFor("the comment", screen) { texts(screen.window.decorView).takeIf { "Checked the amount" in it } }
+        pages.setCurrentItem(1, false)
+        waitFor("the comment's event", screen) { texts(screen.window.decorView).takeIf { "Comment added by Demo User" in it } }
+    }
+
+    /** A sale's details opened again after its amounts changed on the server show them as the server holds them now. */
+    @Test
+    fun aSaleOpenedAgainAfterAnEditShowsItsAmountsAsStoredNow() {
+        val first = DocumentScreens.openController(job.saleRoute("S-2024-003"))
+        waitFor("the amount", first.get()) { texts(first.get().window.decorView).takeIf { "Amount excluding VAT: 45.00" in it } }
+        first.pause().stop().destroy()
+        job.sale("S-2024-003").addProperty("exclusive_invoice_amount", "25.00")   // as an edit of its lines leaves it
+        val again = open(job.saleRoute("S-2024-003"))
+        waitFor("the amount stored now", again) { texts(again.window.decorView).takeIf { "Amount excluding VAT: 25.00" in it } }
+    }
+
     /** The documents tab, as the app opens it, once it has fetched the company's settings (the details read them). */
     private fun documentsTab(): TabNavigationActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -13,6 +13,8 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
         // RESULT_OK plus this extra set to true lets the caller know the document list should be
         // reloaded.
         setResult(RESULT_OK, Intent().putExtra("shouldRefreshDocumentList", true))
+        // the sales list reloads when it shows again (as after a new document)
+        analytics.addActions(unnamed.DocumentArchiveEvent(unnamed.ArchiveType.Sale))
         finish()
     }
 

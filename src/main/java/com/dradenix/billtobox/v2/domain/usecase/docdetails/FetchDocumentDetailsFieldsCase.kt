@@ -29,6 +29,9 @@ class FetchDocumentDetailsFieldsCase(
     val itemsFlow = documentDetailsRepo.getDocumentLines()
 
     init {
+        // A screen opened anew builds its fields anew from the document as fetched now (the lines
+        // state is the repository's, which stays while its document is reopened)
+        itemsFlow.value = null
         // Refresh the active fields whenever a document action event is emitted
         pendingActionRepo.getEventFlow(DocumentActionEvent::class.java)
             .onEach {
