@@ -116,12 +116,12 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     }
 
     /**
-     * Starts [block] as a coroutine of the activity without waiting for it; it is cancelled when
-     * the activity is destroyed. Suspending calls in it (network, storage) leave the main thread
-     * themselves.
+     * Starts [block] as a coroutine of the activity without waiting for it: it runs once the main
+     * thread is free (from onCreate: after onStart and onResume), and is cancelled when the activity is
+     * destroyed. Suspending calls in it (network, storage) leave the main thread themselves.
      */
     fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
-        lifecycleScope.launch(block = block)
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main, block = block)
 
     /** Passes each value of [data] to [block] while the activity lives. */
     fun <T> observeData(data: LiveData<T>, block: Observer<T>) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -76,12 +77,15 @@ class StartApp {
     /** activity started for a result -> (the activity that asked, its request code) */
     private val callers = HashMap<Activity, Pair<Activity, Int>>()
     private var lastToast: Toast? = null
+    /** an exception that no code caught on a thread of the app (the system would end the app), and its thread */
+    @Volatile private var uncaught: Pair<Thread, Throwable>? = null
 
     @Test
     fun start() {
         println("start: application ${app.javaClass.name}")
         startBackend()
         HostDevice.setUp(app)
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (uncaught == null) uncaught = thread to e }
         // as the system does when the app's process starts: androidx.startup's content provider in
         // the manifest is created and starts WorkManager (Robolectric makes providers only when asked)
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -114,12 +118,15 @@ class StartApp {
         if (failed > 0) fail("start: $failed step(s) failed")
     }
 
-    /** Runs the app's code: what it throws is a crash, told here before the run fails with it. */
+    /**
+     * Runs the app's code: what it throws, or leaves uncaught on a thread of its own, is a crash,
+     * told here before the run fails with it.
+     */
     private fun crashes(at: String, block: () -> Unit) = try {
         block()
     } catch (e: Throwable) {
         if (e !is StepError && e !is AssertionError) {
-            println("start: the app crashed at $at:")
+            println("start: the app crashed at $at" + (uncaught?.takeIf { it.second === e }?.let { " (thread \"${it.first.name}\")" } ?: "") + ":")
             e.printStackTrace(System.out)
         }
         throw e
@@ -130,13 +137,14 @@ class StartApp {
         when (verb) {
             "tap" -> if (!fingerprint.tap(rest) && !outside.tap(rest) && !picker.tap(rest) && !browser.tap(rest))
                 tap(find(rest, forTap = true), Regex("\"(.*)\"(?: \\d+)?").matchEntire(rest)?.groupValues?.get(1))
-            "scroll" -> {   // `scroll`, `scroll up`, `scroll @id/list`, `scroll "Text" up`
+            "scroll" -> {   // `scroll`, `scroll up`, `scroll left`, `scroll @id/list`, `scroll "Text" up`
                 fingerprint.covers()
-                val way = Regex("(?:^|\\s)(up|down)$").find(rest)
-                val down = way?.groupValues?.get(1) != "up"
+                val way = Regex("(?:^|\\s)(up|down|left|right)$").find(rest)
+                val word = way?.groupValues?.get(1) ?: "down"
+                val (forward, sideways) = (word == "down" || word == "right") to (word == "left" || word == "right")
                 val name = (if (way != null) rest.substring(0, way.range.first) else rest).trim()
-                val view = scrollable(down, if (name.isEmpty()) null else find(name))
-                if (view == null || !swipe(view, down)) throw StepError("nothing there scrolls ${if (down) "down" else "up"} further")
+                val view = scrollable(forward, if (name.isEmpty()) null else find(name), sideways)
+                if (view == null || !swipe(view, forward, sideways)) throw StepError("nothing there scrolls $word further")
             }
             "hold" -> generateSequence(find(rest, forTap = true)) { it.parent as? View }.firstOrNull { it.isLongClickable }
                 ?.performLongClick() ?: throw StepError("neither the view nor a view around it takes a long press")
@@ -182,7 +190,11 @@ class StartApp {
         destroy()
     }
 
-    /** Starts the activity an intent names, as the system would for this app's own task. */
+    /**
+     * Starts the activity an intent names, as the system would for this app's own task: its flags
+     * (CLEAR_TASK, CLEAR_TOP, SINGLE_TOP) and the manifest's launch mode (singleTop, singleTask)
+     * say whether an instance in the task takes it as a new intent, or a new one opens.
+     */
     private fun open(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         if (info == null && intent.component?.packageName == app.packageName) {
@@ -196,11 +208,20 @@ class StartApp {
         } catch (e: ClassNotFoundException) {
             return fail("start: the manifest's activity ${info.name} is not built (no such class)")
         }
+        val single = info.launchMode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (task.isNotEmpty()) close(task.removeAt(task.size - 1))
-        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && task.any { it.get().javaClass == type }) {
+        } else if (clearTop && task.any { it.get().javaClass == type }) {
             while (task.last().get().javaClass != type) close(task.removeAt(task.size - 1))
-            close(task.removeAt(task.size - 1))
+            if (!single) close(task.removeAt(task.size - 1))   // a standard one is finished and made anew
+        }
+        if (single && task.lastOrNull()?.get()?.javaClass == type) return task.last().let {   // the instance on top takes the intent
+            val state = (it.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) it.pause()
+            it.newIntent(intent)
+            if (state == androidx.lifecycle.Lifecycle.State.CREATED) it.restart()   // stopped under the ones closed
+            it.resume().topActivityResumed(true)
         }
         val below = task.lastOrNull()?.pause()
         task.add(Robolectric.buildActivity(type, intent).setup())
@@ -250,6 +271,7 @@ class StartApp {
                 looper.idleFor(Duration.ofMillis(100))
                 downloads.run()
             }
+            uncaught?.let { throw it.second }
             val until = System.currentTimeMillis() + BUSY_LIMIT
             var quiet = 0   // checks in a row that found nothing at work (a request can be in transit)
             while (quiet < 5) {
@@ -262,6 +284,7 @@ class StartApp {
                 Thread.sleep(10)
                 looper.idleFor(Duration.ofMillis(10))
                 downloads.run()
+                uncaught?.let { throw it.second }
             }
         } while (follow() && task.isNotEmpty())
     }
@@ -336,11 +359,12 @@ class StartApp {
             .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == words }
     }
 
-    /** A finger's touch on the screen at [x], [y] of [view]'s window: down, (moves,) up. */
-    private fun touch(view: View, x: Float, ys: List<Float>) {
+    /** A finger's touch on the screen at [xs], [ys] of [view]'s window: down, (moves,) up. */
+    private fun touch(view: View, xs: List<Float>, ys: List<Float>) {
         val looper = shadowOf(Looper.getMainLooper())
         val down = SystemClock.uptimeMillis()
         for ((i, y) in ys.withIndex()) {
+            val x = xs[i]
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; ys.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             if (i > 0) looper.idleFor(Duration.ofMillis(if (i == ys.size - 1 && ys.size > 2) 200 else 16))   // at the end the finger rests: no fling
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply {
@@ -351,24 +375,36 @@ class StartApp {
         }
     }
 
-    /** The view that a swipe [down] (or up) scrolls: around [at], or the top window's largest one. */
-    private fun scrollable(down: Boolean, at: View? = null): View? {
-        val way = if (down) 1 else -1
-        if (at != null) return generateSequence(at) { it.parent as? View }.firstOrNull { it.canScrollVertically(way) }
+    /**
+     * The view that a swipe [forward] (down, or right when [sideways]) or back scrolls: around [at],
+     * or the top window's largest one.
+     */
+    private fun scrollable(forward: Boolean, at: View? = null, sideways: Boolean = false): View? {
+        val way = if (forward) 1 else -1
+        val scrolls = { v: View -> if (sideways) v.canScrollHorizontally(way) else v.canScrollVertically(way) }
+        if (at != null) return generateSequence(at) { it.parent as? View }.firstOrNull(scrolls)
         val top = windows().lastOrNull() ?: return null
-        return views(top).filter { onScreen(it) && it.canScrollVertically(way) }.maxByOrNull { it.width.toLong() * it.height }
+        return views(top).filter { onScreen(it) && scrolls(it) }.maxByOrNull { it.width.toLong() * it.height }
     }
 
-    /** A finger's swipe on [view], most of its shown height; whether its content moved. */
-    private fun swipe(view: View, down: Boolean): Boolean {
+    /**
+     * A finger's swipe on [view], most of its shown height (or width, [sideways]: a pager's page
+     * to the next one); whether its content moved.
+     */
+    private fun swipe(view: View, forward: Boolean, sideways: Boolean = false): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val top = maxOf(at[1], 0)
-        val bottom = minOf(at[1] + view.height, view.rootView.height)
-        val (from, to) = (top + (bottom - top) * 0.85f) to (top + (bottom - top) * 0.15f)
-        val (y0, y1) = if (down) from to to else to to from
-        val where = { views(view).drop(1).take(40).map { it to IntArray(2).also { a -> it.getLocationInWindow(a) }[1] }.toList() }
+        val axis = if (sideways) 0 else 1
+        val start = maxOf(at[axis], 0)
+        val end = minOf(at[axis] + (if (sideways) view.width else view.height), if (sideways) view.rootView.width else view.rootView.height)
+        val (from, to) = (start + (end - start) * 0.85f) to (start + (end - start) * 0.15f)
+        val (a0, a1) = if (forward) from to to else to to from
+        val along = (0..10).map { a0 + (a1 - a0) * it / 10 } + a1
+        val across = along.map { if (sideways) at[1] + view.height / 2f else at[0] + view.width / 2f }
+        val where = { views(view).drop(1).take(40).map { it to IntArray(2).also { a -> it.getLocationInWindow(a) }.toList() }.toList() }
         val before = where()
-        touch(view, at[0] + view.width / 2f, (0..10).map { y0 + (y1 - y0) * it / 10 } + y1)
+        if (sideways) touch(view, along, across) else touch(view, across, along)
+        // the frames after the finger lifts, in which the views draw: a pager settles on its page (computeScroll)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); views(view).forEach(View::computeScroll) }
         settle(0)
         return where() != before
     }
@@ -397,7 +433,7 @@ class StartApp {
             val at = IntArray(2).also { text.getLocationInWindow(it) }
             val x = at[0] + text.totalPaddingLeft - text.scrollX + layout.getPrimaryHorizontal(mid) + 1
             val y = at[1] + text.totalPaddingTop - text.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
-            return touch(text, x, listOf(y, y))
+            return touch(text, listOf(x, x), listOf(y, y))
         }
         var v: View? = view
         while (v != null) {
