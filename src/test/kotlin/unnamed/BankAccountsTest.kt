@@ -11,6 +11,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -85,6 +86,8 @@ class BankAccountsTest {
         // the user approves on the bank's page, which sends the browser back to the app's consent link
         BankScreens.backFromTheBank(page!!.dataString + "?approve=1")
         assertTrue(expires().isAfter(OffsetDateTime.now().plusDays(80)))
+        // the link's screen (the splash) goes on to the tab screen and closes, not the tab screen under it
+        assertFalse(tabs.isFinishing)
     }
 
     @Test
