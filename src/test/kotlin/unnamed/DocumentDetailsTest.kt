@@ -158,16 +158,19 @@ class DocumentDetailsTest {
     /** A comment added on a purchase's details shows in its events tab. */
     @Test
     fun aCommentAddedOnAPurchaseShowsInItsEvents() {
-        val screen = open(purchaseRoute("P-2024-002"))
+        val first = DocumentScreens.openController(purchaseRoute("P-2024-002"))
+        val screen = first.get()
         waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
         // the tabs' pages, as a swipe turns them
-        val pages = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
-        pages.setCurrentItem(2, false)
+        screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
         waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }.setText("Checked the amount")
         screen.findViewById<View>(R.id.sendButton).performClick()
         waitFor("the comment", screen) { texts(screen.window.decorView).takeIf { "Checked the amount" in it } }
-        pages.setCurrentItem(1, false)
-        waitFor("the comment's event", screen) { texts(screen.window.decorView).takeIf { "Comment added by Demo User" in it } }
+        first.pause().stop().destroy()
+        // opened again, its events page lists the comment
+        val again = open(purchaseRoute("P-2024-002"))
+        again.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        waitFor("the comment's event", again) { texts(again.window.decorView).takeIf { "Comment added by Demo User" in it } }
     }
 
     /** A sale's details opened again after its amounts changed on the server show them as the server holds them now. */
