@@ -242,6 +242,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                         "up_doc_ref" to doc.str("up_doc_ref"), "invoice_number" to doc.str("invoice_number"),
                         "supplier" to doc.getAsJsonObject("supplier")?.str("company_name"),
                         "invoice_currency" to doc.str("invoice_currency"), "invoice_amount" to doc.str("invoice_amount"),
+                        "invoice_type" to doc.str("invoice_type"), "exclusive_invoice_amount" to doc.str("exclusive_invoice_amount"),
                         // the task's dates are epoch seconds (the documents' are ISO dates)
                         "invoice_date" to doc.str("invoice_date")?.let { epochSeconds(it) },
                         "payment_due_date" to doc.str("payment_due_date")?.let { epochSeconds(it) },

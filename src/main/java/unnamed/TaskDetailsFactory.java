@@ -131,7 +131,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // templateValues is handed to the template in index order, so the user name must stay at
         // index 0. A missing user name becomes "" rather than null.
         templateValues[0] = userName == null ? "" : userName;
-        templateValues[1] = this.appResources.getString(R.string.undefined);
+        templateValues[1] = formatDateTimeLabel.isEmpty() ? this.appResources.getString(R.string.undefined) : formatDateTimeLabel;
         String format = PlaceholderFormatter.format(template, "{x}", templateValues);
         String sepaFileName;
         if (properties != null) {

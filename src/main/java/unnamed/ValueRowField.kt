@@ -8,8 +8,11 @@ package unnamed
 class ValueRowField(
     override val key: String,
     override val name: CharSequence,
-    private var value: CharSequence,
-) : FieldBuilder, EnabledItem, Updatable, SpacedField, Subscribable by SubscriptionFactory.create() {
+    value: CharSequence,
+) : DocumentSource, EnabledItem, Updatable, SpacedField, Subscribable by SubscriptionFactory.create() {
+
+    override var value: String = value.toString()
+        private set
 
     /** The end icon, null until one is set. */
     var endIcon: Any? = null
@@ -22,7 +25,7 @@ class ValueRowField(
     override fun update(update: Any?, animate: Boolean) {
         when (update) {
             null -> return
-            is CharSequence -> value = update
+            is CharSequence -> value = update.toString()
             else -> endIcon = update
         }
         if (animate) notifyChanged()
@@ -32,5 +35,5 @@ class ValueRowField(
         this.spacing = spacing
     }
 
-    override fun toString(): String = value.toString()
+    override fun toString(): String = value
 }

@@ -86,10 +86,12 @@ object ViewHolderFactory {
         // A row whose value is typed in (the user profile's names and mobile number, the
         // company settings' text fields, a document's editable amounts): its name, and the field.
         Kind({ it is ComponentMarker && (it as? ConfigurableField)?.isEditable != false }) { parent -> EditableHolder(parent) },
+        // A read-only row (a task's or an archived document's details): its name over its value.
+        Kind({ it is DocumentSource }) { parent -> ItemFieldValueViewHolder(parent) },
         // A label of a form or settings list (e.g. the settings' app version): its name,
         // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
-        // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.
-        Kind({ it is FieldBuilder && it !is ValueRowField && it !is ConfigurableField }) { parent -> LabelHolder(parent, null, 2, null) },
+        // with a value (ConfigurableField) stay text rows of it until their holders compile.
+        Kind({ it is FieldBuilder && it !is ConfigurableField }) { parent -> LabelHolder(parent, null, 2, null) },
     )
 
     fun getViewType(item: FormField): Int {

@@ -60,7 +60,8 @@ class TaskDetailsTest {
     fun theUserAllowsThePaymentOfAnOpenedTask() {
         val details = openFirstTask()
         val number = purchases().first { it.get("display_status")?.asString == "to_pay" }.get("invoice_number").asString
-        assertTrue("the document's number is shown", number in DocumentScreens.texts(details.window.decorView))
+        val texts = DocumentScreens.texts(details.window.decorView)
+        assertEquals("the document's number under its name", number, texts.getOrNull(texts.indexOf(details.getString(R.string.document_number)) + 1))
 
         approve(details)
 
@@ -86,7 +87,11 @@ class TaskDetailsTest {
     @Test
     fun theSepaFileTaskIsClosedAndTheCreditNoteIgnored() {
         val sepa = openFirstTask("Download SEPA file")
-        assertTrue("SCT-" in DocumentScreens.texts(sepa.window.decorView).joinToString())
+        val texts = DocumentScreens.texts(sepa.window.decorView)
+        assertTrue("SCT-" in texts.joinToString())
+        // the description tells the execution date the row under its name shows
+        val date = texts[texts.indexOf(sepa.getString(R.string.payment_execution_date)) + 1]
+        assertTrue(texts.toString(), texts.any { it.endsWith("Execution date: $date.") })
         approve(sepa, "Close task")
         DocumentScreens.waitFor("the screen to close", sepa) { sepa.isFinishing.takeIf { it } }
 
