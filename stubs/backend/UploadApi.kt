@@ -17,7 +17,8 @@ import java.util.UUID
  * - the direct upload, ActiveStorage style: `POST /me/direct_uploads` declares a blob (name, type,
  *   size, MD5 checksum) and answers where to PUT its bytes and with which headers; the PUT to that
  *   storage URL checks the bytes against the declared size and checksum; `POST
- *   incoming_documents/direct_file_upload` turns the blob's signed id into a new purchase document;
+ *   incoming_documents/direct_file_upload` turns the blob's signed id into a new purchase document
+ *   (its type, payment status, notes and supplier as the multipart upload's fields);
  * - the multipart uploads `incoming_documents/file_upload` (purchase) and
  *   `outgoing_documents/file_upload` (sale);
  * - `PATCH incoming_draft_documents/{udr}` sets the supplier of an uploaded purchase.
@@ -61,7 +62,7 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
             if (blob.attached) return@routeFirst error(422, "The file was already uploaded")
             blob.attached = true
             val doc = newDocument(request, sale = false, blob.filename, blob.byteSize,
-                body.str("document_type"), body.str("payment_status"), body.str("notes"))
+                body.str("document_type"), body.str("payment_status"), body.str("notes"), body.str("supplier_id"))
             ok(obj("item" to obj("up_doc_ref" to doc.str("up_doc_ref"))), 201)
         }
 
@@ -71,7 +72,7 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
             val file = parts["file"]?.takeIf { it.filename != null && it.bytes.isNotEmpty() }
                 ?: return@routeFirst error(422, "A file is required")
             val doc = newDocument(request, sale = false, file.filename!!, file.bytes.size.toLong(),
-                parts["document_type"]?.text(), parts["payment_status"]?.text(), parts["notes"]?.text())
+                parts["document_type"]?.text(), parts["payment_status"]?.text(), parts["notes"]?.text(), parts["supplier_id"]?.text())
             ok(obj("item" to obj("up_doc_ref" to doc.str("up_doc_ref"))), 201)
         }
 
@@ -135,7 +136,7 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
     /** A purchase ([sale] false) or sale document made from an uploaded file. */
     private fun newDocument(
         request: Request, sale: Boolean, filename: String, size: Long,
-        documentType: String?, paymentStatus: String?, notes: String?,
+        documentType: String?, paymentStatus: String?, notes: String?, supplierId: String? = null,
     ): JsonObject {
         val doc = store.addDocument(request.param("companyId"), sale, filename.substringBeforeLast('.'), "0.00", obj())
         doc.addProperty("filename", filename)
@@ -144,6 +145,9 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
         documentType?.takeIf { it.isNotEmpty() }?.let { doc.addProperty("document_type", it) }
         paymentStatus?.takeIf { it.isNotEmpty() }?.let { doc.addProperty("payment_status", it) }
         notes?.let { doc.addProperty("notes", it) }
+        // the supplier picked for a purchase, one of the company's
+        supplierId?.let { store.suppliers.getValue(request.param("companyId"))[it] }
+            ?.let { doc.add("supplier", obj("id" to supplierId, "company_name" to it.str("company_name"))) }
         if (!sale) {
             // The stand-in has no recognition step: the new purchase waits for the user's validation.
             doc.add("task", obj("id" to store.nextId().toString(), "type" to "wait_for_validation", "status" to "open"))

@@ -85,7 +85,8 @@ class DocumentFileRepo(
             signedId = directUploadResponse.signedId.toStringOrEmpty(),
             paymentStatus = signedInDetails.paymentStatus,
             documentType = signedInDetails.documentType,
-            notes = signedInDetails.notes
+            notes = signedInDetails.notes,
+            supplierId = signedInDetails.supplierId.ifBlank { null },
         )
 
         val uploadIncomingDirectResponse = documentUploadApi
@@ -126,6 +127,7 @@ class DocumentFileRepo(
                 name = "notes",
                 value = signedInDetails.notes,
             )
+            if (signedInDetails.supplierId.isNotBlank()) multipart.addFormDataPart("supplier_id", signedInDetails.supplierId)
         }
 
         return documentUploadApi

@@ -12,5 +12,6 @@ data class IncomingUploadRequest(
     @SerializedName("signed_id") val signedId: String,
     @SerializedName("document_type") val documentType: String? = null,
     @SerializedName("payment_status") val paymentStatus: String? = null,
-    @SerializedName("notes") val notes: String? = null
+    @SerializedName("notes") val notes: String? = null,
+    @SerializedName("supplier_id") val supplierId: String? = null,
 )

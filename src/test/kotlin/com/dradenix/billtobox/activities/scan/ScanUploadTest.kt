@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.uploadOptions.UploadExtraDataActivity
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DocumentScreens
@@ -76,13 +77,15 @@ class ScanUploadTest {
     /**
      * From the dashboard's add menu: "Upload document" opens the system's file picker, two picked
      * files go to "Purchases (to pay)", and the details screen's "Upload" sends them with its
-     * default type and payment status.
+     * default type and payment status, and the supplier picked there.
      */
     @Test
     fun twoFilesPickedFromTheAddMenuAreUploadedAsPurchases() {
         front.pause().stop()   // the tab screen comes in front of it, as on a device
-        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val tabsScreen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup()
+        val tabs = tabsScreen.get()
         val before = server.store.purchases.getValue(companyId).size
+        server.store.addContact(companyId, true, backend.BackendStore.obj("company_name" to "Delta Office Supply"))
         DocumentScreens.waitFor("the add menu", { tabs.window.decorView }) {
             DocumentScreens.tappable(tabs.window.decorView, "Upload document") }.performClick()
         // (the tab screen also opens the terms over itself)
@@ -96,23 +99,33 @@ class ScanUploadTest {
         DocumentScreens.waitFor("where to upload", { tabs.window.decorView }) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.tappable(it.window!!.decorView, "Purchases (to pay)") } }.performClick()
         val asked = opened { it.component?.className == UploadExtraDataActivity::class.java.name }
+        tabsScreen.pause()   // the details screen comes in front of it
         val details = Robolectric.buildActivity(UploadExtraDataActivity::class.java, asked.intent).setup().get()
+        // a supplier picked on the supplier selection
+        details.findViewById<View>(R.id.btnSelectSupplier).performClick()
+        val selection = DocumentScreens.waitFor("the supplier selection", { details.window.decorView }) { shadowOf(details).nextStartedActivityForResult }
+        val selector = Robolectric.buildActivity(NavigationActivity::class.java, selection.intent).setup().get()
+        DocumentScreens.tap(selector, "Delta Office Supply")
+        shadowOf(details).receiveResult(selection.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        DocumentScreens.waitFor("the picked supplier", { details.window.decorView }) { DocumentScreens.tappable(details.window.decorView, "Delta Office Supply") }
         details.findViewById<View>(R.id.upload_doc_skip_button).performClick()
+        tabsScreen.resume()
         shadowOf(tabs).receiveResult(asked.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
 
         DocumentScreens.waitFor("the uploads", { tabs.window.decorView }) {
             server.store.purchases.getValue(companyId).takeIf { it.size == before + 2 } }
-        // the tab screen shows the documents anew, the uploads among its purchases
+        // the tab screen shows the documents anew, the uploads among its purchases, by their supplier
         DocumentScreens.waitFor("the documents tab", { tabs.window.decorView }) { tabs.bottomNavigation().selectedItemId.takeIf { it == R.id.tab_documents } }
         DocumentScreens.waitFor("its purchases", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Purchases") }.performClick()
         DocumentScreens.waitFor("the uploads listed", { tabs.window.decorView }) {
-            DocumentScreens.texts(tabs.window.decorView).takeIf { it.containsAll(listOf("receipt-1", "receipt-2")) } }
+            DocumentScreens.texts(tabs.window.decorView).takeIf { texts -> texts.count { it == "Delta Office Supply" } == 2 } }
         val purchases = server.store.purchases.getValue(companyId).values.filter { it.get("source").asString == "upload" }
         for ((name, size) in listOf("receipt-1.pdf" to 300L, "receipt-2.jpg" to 200L)) {
             val doc = purchases.single { it.get("filename").asString == name }
             assertEquals(size, doc.get("file_size").asLong)
             assertEquals("invoice", doc.get("document_type").asString)
             assertEquals("unpaid", doc.get("payment_status").asString)
+            assertEquals("Delta Office Supply", doc.getAsJsonObject("supplier").get("company_name").asString)
         }
     }
 
