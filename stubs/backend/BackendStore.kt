@@ -197,7 +197,8 @@ class BackendStore {
         }
         addDocument(companyId, false, "P-2024-001", "121.00", suppliers[0])
         addDocument(companyId, false, "P-2024-002", "560.50", suppliers[1])
-        addDocument(companyId, true, "S-2024-001", "1210.00", customers[0])
+        // the first sale went out as a UBL invoice too, which its details download (has_efff)
+        addDocument(companyId, true, "S-2024-001", "1210.00", customers[0]).addProperty("has_efff", true)
         addDocument(companyId, true, "S-2024-002", "99.95", customers[1])
         addDocument(companyId, true, "S-2024-003", "45.00", customers[2])
         // a second brand the demo user works in too, with a company of its own: after the login the

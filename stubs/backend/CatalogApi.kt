@@ -43,8 +43,10 @@ class CatalogApi(private val server: BackendServer, private val store: BackendSt
             // The VAT rate (or rates) must be the company's (InvoiceApi.RATES).
             val vatIds = body.get("vat_percentage_id")?.let { if (it.isJsonArray) it.asJsonArray.map { id -> id.asString } else if (it.isJsonPrimitive) listOf(it.asString) else null }.orEmpty()
             if (vatIds.any { id -> InvoiceApi.RATES.none { it.first == id } }) return@route error(422, "VAT percentage is not valid")
-            val product = newProduct(companyId, name, body.str("description"), price, body.str("currency") ?: "EUR",
-                body.str("reference"), body.str("unit"), body.str("quantity") ?: "1", body.get("vat_percentage_id"))
+            // kept as the seeded ones read: the price with two decimals, the quantity without trailing zeros
+            val product = newProduct(companyId, name, body.str("description"), price?.toBigDecimal()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toPlainString(),
+                body.str("currency") ?: "EUR", body.str("reference"), body.str("unit"),
+                body.str("quantity")?.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: "1", body.get("vat_percentage_id"))
             productsOf(companyId).add(product)
             ok(product, 201)
         }

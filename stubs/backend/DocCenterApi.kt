@@ -49,8 +49,9 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 files = files.sortedBy { it.str(sort)?.lowercase() ?: "" }
                 if (request.query("direction").equals("DESC", ignoreCase = true)) files = files.reversed()
             }
-            // the link to a file's content is absolute, as the viewers open it
-            page(request, files.map { file -> file.deepCopy().apply { addProperty("raw_document_link", server.url.trimEnd('/') + file.str("raw_document_link")) } })
+            // the link to a file's content is absolute and signed (the session in auth=), as the viewers open it
+            page(request, files.map { file -> file.deepCopy().apply {
+                addProperty("raw_document_link", server.url.trimEnd('/') + file.str("raw_document_link") + "?auth=" + request.session!!.token) } })
         }
         // a received file's content, as the viewers open it (the session in the Authorization header or the url's auth=)
         server.route("GET", "/api/frontend/v1/preportal_documents/{id}/raw", auth = false) { request ->
@@ -59,6 +60,10 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 ?: return@route error(401, "You need to sign in or sign up before continuing.")
             val file = store.user(session.email)?.companyIds.orEmpty().flatMap { receivedFiles[it].orEmpty() }
                 .firstOrNull { it.str("id") == request.param("id") } ?: return@route error(404, "Not found")
+            // a received UBL invoice: the purchase it became, as its supplier sent it
+            file.str("invoice_ref")?.let { udr -> store.user(session.email)?.companyIds.orEmpty().firstNotNullOfOrNull { id ->
+                store.purchases[id]?.get(udr)?.let { DocDetailsApi.ubl(it, it.getAsJsonObject("supplier")?.str("company_name"), store.companies[id]?.str("name")) }
+            } }?.let { return@route Reply(200, it, "application/xml") }
             Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
                 "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
@@ -329,6 +334,11 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 received("Energy bill March.pdf", "invoices@evergreen.example", "preportal.added_via.email_connector", "preportal.status.accepted"),
                 received("Scan 0042.jpg", "Demo User", "preportal.added_via.community_upload", "preportal.status.error", "document_detail.events.invalid_image"),
             )
+            // the first purchase also came as a UBL invoice
+            store.purchases[companyId]?.values?.firstOrNull()?.let { bill ->
+                receivedFiles.getValue(companyId) += received("Invoice ${bill.str("invoice_number")}.xml", bill.getAsJsonObject("supplier")?.str("company_name") ?: "",
+                    "preportal.added_via.email_connector", "preportal.status.accepted").apply { addProperty("invoice_ref", bill.str("up_doc_ref")) }
+            }
         }
     }
 

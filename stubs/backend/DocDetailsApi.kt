@@ -10,8 +10,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 /**
- * The main host's endpoints of one document's details screen (see BackendServer): its history
- * (events), its comments, and the actions and edits on a single sale or purchase (send, resend,
+ * The main host's endpoints of one document's details screen (see BackendServer): its file (the
+ * PDF, and a sale's UBL invoice made from its data), its history (events), its comments, and the actions and edits on a single sale or purchase (send, resend,
  * archive, refuse, register a payment, save fields). They act on the documents of the shared
  * [BackendStore]; an action shows in the next list and in the document's events.
  */
@@ -46,6 +46,13 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             val doc = find(request, request.param("udr"))?.second ?: company(request)?.let { BankPaymentApi.binned(store, request.param("companyId"), request.param("udr")) }
                 ?: return@route error(404, "Not found")
             Reply(200, pdf(doc), "application/pdf")
+        }
+        // a sale's UBL invoice, the one its details offer to download (has_efff)
+        server.route("GET", "$enterprise/documents/{udr}/download_ubl") { request ->
+            company(request) ?: return@route forbidden()
+            val doc = store.sales[request.param("companyId")]?.get(request.param("udr"))?.takeIf { it.bool("has_efff") == true }
+                ?: return@route error(404, "Not found")
+            Reply(200, ubl(doc, company(request)?.str("name"), doc.getAsJsonObject("customer")?.str("company_name")), "application/xml")
         }
     }
 
@@ -411,6 +418,32 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
     }
 
     companion object {
+        /** A UBL 2.1 invoice of [doc] from [seller] to [buyer]: its number, dates, currency, reference and totals, one line. */
+        fun ubl(doc: JsonObject, seller: String?, buyer: String?): String {
+            fun esc(text: String?) = (text ?: "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            fun field(key: String) = esc(doc.get(key)?.takeIf { it.isJsonPrimitive }?.asString)
+            val currency = field("invoice_currency").ifEmpty { "EUR" }
+            fun amount(tag: String, key: String) = "<cbc:$tag currencyID=\"$currency\">${field(key).ifEmpty { "0.00" }}</cbc:$tag>"
+            fun party(role: String, name: String?) =
+                "<cac:$role><cac:Party><cac:PartyName><cbc:Name>${esc(name)}</cbc:Name></cac:PartyName></cac:Party></cac:$role>"
+            return """<?xml version="1.0" encoding="UTF-8"?>
+<Invoice xmlns="urn:oasis:names:specification:ubl:schema:xsd:Invoice-2" xmlns:cac="urn:oasis:names:specification:ubl:schema:xsd:CommonAggregateComponents-2" xmlns:cbc="urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2">
+  <cbc:UBLVersionID>2.1</cbc:UBLVersionID>
+  <cbc:ID>${field("invoice_number")}</cbc:ID>
+  <cbc:IssueDate>${field("invoice_date")}</cbc:IssueDate>
+  <cbc:DueDate>${field("payment_due_date")}</cbc:DueDate>
+  <cbc:InvoiceTypeCode>${if (field("invoice_type") == "credit_note") "381" else "380"}</cbc:InvoiceTypeCode>
+  <cbc:DocumentCurrencyCode>$currency</cbc:DocumentCurrencyCode>
+  ${party("AccountingSupplierParty", seller)}
+  ${party("AccountingCustomerParty", buyer)}
+  <cac:PaymentMeans><cbc:PaymentMeansCode>30</cbc:PaymentMeansCode><cbc:PaymentID>${field("payment_reference")}</cbc:PaymentID></cac:PaymentMeans>
+  <cac:TaxTotal>${amount("TaxAmount", "vat_amount")}</cac:TaxTotal>
+  <cac:LegalMonetaryTotal>${amount("LineExtensionAmount", "exclusive_invoice_amount")}${amount("TaxExclusiveAmount", "exclusive_invoice_amount")}${amount("TaxInclusiveAmount", "invoice_amount")}${amount("PayableAmount", "invoice_amount")}</cac:LegalMonetaryTotal>
+  <cac:InvoiceLine><cbc:ID>1</cbc:ID><cbc:InvoicedQuantity unitCode="C62">1</cbc:InvoicedQuantity>${amount("LineExtensionAmount", "exclusive_invoice_amount")}<cac:Item><cbc:Name>${field("invoice_number")}</cbc:Name></cac:Item><cac:Price>${amount("PriceAmount", "exclusive_invoice_amount")}</cac:Price></cac:InvoiceLine>
+</Invoice>
+"""
+        }
+
         /** The server's text for the document's display status (display_status_label), which the details screen shows as its title. */
         fun label(doc: JsonObject) {
             val status = doc.get("display_status")?.takeIf { it.isJsonPrimitive }?.asString ?: return

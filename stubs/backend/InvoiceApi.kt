@@ -59,7 +59,7 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
         fun draftFields(body: JsonObject): JsonObject {
             val draft = body.getAsJsonObject("draft_document") ?: body.getAsJsonObject("document") ?: body
             val fields = JsonObject()
-            for (key in listOf("invoice_number", "invoice_type", "invoice_date", "payment_due_date", "payment_reference", "customer_id", "language")) {
+            for (key in listOf("invoice_number", "invoice_type", "invoice_date", "payment_due_date", "payment_reference", "customer_id", "language", "comments")) {
                 // an empty number is left for the server to give, as with automatic numbering
                 draft.str(key)?.takeUnless { key == "invoice_number" && it.isEmpty() }?.let { fields.addProperty(key, it) }
             }
@@ -154,10 +154,11 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
             else -> null
         }
 
-        /** Keeps the draft's lines on [doc]; a draft to be sent is sent. */
+        /** Keeps the draft's lines and comment on [doc]; a draft to be sent is sent. */
         fun keepDraft(fields: JsonObject, doc: JsonObject) {
             doc.add("draft_document_lines", fields.get("draft_document_lines"))
             doc.addProperty("customer_id", fields.str("customer_id"))
+            fields.str("comments")?.let { doc.addProperty("comments", it) }
             val status = if (fields.get("to_be_sent").asBoolean) "sent" else "draft"
             doc.addProperty("status", status)
             doc.addProperty("display_status", status)

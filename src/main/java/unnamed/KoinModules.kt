@@ -461,10 +461,14 @@ fun presentationModule(): Module = module {
     // invoice lines tab (InvoiceLineFragment), each in its fragment's scope (AmountScreensModule).
     includes(amountScreensModule())
     // XmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
-    // cases in the erased screen scope. XmlViewerViewModel has no definition yet (Modules.kt's
-    // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
-    // PermissionAccessible that nothing implements.
+    // cases in the erased screen scope, which holds the routed file and its bytes; XmlViewerViewModel
+    // as Modules.kt's presentationModule (which does not compile) names it.
     includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        val file = params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewXml>()
+        declare<ShareArgs>(file); declare<FileViewerArgs>(file); declare(FileViewerRepo(file, get()))
+        XmlViewerViewModel(get(), get(), get(), get())
+    }
     // The state the document center's copy and move cases keep across the folder
     // picker (DocCenterDetailsModule's, until it compiles); downloads and shares of the file
     // viewers (the permissions they ask for, the system's download manager, the download facade).

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The received files, from the tab screen after the sign-in: its "More" menu opens the
  * received files screen (ReceivedFilesFragment), which lists the company's received files; a
- * row opens its file in the viewer; a search typed in the screen narrows them.
+ * row opens its file in the viewer (a PDF's or an XML file's); a search typed in the screen narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
@@ -43,12 +43,12 @@ class ReceivedFilesTest {
         tabs.findViewById<View>(R.id.tab_more).performClick()
         AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.receivedFiles).performClick()
-        AccountScreens.waitUntil("the received files") { names().size == 3 }
+        AccountScreens.waitUntil("the received files") { names().size == 4 }
     }
 
     @Test
     fun theReceivedFilesOpenFromTheMoreMenuAFileInTheViewerAndASearchNarrowsThem() {
-        assertEquals(listOf("Invoice 2024-118.pdf", "Energy bill March.pdf", "Scan 0042.jpg"), names())
+        assertEquals(listOf("Invoice 2024-118.pdf", "Energy bill March.pdf", "Scan 0042.jpg", "Invoice P-2024-001.xml"), names())
         assertEquals("Invoice 2024-118.pdf", rowTitles().first())
 
         // a row's tap opens its file in the PDF viewer, which loads it from the server
@@ -57,6 +57,13 @@ class ReceivedFilesTest {
         DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
         val pdf = String(PdfViewers.model(viewer).pdfResult.value!!)
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("Energy bill March.pdf"))
+        // the UBL invoice in the XML viewer: the purchase it became, as its supplier sent it
+        viewer.finish()
+        DocumentScreens.tap(tabs, "Invoice P-2024-001.xml")
+        val xmlViewer = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the loaded XML", xmlViewer) { xmlViewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
+        val xml = shadowOf(xmlViewer.findViewById<android.webkit.WebView>(R.id.xmlViewer)).lastLoadData.data
+        assertTrue(xml, xml.contains("<cbc:ID>P-2024-001</cbc:ID>") && xml.contains("<cbc:Name>Delta Office Supply</cbc:Name>"))
 
         search("evergreen")
         AccountScreens.waitUntil("the search") { names().size == 1 }
@@ -70,17 +77,17 @@ class ReceivedFilesTest {
     @Test
     fun sortingBySenderTurnsAroundAndASearchOfNothingShowsTheEmptyText() {
         screen().findViewById<View>(R.id.btnSort).performClick()
-        AccountScreens.waitUntil("the ascending sort") { names()[1].startsWith("Scan") }
-        assertEquals(listOf("Invoice 2024-118.pdf", "Scan 0042.jpg", "Energy bill March.pdf"), names())
+        AccountScreens.waitUntil("the ascending sort") { names()[1].endsWith(".xml") }
+        assertEquals(listOf("Invoice 2024-118.pdf", "Invoice P-2024-001.xml", "Scan 0042.jpg", "Energy bill March.pdf"), names())
         screen().findViewById<View>(R.id.btnSort).performClick()
         AccountScreens.waitUntil("the descending sort") { names().first().startsWith("Energy") }
-        assertEquals(listOf("Energy bill March.pdf", "Scan 0042.jpg", "Invoice 2024-118.pdf"), names())
+        assertEquals(listOf("Energy bill March.pdf", "Scan 0042.jpg", "Invoice P-2024-001.xml", "Invoice 2024-118.pdf"), names())
 
         search("nothing like this")
         AccountScreens.waitUntil("the empty search") { names().isEmpty() }
         assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.txtEmpty).visibility)
         search(" ")
-        AccountScreens.waitUntil("the blank search") { names().size == 3 }
+        AccountScreens.waitUntil("the blank search") { names().size == 4 }
     }
 
     /** Two ticked files are shared from the bulk bar: the app downloads both and hands them to the system's share sheet. */

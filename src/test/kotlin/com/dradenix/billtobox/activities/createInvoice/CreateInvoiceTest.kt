@@ -106,8 +106,8 @@ class CreateInvoiceTest {
      * From the tab screen: the sales side's add menu opens the create screen, where the customer
      * and a catalog product are picked (their screens' results), a second line is typed, two files
      * are attached (a text file is refused); saving
-     * with the typed line's description missing is refused, then the draft is saved. The edit
-     * screen (as the draft's "Edit" opens it) changes the typed line's quantity and sends it.
+     * with the typed line's description missing is refused, then the draft is saved with a comment. The edit
+     * screen (as the draft's "Edit" opens it) changes the typed line's quantity and sends it, its comment kept.
      */
     @Test
     fun anInvoiceWithTwoLinesIsCreatedFromTheAddMenuThenEditedAndSent() {
@@ -144,6 +144,7 @@ class CreateInvoiceTest {
         assertEquals(before, server.store.sales.getValue(companyId).keys)
         ShadowDialog.getLatestDialog().dismiss()
         typed(typedLine, "Office chair", "1", "200.00")
+        form.binding.commentsField.setValue("Delivered on site")
         tap(screen, screen.getString(R.string.item_save_button))
         waitFor(formModel) { formModel.createSuccessLiveData.value == true }
 
@@ -171,6 +172,7 @@ class CreateInvoiceTest {
         val sent = server.store.sales.getValue(companyId).values.single { it.get("up_doc_ref").asString == udr }
         assertEquals("sent", sent.get("status").asString)
         assertEquals("605.00", sent.get("invoice_amount").asString)              // (100 + 400) x 1.21
+        assertEquals("the comment, shown on the edit screen and sent again", "Delivered on site", sent.get("comments").asString)
     }
 
     /**

@@ -92,7 +92,7 @@ class ProductsCatalogTest {
         val draft = sale("S-2024-004")
         draft.add("draft_document_lines", JsonParser.parseString("""[
             {"service_name":"Consulting hour","service_description":"Advice","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
-            {"service_name":"Installation","service_description":"On site","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["21"]}]"""))
+            {"service_name":"Installation","service_description":"On site","service_quantity":"2.0","service_price":"40.0","service_subtotal":"80.00","vat_id":["21"]}]"""))
         val screen = DocumentScreens.open(Routing.DocumentDetails(id = draft.get("up_doc_ref").asString, archiveType = ArchiveType.Sale, status = "draft"))
         // the document and the company's VAT rates (the form's choices) loaded before the user acts
         DocumentScreens.waitFor("the document's VAT rates", screen) {
@@ -143,6 +143,9 @@ class ProductsCatalogTest {
         // the catalog selection screen lists it (the refused one was not added) and hands it back with its rate and unit
         val catalog = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
         assertEquals(listOf("Consulting hour", "Office chair", "Installation day"), rows(catalog))
+        // listed as the seeded ones are ("1", "95.00 EUR"), though the line had "2.0" and "40.0"
+        val listed = { id: Int -> list(catalog).getChildAt(2).findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("2", "40.00 EUR"), listOf(listed(R.id.textView3), listed(R.id.textView4)))
         list(catalog).getChildAt(2).performClick()
         catalog.findViewById<View>(R.id.btnAdd).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(catalog).resultCode)
