@@ -97,19 +97,16 @@ internal object DocumentScreens {
 
     /** Picks [option] in the drop-down row [name] of a form (DropDownHolder: its value opens the options). */
     fun choose(screen: NavigationActivity, name: String, option: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.id == com.dradenix.billtobox.R.id.txtFieldName && view.isShown && view.text.toString() == name ->
-                (view.parent as View).findViewById(com.dradenix.billtobox.R.id.txtFieldValue)
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        // options that come with a later answer: a list opened before them is opened again, as a user does
-        waitFor(name, screen) { find(screen.window.decorView) }.performClick()
-        var probes = 0
-        waitFor(option, screen) {
-            android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) tappable(it, option) else null }
-                ?: null.also { if (++probes % 20 == 0) find(screen.window.decorView)?.performClick() }
+        waitFor(name, screen) {
+            fun find(view: View): View? = when {
+                view is TextView && view.id == com.dradenix.billtobox.R.id.txtFieldName && view.isShown && view.text.toString() == name ->
+                    (view.parent as View).findViewById(com.dradenix.billtobox.R.id.txtFieldValue)
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            find(screen.window.decorView)
         }.performClick()
+        tapOnTop(screen, option)
     }
 
     /** Taps the button [label] of the dialog in front. */

@@ -81,12 +81,14 @@ class DownloadShareFileTest {
     /** A sale sent as a UBL invoice: its details' Download offers it, and the file is saved to Download. */
     @Test
     fun aSalesUblInvoiceIsDownloadedFromItsDetails() {
-        val details = DocumentScreens.open(job.saleRoute("S-2024-001"))
+        val screen = DocumentScreens.openController(job.saleRoute("S-2024-001"))
+        val details = screen.get()
         DocumentScreens.tap(details, "Download")
         DocumentScreens.tapOnTop(details, "Original UBL")
         DocumentScreens.waitFor("the saved file", details) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "S-2024-001.xml was downloaded successfully." } }
         val xml = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "S-2024-001.xml").readText()
         assertTrue(xml, xml.contains("<cbc:ID>S-2024-001</cbc:ID>") && xml.contains("<cbc:PayableAmount currencyID=\"EUR\">1210.00</cbc:PayableAmount>"))
+        screen.pause().stop().destroy()   // as the system does once the user leaves it: its scope closes
     }
 
     /**
