@@ -95,9 +95,11 @@ class AppSettingsTest {
             AccountScreens.waitUntil("$type as default") { repo.defaultFlowType == type }
             val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
                 .putExtra("fragmentToLoad", TabNavigationActivity.ReloadType.DocumentList.name)
-            val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
-            val documents = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment
+            val screen = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup()
+            val documents = screen.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment
             assertEquals(type, documents.viewPagerAdapter.currentItem())
+            // closed as the user leaves it: its pending answers reach no screen after the test
+            screen.pause().stop().destroy()
         }
     }
 

@@ -121,8 +121,16 @@ class CompanySettingsTest {
         app.server.store.companies.getValue(app.company.id).getAsJsonArray("iban").map { it.asJsonObject.let { i -> i.get("iban").asString + "/" + i.get("bic").asString } }
     }
 
+    private var opened: org.robolectric.android.controller.ActivityController<NavigationActivity>? = null
+
+    /** The settings screen, opened; one opened before is left once its save shows done, and closed as the system does (its work with it). */
     private fun openSettings(): NavigationActivity {
-        val screen = DocumentScreens.open(Routing.CompanySettings())
+        opened?.let { before ->
+            val done = RuntimeEnvironment.getApplication().getString(R.string.company_settings_were_updated)
+            AccountScreens.waitUntil("the save done") { ShadowToast.getTextOfLatestToast() == done }
+            before.pause().stop().destroy()
+        }
+        val screen = DocumentScreens.openController(Routing.CompanySettings()).also { opened = it }.get()
         val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
         DocumentScreens.waitFor("the company's name", screen) { DocumentScreens.fieldOf(screen.window.decorView, label)?.takeIf { it.text.isNotEmpty() } }
         return screen
@@ -150,18 +158,18 @@ class CompanySettingsTest {
         assertEquals(listOf("NL91ABNA0417164300/ABNANL2A", "NL20INGB0001234567/INGBNL2A"), savedIbans())
 
         // reopened: the first is the company's main IBAN, shown only; the second is edited, saved, then removed
-        screen.finish()
         screen = openSettings()
         val shown = DocumentScreens.waitFor("the saved IBANs", screen) { hinted(screen.window.decorView, "IBAN").takeIf { it.size == 2 } }
         assertEquals(listOf("NL91ABNA0417164300", "NL20INGB0001234567"), shown.map { it.text.toString() })
         assertFalse(shown[0].isEnabled)
         hinted(screen.window.decorView, "BIC")[1].setText("INGBNL2X")
+        val rows = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter
+        val edited = rows.getItems()
         screen.findViewById<View>(R.id.btnSave).performClick()
         AccountScreens.waitUntil("the edited BIC") { "NL20INGB0001234567/INGBNL2X" in savedIbans() }
-        // the screen shows the rows again as saved
+        // the screen shows the rows again as saved: built anew once the save is done
         DocumentScreens.waitFor("the saved rows", screen) {
-            (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter).getItems()
-                .filterIsInstance<IbanItem>().mapNotNull { (it.getRawValue() as? com.dradenix.billtobox.data.company.Iban)?.bic }.takeIf { it == listOf("ABNANL2A", "INGBNL2X") }
+            rows.getItems().takeIf { it !== edited }?.filterIsInstance<IbanItem>()?.mapNotNull { (it.getRawValue() as? com.dradenix.billtobox.data.company.Iban)?.bic }?.takeIf { it == listOf("ABNANL2A", "INGBNL2X") }
         }
         DocumentScreens.waitFor("the delete button", screen) { screen.window.decorView.findViewsWith("Delete").firstOrNull { it.isShown } }.performClick()
         DocumentScreens.answer(screen, "Yes")
@@ -201,7 +209,6 @@ class CompanySettingsTest {
         screen.findViewById<View>(R.id.btnSave).performClick()
         val logo = { synchronized(app.server.store) { app.server.store.companies.getValue(app.company.id).get("logo")?.takeIf { !it.isJsonNull }?.asString } }
         AccountScreens.waitUntil("the saved logo") { logo() != null }
-        screen.finish()
         screen = openSettings()
         DocumentScreens.waitFor("the saved logo shown", screen) { (logoRow(screen).avatar as? HasUrl)?.takeIf { it.url.toString() == logo() } }
     }

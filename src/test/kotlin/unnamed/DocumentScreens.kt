@@ -97,7 +97,7 @@ internal object DocumentScreens {
 
     /** Picks [option] in the drop-down row [name] of a form (DropDownHolder: its value opens the options). */
     fun choose(screen: NavigationActivity, name: String, option: String) {
-        waitFor(name, screen) {
+        val value = waitFor(name, screen) {
             fun find(view: View): View? = when {
                 view is TextView && view.id == com.dradenix.billtobox.R.id.txtFieldName && view.isShown && view.text.toString() == name ->
                     (view.parent as View).findViewById(com.dradenix.billtobox.R.id.txtFieldValue)
@@ -105,7 +105,14 @@ internal object DocumentScreens {
                 else -> null
             }
             find(screen.window.decorView)
-        }.performClick()
+        }
+        // options that come with a later answer: the list is opened once the row has them, as a user waits for the form
+        waitFor("the options of $name", screen) {
+            val list = generateSequence(value.parent) { it.parent }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()
+            val row = list?.findContainingViewHolder(value)?.bindingAdapterPosition ?: -1
+            (((list?.adapter as? ItemListAdapter2<*>)?.getItems()?.getOrNull(row) as? VatOptionsText)?.options?.isNotEmpty() ?: true).takeIf { it }
+        }
+        value.performClick()
         tapOnTop(screen, option)
     }
 
