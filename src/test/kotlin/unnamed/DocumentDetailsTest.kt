@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineMultipleField
+import com.dradenix.billtobox.activities.editInvoice.EditInvoiceActivity
+import com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import org.junit.Assert.assertEquals
@@ -182,6 +185,44 @@ class DocumentDetailsTest {
         job.sale("S-2024-003").addProperty("exclusive_invoice_amount", "25.00")   // as an edit of its lines leaves it
         val again = open(job.saleRoute("S-2024-003"))
         waitFor("the amount stored now", again) { texts(again.window.decorView).takeIf { "Amount excluding VAT: 25.00" in it } }
+    }
+
+    /** A draft's line changed on the edit screen and saved: the sales list, shown again, has the amount saved. */
+    @Test
+    fun theSalesListShowsTheAmountSavedAfterAnEdit() {
+        val draft = job.sale("S-2024-004")
+        fun line(name: String, quantity: String, price: String) = com.google.gson.JsonObject().apply {
+            for ((key, value) in listOf("service_name" to name, "service_description" to name, "service_quantity" to quantity,
+                "service_unit_code" to "C62", "service_price" to price, "service_discount_perc" to "0")) addProperty(key, value)
+            add("vat_id", com.google.gson.JsonArray().apply { add("21") })
+        }
+        draft.add("draft_document_lines", com.google.gson.JsonArray().apply { add(line("Consulting", "1", "400.00")); add(line("Desk", "3", "80.00")) })
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup()
+        val tabs = list.get()
+        tap(tabs, "Sales")
+        waitFor("the draft's amount", { tabs.window.decorView }) { "640.00 EUR".takeIf { it in texts(tabs.window.decorView) } }
+        list.pause().stop()
+
+        val editor = Robolectric.buildActivity(EditInvoiceActivity::class.java,
+            Intent(app, EditInvoiceActivity::class.java).putExtra("udr", draft.get("up_doc_ref").asString)).setup()
+        val edit = editor.get()
+        val lines = edit.findViewById<InvoiceInlineMultipleField>(R.id.documentDetailsRecyclerView)
+        val model = (edit.supportFragmentManager.findFragmentByTag(EditInvoiceFragment.TAG) as EditInvoiceFragment).getViewModelBase() as EditInvoiceViewModel
+        waitFor("the lines", { edit.window.decorView }) { (lines.getFields().size == 2 && model.vatPercentagesLiveData.value != null &&
+            model.customerInfoLiveData.value != null && model.companyInfoLiveData.value != null).takeIf { it } }
+        lines.getFields().last().findViewById<EditText>(R.id.etQuantity).setText("2")
+        lines.getFields().last().findViewById<EditText>(R.id.etRatePrice).setText("90.00")
+        edit.findViewById<View>(R.id.fabMenuButton).performClick()
+        generateSequence(edit.findViewById<View>(R.id.btnSave)) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor("the edit saved", { edit.window.decorView }) { edit.isFinishing.takeIf { it } }
+        editor.pause().stop().destroy()
+        assertEquals("701.80", draft.get("invoice_amount").asString)   // (400 + 2 x 90) x 1.21
+
+        list.restart().resume()
+        waitFor("the amount saved", { tabs.window.decorView }) { "701.80 EUR".takeIf { it in texts(tabs.window.decorView) } }
+        list.pause().stop().destroy()
     }
 
     /** The documents tab, as the app opens it, once it has fetched the company's settings (the details read them). */
