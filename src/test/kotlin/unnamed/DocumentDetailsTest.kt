@@ -166,9 +166,15 @@ class DocumentDetailsTest {
         waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
         // the tabs' pages, as a swipe turns them
         screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
-        waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }.setText("Checked the amount")
+        val field = waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }
+        // the tab's loads done before typing, as a user waits for them
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val comments = waitFor("the comments' tab", screen) { fragments(screen.supportFragmentManager).filterIsInstance<CommentsFragment>().firstOrNull() }.getViewModel()
+        waitFor("the comments loaded", screen) { comments.comments.getValue()?.takeIf { comments.moreSettingsVisible.getValue() != null } }
+        field.setText("Checked the amount")
         screen.findViewById<View>(R.id.sendButton).performClick()
-        waitFor("the comment", screen) { texts(screen.window.decorView).takeIf { "Checked the amount" in it } }
+        // the field is cleared once the comment is sent
+        waitFor("the comment sent", screen) { field.text.takeIf { it.isEmpty() } }
         first.pause().stop().destroy()
         // opened again, its events page lists the comment
         val again = open(purchaseRoute("P-2024-002"))
