@@ -133,7 +133,14 @@ class CompanySettingsTest {
         val screen = DocumentScreens.openController(Routing.CompanySettings()).also { opened = it }.get()
         val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
         DocumentScreens.waitFor("the company's name", screen) { DocumentScreens.fieldOf(screen.window.decorView, label)?.takeIf { it.text.isNotEmpty() } }
+        awaitFilled(screen)
         return screen
+    }
+
+    /** The rows as loaded: the language (a required row, filled once the languages are fetched) chosen; a user acts on the form once it shows. */
+    private fun awaitFilled(screen: NavigationActivity) = DocumentScreens.waitFor("the language", screen) {
+        (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter).getItems()
+            .firstOrNull { (it as? EnabledItem)?.key == FieldKeys.language }?.toString()?.takeIf { it.isNotEmpty() }
     }
 
     /** IBAN rows added with their BIC (a wrong IBAN refused with the server's message), one edited and one removed; reopened, the screen shows them as saved. */
@@ -171,6 +178,7 @@ class CompanySettingsTest {
         DocumentScreens.waitFor("the saved rows", screen) {
             rows.getItems().takeIf { it !== edited }?.filterIsInstance<IbanItem>()?.mapNotNull { (it.getRawValue() as? com.dradenix.billtobox.data.company.Iban)?.bic }?.takeIf { it == listOf("ABNANL2A", "INGBNL2X") }
         }
+        awaitFilled(screen)
         DocumentScreens.waitFor("the delete button", screen) { screen.window.decorView.findViewsWith("Delete").firstOrNull { it.isShown } }.performClick()
         DocumentScreens.answer(screen, "Yes")
         DocumentScreens.waitFor("one IBAN row", screen) { hinted(screen.window.decorView, "IBAN").takeIf { it.size == 1 } }
