@@ -60,9 +60,7 @@ class FetchFilterFieldsCase(
             CounterpartyField(
                 partyLabel,
                 FilterDocumentRepo.KEY_COUNTERPARTY,
-                party,
-                "",
-                true
+                party
             )
         )
         fields.add(

@@ -40,18 +40,16 @@ class FilterDocumentRepo {
 /**
  * The customer (sales) or supplier (purchases) a filter keeps to: a button that opens the party
  * list (SelectCustomerSupplierCase) and shows the picked party's name; [id] is the party's id.
- * The filter sends the id, or the name where the list searches parties by name ([byName]).
+ * The filter sends the name: the lists search parties by name.
  */
 class CounterpartyField(
     override val name: CharSequence,
     override val key: String,
     private var selectedName: String,
-    selectedId: String,
-    private val byName: Boolean,
 ) : InlineFieldContract, KeyedFormField, Updatable, Subscribable by Subscribable.Subscription(),
     IdentifiedItem, Clearable, ListItem {
 
-    override var id: CharSequence = selectedId
+    override var id: CharSequence = ""
         private set
 
     override val value: String
@@ -62,7 +60,7 @@ class CounterpartyField(
 
     /** What the filter sends for the party. */
     val filterValue: String
-        get() = if (byName) selectedName else id.toString()
+        get() = selectedName
 
     /** A picked party: its name as the text, its id if it is an [IdentifiedItem]. */
     override fun update(update: Any?, animate: Boolean) {
