@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dradenix.billtobox.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +36,7 @@ class CommentsTest {
         val field = waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }
         val send = screen.findViewById<View>(R.id.sendButton)
         // the tab's loads (comments, their settings, the editable text) done before typing, as a user waits for them
-        val model = waitFor("the comments' tab", screen) { fragments(screen.supportFragmentManager).filterIsInstance<CommentsFragment>().firstOrNull() }.getViewModel()
-        waitFor("the comments loaded", screen) { model.comments.getValue()?.takeIf { model.moreSettingsVisible.getValue() != null } }
+        DocumentScreens.awaitComments(screen)
 
         field.setText("   ")
         send.performClick()
@@ -61,7 +58,4 @@ class CommentsTest {
         assertTrue(times.toString(), times.size == 2 && times.all { Regex("[A-Z][a-z]{2} \\d{2}, \\d{4} \\d{2}:\\d{2}").matches(it) })
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

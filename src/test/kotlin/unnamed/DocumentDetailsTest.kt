@@ -167,10 +167,7 @@ class DocumentDetailsTest {
         // the tabs' pages, as a swipe turns them
         screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
         val field = waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }
-        // the tab's loads done before typing, as a user waits for them
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val comments = waitFor("the comments' tab", screen) { fragments(screen.supportFragmentManager).filterIsInstance<CommentsFragment>().firstOrNull() }.getViewModel()
-        waitFor("the comments loaded", screen) { comments.comments.getValue()?.takeIf { comments.moreSettingsVisible.getValue() != null } }
+        DocumentScreens.awaitComments(screen)
         field.setText("Checked the amount")
         screen.findViewById<View>(R.id.sendButton).performClick()
         // the field is cleared once the comment is sent

@@ -116,6 +116,14 @@ internal object DocumentScreens {
         tapOnTop(screen, option)
     }
 
+    /** Waits until the comments' tab of [screen] has loaded (its comments, their settings), as a user waits before typing. */
+    fun awaitComments(screen: NavigationActivity) {
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val model = waitFor("the comments' tab", screen) { fragments(screen.supportFragmentManager).filterIsInstance<CommentsFragment>().firstOrNull() }.getViewModel()
+        waitFor("the comments loaded", screen) { model.comments.getValue()?.takeIf { model.moreSettingsVisible.getValue() != null } }
+    }
+
     /** Taps the button [label] of the dialog in front. */
     fun answer(screen: NavigationActivity, label: String) {
         val dialog = waitFor("a dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
