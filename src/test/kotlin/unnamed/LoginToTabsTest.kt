@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.BackendStore
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.login.CountrySelectorActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.myup.HostDevice
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The sign-in and the company choice through the screens: on the login screen the user taps the country's identity
+ * The sign-in and the company choice through the screens: on the login screen the country button shows the country
+ * and opens the country list; the user taps the country's identity
  * provider, signs in on its page (the test plays the WebView, which loads no pages under
  * Robolectric: it sends the form and hands the provider's redirect to the page's WebViewClient),
  * then picks a brand and a company; the app keeps the session and opens the tab screen.
@@ -72,6 +74,9 @@ class LoginToTabsTest {
 
         Router.open(front, Routing.Login())
         val login = next() as FragmentActivity
+        // the country button shows the chosen country; a tap on its name opens the country list
+        tap(waitFor("the country's name") { find(login, "Belgium") })
+        assertEquals(CountrySelectorActivity::class.java.name, waitFor("the country list") { shadowOf(app).nextStartedActivity }.component!!.className)
         val idp = waitFor("the identity provider's button") { login.findViewById<View>(R.id.imgButtonLogo) }
         tap(idp)
 
