@@ -118,6 +118,26 @@ class ActiveDocListTest {
         return tabs
     }
 
+    /** The purchases' list ends above the add menu: its last row, scrolled to, lies above the menu's buttons, not under them. */
+    @Test
+    fun theLastPurchaseScrolledToLiesAboveTheAddMenu() {
+        val tabs = purchasesTab()
+        shown(tabs, "the purchases") { it.text.toString() == "121.00 EUR" }
+        val list = views(tabs.window.decorView).first { it.id == com.dradenix.billtobox.R.id.rvList && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        val until = System.currentTimeMillis() + 10_000
+        while (list.layoutManager!!.findViewByPosition(last) == null) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the last row" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val row = list.layoutManager!!.findViewByPosition(last)!!
+        val menu = tabs.findViewById<View>(com.dradenix.billtobox.R.id.fabMenuLayout)
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("the menu shows", menu.isShown && menu.height > 0)
+        assertTrue("the last row ends above the menu", top(row) + row.height <= top(menu))
+    }
+
     /** Ticks the rows of [amounts], and chooses [action] in the bulk bar's "More" sheet, answering its question yes. */
     private fun tickAndChoose(tabs: Activity, amounts: List<String>, action: String) {
         for (amount in amounts) {
