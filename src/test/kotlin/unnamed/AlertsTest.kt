@@ -79,7 +79,7 @@ class AlertsTest {
         assertEquals(true, screen.isFinishing)
     }
 
-    /** Select all checks both alerts; the bulk bar's archive takes both. */
+    /** Select all checks both alerts; the bulk bar's archive takes both, and the emptied tab says it has none. */
     @Test
     fun bothAlertsAreArchivedAtOnce() {
         val screen = openAlerts(badge = "2")
@@ -89,6 +89,9 @@ class AlertsTest {
         DocumentScreens.waitFor("the bulk archive", screen) { DocumentScreens.tappable(screen.window.decorView, "Archive (2)") }.performClick()
 
         waitForRows(screen, AlertTab.Open, emptyList())
+        // the emptied tab says so
+        val empty = screen.getString(R.string.no_documents_to_log)
+        DocumentScreens.waitFor("the empty tab's text", screen) { empty.takeIf { it in DocumentScreens.texts(screen.window.decorView) } }
         waitForRows(screen, AlertTab.Archive, messages())
         assertEquals(stored().alerts.keys, stored().archivedAlerts)
     }
