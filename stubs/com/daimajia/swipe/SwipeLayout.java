@@ -185,6 +185,22 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
+    /**
+     * The surface slides that way while an edge's actions lie there to be shown, or shown ones to
+     * be hidden again (direction 1: the finger moves to the left, the right edge comes out).
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        View surface = getSurfaceView();
+        if (!swipeEnabled || surface == null) {
+            return false;
+        }
+        float offset = surface.getTranslationX();
+        View edge = dragEdges.get(direction > 0 ? DragEdge.Right : DragEdge.Left);
+        int width = edge == null ? 0 : edge.getWidth();
+        return direction > 0 ? offset > -width : offset < width;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!swipeEnabled || getSurfaceView() == null) {
