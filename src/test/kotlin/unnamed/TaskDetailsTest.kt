@@ -51,8 +51,9 @@ class TaskDetailsTest {
         return details
     }
 
+    /** Taps the action [action] in the screen's action menu (the title may say the same words). */
     private fun approve(details: NavigationActivity, action: String = "Approve payment") =
-        DocumentScreens.waitFor(action, details) { DocumentScreens.tappable(details.window.decorView, action) }.performClick()
+        DocumentScreens.waitFor(action, details) { DocumentScreens.tappable(details.findViewById(R.id.fabMenu), action) }.performClick()
 
     private fun purchases() = app.server.store.purchases.getValue(app.company.id).values
 
