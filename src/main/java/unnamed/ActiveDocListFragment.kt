@@ -109,7 +109,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
                 is ItemSelectEvent -> if (command.value is ValueProvider) when ((command.value as ValueProvider).get()) {
                     // The preview opens, and is logged, only when the value also carries a label.
                     FabAction.View -> if (command.value is DocRefHolder) {
-                        Router.open(this, Routing.ViewPDF((command.value as DocRefHolder).label))
+                        Router.open(this, Routing.ViewPDF((command.value as DocRefHolder).label, (command.value as? FileNamed)?.fileName.orEmpty()))
                         service.logEvent(routingArgs.type == ArchiveType.Purchase, EventAction.Preview)
                     }
 

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Snapshot of one received file for the list. Every text is read from the DTO once, with null
  * turned into "", so later changes to the DTO are not picked up. Only selected changes afterwards.
  */
-public class ReceivedFileItem implements DocumentPaymentContract, FileListItem, CheckableItem, HasUrl, DetailTextProvider, FileAttachment {
+public class ReceivedFileItem implements DocumentPaymentContract, FileListItem, CheckableItem, HasUrl, DetailTextProvider, FileAttachment, Checkable3 {
     /**
      * The only mutable field, read and written without synchronization.
      */

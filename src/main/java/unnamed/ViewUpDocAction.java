@@ -8,11 +8,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1$moreActions$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n1#2:259\n*E\n")
-public final class ViewUpDocAction implements LabelText, DocRefHolder {
+public final class ViewUpDocAction implements LabelText, DocRefHolder, FileNamed {
 
 	public final LabelText viewAction;
 	@NonNull
 	public final String upDocName;
+	@NonNull
+	public final String fileName;
 
 	public ViewUpDocAction(final ActiveDocFactory factory, final DocumentDTO activeDocDTO) {
 		viewAction = factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.view), Alignment.End,
@@ -21,6 +23,7 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 		// A null upDocRef gives an empty label without calling the resolver.
 		// ActiveDocEntry.getLabel reads this label.
 		upDocName = ListConversionKt.toStringOrEmpty(upDocRef != null ? ActiveDocFactory.access$getUrlResolver$p(factory).resolve(upDocRef) : null);
+		fileName = ListConversionKt.toStringOrEmpty(activeDocDTO.getFileName());
 	}
 
 	@Override
@@ -80,6 +83,12 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	@NonNull
 	public String getLabel() {
 		return upDocName;
+	}
+
+	@Override
+	@NonNull
+	public String getFileName() {
+		return fileName;
 	}
 
 	@Override

@@ -152,7 +152,11 @@ class ActiveDocListTest {
         val row = generateSequence(shown(tabs, "the row of 96.80 EUR") { it.text.toString() == "96.80 EUR" } as View) { it.parent as? View }
             .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
         tap(views(row).first { it is TextView && it.text.toString() == "View" })
-        assertTrue(DocumentScreens.opened(tabs).supportFragmentManager.fragments.any { it is PdfViewerFragment })
+        val viewer = DocumentScreens.opened(tabs)
+        assertTrue(viewer.supportFragmentManager.fragments.any { it is PdfViewerFragment })
+        // the document's file, under its name: once loaded, the viewer offers its download
+        DocumentScreens.waitFor("the download", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnDownloadPdf).takeIf { it.isShown } }
+        viewer.finish()
         tap(views(row).first { it is TextView && it.text.toString() == "Mark as paid" })
         answerDialog(positive = true)
         AccountScreens.waitUntil("the purchase paid") { synchronized(server.store) {

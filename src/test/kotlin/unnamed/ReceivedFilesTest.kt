@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The received files, from the tab screen after the sign-in: its "More" menu opens the
  * received files screen (ReceivedFilesFragment), which lists the company's received files; a
- * row opens its file in the viewer (a PDF's or an XML file's); a search typed in the screen narrows them.
+ * row opens its file in the viewer (a PDF's or an XML file's), under its name; a search typed in the screen narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
@@ -57,6 +57,8 @@ class ReceivedFilesTest {
         DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
         val pdf = String(PdfViewers.model(viewer).pdfResult.value!!)
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("Energy bill March.pdf"))
+        // under its name: the viewer offers its download
+        assertTrue(viewer.findViewById<View>(R.id.btnDownloadPdf).isShown)
         // the UBL invoice in the XML viewer: the purchase it became, as its supplier sent it
         viewer.finish()
         DocumentScreens.tap(tabs, "Invoice P-2024-001.xml")
@@ -64,6 +66,7 @@ class ReceivedFilesTest {
         DocumentScreens.waitFor("the loaded XML", xmlViewer) { xmlViewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
         val xml = shadowOf(xmlViewer.findViewById<android.webkit.WebView>(R.id.xmlViewer)).lastLoadData.data
         assertTrue(xml, xml.contains("<cbc:ID>P-2024-001</cbc:ID>") && xml.contains("<cbc:Name>Delta Office Supply</cbc:Name>"))
+        assertEquals("Invoice P-2024-001.xml", xmlViewer.findViewById<TextView>(R.id.tvFileName).text.toString())
 
         search("evergreen")
         AccountScreens.waitUntil("the search") { names().size == 1 }
