@@ -33,12 +33,16 @@ class SelectFileToUploadDocCase(
         onExtraInfoFilled(it)
     }
 
-    suspend fun setDefaultUploadTo(defaultUploadTo: DocCategory) {
+    suspend fun setDefaultUploadTo(defaultUploadTo: DocCategory, folder: DocInfo? = null) {
         // Without permission the default category is not saved.
         if (!permissionsInteractor.hasPermission()) return
 
         savedStateProvider.editState(tag) {
             this["default_upload_to"] = defaultUploadTo
+            // The document center folder shown (empty at the top) and its storage, where a
+            // document center upload goes.
+            this["folder"] = (folder as? Identifiable)?.id?.toString()
+            this["folder_type"] = (folder as? DocumentPath<*>)?.getSourceType()
         }
 
         selectFileJob(null)
@@ -116,8 +120,8 @@ class SelectFileToUploadDocCase(
                 withLoading {
                     uploadDocCenterInteractor(
                         files = files,
-                        path = null,
-                        type = DocCenterType.LocalFiles,
+                        path = handle.readValue<String>("folder"),
+                        type = handle.readValue<DocCenterType>("folder_type") ?: DocCenterType.LocalFiles,
                     )
 
                     navigationFeature.setNavigator(docCategory)

@@ -27,17 +27,20 @@ implements DocListView {
     public final BaseFragment fragment;
     @NotNull
     public final Function0<DocCategory> defaultUploadTo;
+    /** The screen's upload target: a document center folder's (its id and storage) is uploaded into. */
+    public final DocInfo folder;
     @NotNull
     public final Lazy viewModelLazy;
     public final String fragmentName;
     @NotNull
     public final UploadSpinner spinner;
 
-    public UploadFilesFragmentDelegate(@NotNull BaseFragment fragment, @NotNull Function0<? extends DocCategory> defaultUploadTo) {
+    public UploadFilesFragmentDelegate(@NotNull BaseFragment fragment, @NotNull Function0<? extends DocCategory> defaultUploadTo, DocInfo folder) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(defaultUploadTo, "defaultUploadTo");
         this.fragment = fragment;
         this.defaultUploadTo = (Function0<DocCategory>)defaultUploadTo;
+        this.folder = folder;
         // The fragment's simple class name is the view model's only parameter, so the parameter
         // differs per fragment class.
         this.fragmentName = fragment.getClass().getSimpleName();
@@ -121,7 +124,7 @@ implements DocListView {
     public void uploadDocument() {
         // defaultUploadTo is evaluated on each click, so the target category is the one current at
         // click time.
-        this.getViewModel().selectFileToUpload(this.defaultUploadTo.invoke());
+        this.getViewModel().selectFileToUpload(this.defaultUploadTo.invoke(), this.folder);
     }
 
     @Override

@@ -27,9 +27,9 @@ class UploadFilesViewModel(
         refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.call() }
     }
 
-    fun selectFileToUpload(defaultUploadTo: DocCategory) {
+    fun selectFileToUpload(defaultUploadTo: DocCategory, folder: DocInfo? = null) {
         launchInScope() {
-            selectFileToUploadDocCase.setDefaultUploadTo(defaultUploadTo)
+            selectFileToUploadDocCase.setDefaultUploadTo(defaultUploadTo, folder)
         }
     }
 
