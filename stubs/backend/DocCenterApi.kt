@@ -67,8 +67,9 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
                 "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
-        // a file's content, as the viewers and the share open it (content urls carry the session in auth=)
-        server.route("GET", "$v1/files/{docRef}/content", auth = false) { request ->
+        // a file's content, as the viewers and the share open it (content urls carry the session in auth=);
+        // a local file's also at files/local/{id}/content, where its details' PDF opens it
+        for (path in listOf("$v1/files/{docRef}/content", "$v1/files/local/{docRef}/content")) server.route("GET", path, auth = false) { request ->
             val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
             request.session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
                 ?: return@route error(401, "You need to sign in or sign up before continuing.")
