@@ -556,6 +556,8 @@ class StartApp {
         private var asked: String? = null
         private var url = ""
         private var html = ""
+        /** [html] is what the app gave loadData: shown line by line */
+        private var data = false
         private val fields = LinkedHashMap<String, String>()
 
         /** The WebView on screen, with its page fetched if it was asked for another one. */
@@ -563,18 +565,23 @@ class StartApp {
             val web = windows().asReversed().flatMap { views(it).filterIsInstance<WebView>().filter { web -> web.isShown }.toList() }
                 .firstOrNull() ?: return null
             val last = shadowOf(web).lastLoadedUrl
-            // a page the app hands over itself (loadDataWithBaseURL: the terms) shows as it is
+            // a page the app hands over itself (loadDataWithBaseURL: the terms) shows as it is, and so
+            // does what it hands over with loadData (the XML viewer's file), as it was given
             val given = shadowOf(web).lastLoadDataWithBaseURL?.takeIf { last == null || last == it.baseUrl }
+                ?.let { Triple(it.baseUrl ?: "(the app's page)", it.data, false) }
+                ?: shadowOf(web).lastLoadData?.takeIf { last == null }?.let { Triple("(the app's data, ${it.mimeType})", it.data, true) }
             if (given != null) {
-                if (web !== view || html != given.data) {
+                if (web !== view || html != given.second) {
                     view = web
                     asked = last
-                    url = given.baseUrl ?: "(the app's page)"
-                    html = given.data
+                    url = given.first
+                    html = given.second
+                    data = given.third
                     fields.clear()
                 }
                 return web
             }
+            data = false
             if (web !== view || last != asked) {
                 view = web
                 asked = last
@@ -651,6 +658,7 @@ class StartApp {
             val web = page() ?: return
             if (views(root).none { it === web } || html.isEmpty()) return
             println("  [web page] $url")
+            if (data) return html.lines().filter { it.isNotBlank() }.forEach { println("  $it") }
             texts().forEach { println("  \"$it\"") }
             inputs().filter { it["type"] != "hidden" }.forEach {
                 val value = fields[it["name"]].orEmpty().let { v -> if (it["type"] == "password") "•".repeat(v.length) else v }
