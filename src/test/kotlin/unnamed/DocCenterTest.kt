@@ -71,7 +71,7 @@ class DocCenterTest {
      * From the tab screen after the sign-in: the document center tab lists the company's files;
      * its menu's "create new folder" asks for a name, and the folder shows in the list; two files
      * held (a long press) are copied to the accountant from the bulk bar, after the app's two
-     * confirmations.
+     * confirmations; two files picked in the opened folder are uploaded into it.
      */
     @Test
     fun theDocumentCenterTabMakesAFolderAndCopiesTwoHeldFilesToTheAccountant() {
@@ -96,6 +96,19 @@ class DocCenterTest {
         val folder = DocumentScreens.opened(tabs)
         val empty = tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log)
         DocumentScreens.waitFor("the empty folder's text", folder) { DocumentScreens.texts(folder.window.decorView).takeIf { empty in it } }
+        // two PDFs picked in it, for the document center, go into the folder, not the top
+        DocumentScreens.tap(folder, tabs.getString(com.dradenix.billtobox.R.string.upload_document))
+        val picker = DocumentScreens.waitFor("the file picker", { folder.window.decorView }) {
+            generateSequence { shadowOf(folder).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val picked = listOf("rent-2026.pdf", "lease-2026.pdf").map { Uri.parse(java.io.File(folder.filesDir, it).apply { writeText("%PDF-1.4") }.absolutePath) }
+        shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            Intent().apply { clipData = android.content.ClipData.newRawUri(null, picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) } })
+        tapOnTop(folder, "Document center")
+        val folderId = idOf("Invoices 2026")
+        waitFor { rootNames("&parent_id=$folderId").size == 2 }
+        assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), rootNames("&parent_id=$folderId"))
+        assertTrue(rootNames().none { it.endsWith("2026.pdf") })
+        DocumentScreens.waitFor("the folder's files", folder) { DocumentScreens.tappable(folder.window.decorView, "rent-2026.pdf") }
     }
 
     /**
@@ -174,7 +187,7 @@ class DocCenterTest {
 
     /**
      * A file's details opened after a purchase's details (that screen closed): its fields, Delete
-     * and Save show; its events tab tells its upload, with the date.
+     * and Save show; its events tab tells its upload, with the date; its PDF opens.
      */
     @Test
     fun aFilesDetailsOpenedAfterAPurchasesShowItsFieldsAndItsDatedEvents() {
@@ -191,6 +204,12 @@ class DocCenterTest {
         DocumentScreens.waitFor("the upload's event", details) { views(details.window.decorView).firstOrNull {
             it.id == com.dradenix.billtobox.R.id.txtEventDate && it.isShown && (it as android.widget.TextView).text.isNotBlank() } }
         assertTrue("File uploaded" in DocumentScreens.texts(details.window.decorView))
+        // its PDF opens in the viewer, loaded from the server
+        details.findViewById<View>(com.dradenix.billtobox.R.id.btnViewPDF).performClick()
+        val viewer = DocumentScreens.opened(details)
+        DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnShare).takeIf { it.isShown } }
+        assertTrue(String(PdfViewers.model(viewer).pdfResult.value!!).endsWith("% Company registration.pdf\n"))
+        viewer.finish()
     }
 
     /**
