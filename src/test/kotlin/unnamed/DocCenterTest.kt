@@ -101,7 +101,8 @@ class DocCenterTest {
         val picker = DocumentScreens.waitFor("the file picker", { folder.window.decorView }) {
             generateSequence { shadowOf(folder).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
         val picked = listOf("rent-2026.pdf", "lease-2026.pdf").map { Uri.parse(java.io.File(folder.filesDir, it).apply { writeText("%PDF-1.4") }.absolutePath) }
-        shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+        // the picker's launcher is the activity's in front when the folder's screen started: the tab screen's (not paused here)
+        (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, android.app.Activity.RESULT_OK,
             Intent().apply { clipData = android.content.ClipData.newRawUri(null, picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) } })
         tapOnTop(folder, "Document center")
         val folderId = idOf("Invoices 2026")
