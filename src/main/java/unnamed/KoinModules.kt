@@ -314,6 +314,11 @@ fun presentationModule(): Module = module {
         declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
         PdfViewerViewModel(get(), get(), get(), get())
     }
+    // The image viewer's share and download (SharingModule's image factories) in ImageViewerFragment's own scope.
+    scope(TypeQualifier(ImageViewerFragment::class)) {
+        factory(definition = SharingAltFactory.INSTANCE)
+        factory(definition = SharingServicesFactory.INSTANCE)
+    }
     // Scan and upload: the files picked or scanned for upload (presentationModule's
     // definition in Modules.kt, until that module goes in).
     factory<ImageSource> { FileFactoryImpl(get()) }
