@@ -64,6 +64,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             file.str("invoice_ref")?.let { udr -> store.user(session.email)?.companyIds.orEmpty().firstNotNullOfOrNull { id ->
                 store.purchases[id]?.get(udr)?.let { DocDetailsApi.ubl(it, it.getAsJsonObject("supplier")?.str("company_name"), store.companies[id]?.str("name")) }
             } }?.let { return@route Reply(200, it, "application/xml") }
+            // a received picture (a scan): an image of its type
+            mimeType(file.str("filename").orEmpty()).takeIf { it.startsWith("image/") }?.let { return@route Reply(200, contentType = it, bytes = scan(it.substringAfter('/'))) }
             Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
                 "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
         }
@@ -318,6 +320,16 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         "jpg", "jpeg" -> "image/jpeg"
         "xml" -> "application/xml"
         else -> "application/octet-stream"
+    }
+
+    /** A scanned page in [format] (jpeg, png): a white sheet with grey bars for its lines of text. */
+    private fun scan(format: String): ByteArray {
+        val page = java.awt.image.BufferedImage(300, 420, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until page.height) for (x in 0 until page.width) {
+            val line = x in 30 until 270 && y in 40 until 380 && (y - 40) % 30 < 10
+            page.setRGB(x, y, if (line) 0x9E9E9E else 0xFFFFFF)
+        }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(page, format, it) }.toByteArray()
     }
 
     /** Two folders and three files in each company, so the screens have something to show. */

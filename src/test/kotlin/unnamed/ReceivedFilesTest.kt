@@ -112,6 +112,31 @@ class ReceivedFilesTest {
         names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().contains("% $it")) }
     }
 
+    /**
+     * A received picture opens in the image viewer, which shows it as the stand-in serves it; its
+     * Share hands the picture to the system's share sheet and its Download saves it in Download.
+     */
+    @Test
+    fun aReceivedPictureIsSharedAndDownloadedFromTheImageViewer() {
+        DocumentScreens.tap(tabs, "Scan 0042.jpg")
+        val controller = Robolectric.buildActivity(com.dradenix.billtobox.v2.presentation.base.NavigationActivity::class.java,
+            DocumentScreens.waitFor("the viewer", { tabs.window.decorView }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup()
+        val viewer = controller.get()
+        // the scanned page, drawn to the view's size
+        DocumentScreens.waitFor("the picture", viewer) { viewer.findViewById<android.widget.ImageView>(R.id.img).drawable as? android.graphics.drawable.BitmapDrawable }
+
+        viewer.findViewById<View>(R.id.btnShare).performClick()
+        val chooser = DocumentScreens.waitFor("the share sheet", viewer) {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        assertEquals("image/*", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+
+        viewer.findViewById<View>(R.id.btnDownload).performClick()
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        DocumentScreens.waitFor("the saved picture", viewer) { downloads.listFiles()?.firstOrNull { it.name.endsWith(".jpg") && it.length() > 0 } }
+        controller.pause().stop().destroy()
+    }
+
     private fun screen(): View {
         val fragment = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         assertTrue("$fragment", fragment is ReceivedFilesFragment)
