@@ -405,6 +405,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             company(request) ?: return@route forbidden()
             val files = accountant(request.param("companyId"))
             val path = request.query("path")?.trimEnd('/')?.takeIf { it.isNotBlank() } ?: "/"   // the app asks "/dir/"
+            // a file's details (asked by the file's path): the file as a list of one
+            files.firstOrNull { it.str("type") == "file" && it.str("path") == path }?.let { return@route ok(obj("items" to JsonArray().apply { add(it) })) }
             val inPath = files.filter { it.str("path")!!.substringBeforeLast('/').ifEmpty { "/" } == path }
             val directories = JsonArray().apply { inPath.filter { it.str("type") == "directory" }.forEach { add(it) } }
             val onlyDirectories = request.query("file_type") == "directory"

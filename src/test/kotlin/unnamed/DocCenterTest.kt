@@ -91,6 +91,17 @@ class DocCenterTest {
         answerDialog(input = null, button = "Yes")
         waitFor { accountantFiles().size == 2 }
         assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
+        // a file of the accountant's inbox opens its details
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        val inbox = DocumentScreens.opened(tabs)
+        DocumentScreens.tap(inbox, "VAT return Q3.pdf")
+        val details = Robolectric.buildActivity(NavigationActivity::class.java,
+            DocumentScreens.waitFor("the details screen", inbox) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup()
+        DocumentScreens.waitFor("the file's details", details.get()) { DocumentScreens.texts(details.get().window.decorView).takeIf { "File name: VAT return Q3.pdf" in it } }
+        details.pause().stop().destroy()
+        inbox.finish()
+        DocumentScreens.tap(tabs, "Local files")
         // the new folder, opened, says it holds nothing
         DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }.performClick()
         val folder = DocumentScreens.opened(tabs)
