@@ -34,7 +34,7 @@ import java.util.WeakHashMap
  *   browser goes back to the app through the success redirect (payment deep link);
  * - alerts of the company (list, count, archive, delete), the archive of incoming and outgoing
  *   documents (list, search, delete, resend to the accountant, export and bulk downloads) and the
- *   recycle bin of deleted purchases (restore one, restore selected, empty).
+ *   recycle bin of deleted purchases (restore one, delete one or the selected ones for good, empty).
  *
  * Its data is kept in a [Data] per store, made from the store's companies when first asked for.
  */
@@ -509,12 +509,11 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val data = companyOf(request) ?: return@route forbidden()
             page(request, data.recycleBin.values.toList(), 25)
         }
-        // restore one
+        // delete one for good (the row's "Delete permanently"), answered with a notice as the app reads it
         server.route("DELETE", "$bin/{documentId}") { request ->
             val data = companyOf(request) ?: return@route forbidden()
-            val entry = data.recycleBin[request.param("documentId")] ?: return@route error(404, "Not found")
-            restore(request.param("companyId"), data, entry)
-            Reply(204)
+            data.recycleBin.remove(request.param("documentId")) ?: return@route error(404, "Not found")
+            ok(obj("notice" to "Document deleted for good"))
         }
         server.route("PATCH", "$bin/{udr}") { request ->
             val data = companyOf(request) ?: return@route forbidden()
@@ -523,13 +522,12 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             restore(request.param("companyId"), data, entry)
             ok(obj("notice" to "Document restored"))
         }
-        // restore the selected ones
+        // delete the selected ones for good
         server.route("POST", "$bin/bulk_delete") { request ->
             val data = companyOf(request) ?: return@route forbidden()
-            val found = ids(request).mapNotNull { data.recycleBin[it] }
+            val found = ids(request).mapNotNull { data.recycleBin.remove(it) }
             if (found.isEmpty()) return@route error(422, "No documents selected")
-            found.forEach { restore(request.param("companyId"), data, it) }
-            ok(obj("notice" to "${found.size} document(s) restored"))
+            ok(obj("notice" to "${found.size} document(s) deleted for good"))
         }
         server.route("POST", "$bin/empty_recycle_bin") { request ->
             val data = companyOf(request) ?: return@route forbidden()

@@ -72,8 +72,8 @@ class BulkDownloadPdfRecycleBinCase(
                 }
 
                 (checkedItems as? MutableList<*>)?.clear()
-                // Runs after the selection is cleared, but only a mutable list gets cleared.
-                componentsRepo.sortComponents()
+                // The shown rows and the selection's count and button follow the cleared selection.
+                (componentsRepo.components as? Subscribable)?.notifyChanged()
 
                 pendingActionRepo.emit(SelectionChangedEvent)
             } catch (exception: Throwable) {

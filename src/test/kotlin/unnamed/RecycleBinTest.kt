@@ -67,6 +67,49 @@ class RecycleBinTest {
     @Test
     fun twoEntriesAreRestoredFromTheBinTheDocumentsTabOpens() {
         val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
+        val screen = openBin(numbers)
+
+        DocumentScreens.tap(screen, screen.getString(com.dradenix.billtobox.R.string.empty_recycle_bin))
+        DocumentScreens.answer(screen, "No")
+        assertEquals(2, binList().size)
+
+        for (number in numbers) {
+            rowMenu(screen, number, screen.getString(com.dradenix.billtobox.R.string.restore))
+            // read as the server writes: under its lock (the restore's request runs on the server's thread)
+            AccountScreens.waitUntil("$number restored") { synchronized(server.store) { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } } }
+        }
+        DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
+        // the emptied bin says so
+        assertTrue(screen.getString(com.dradenix.billtobox.R.string.no_documents_to_log) in DocumentScreens.texts(screen.window.decorView))
+        assertEquals(emptyList<FormField>(), binList())
+    }
+
+    /**
+     * Two entries: the one ticked and downloaded from the bulk bar is let go once saved (its row
+     * unticked, the button empties the bin again, as the screen's state says); the other's own
+     * "Delete permanently", confirmed, takes it out of the bin, the document gone for good.
+     */
+    @Test
+    fun aTickedEntryIsLetGoAfterItsDownloadAndAnotherIsDeletedForGoodFromItsMenu() {
+        val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
+        val screen = openBin(numbers)
+        row(screen, numbers[0]).findViewById<android.view.View>(com.dradenix.billtobox.R.id.checkbox).performClick()
+        DocumentScreens.tap(screen, "Download (1)")
+        val box = { row(screen, numbers[0]).findViewById<android.widget.CheckBox>(com.dradenix.billtobox.R.id.checkbox) }
+        DocumentScreens.waitFor("the selection let go", screen) { box().takeIf { !it.isChecked } }
+        assertEquals(screen.getString(com.dradenix.billtobox.R.string.empty_recycle_bin),
+            screen.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.btnDeleteList).text.toString())
+        assertEquals(2, binList().size)
+
+        rowMenu(screen, numbers[1], screen.getString(com.dradenix.billtobox.R.string.delete_permanently))
+        DocumentScreens.answer(screen, "Yes")
+        DocumentScreens.waitFor("the entry gone", screen) { shownNumbers(screen).takeIf { it == listOf(numbers[0]) } }
+        assertFalse(synchronized(server.store) { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == numbers[1] } })
+        screen.finish()
+    }
+
+    /** The bin as the app opens it (the documents tab's purchases, its recycle button), once it lists the purchases [numbers], deleted. */
+    private fun openBin(numbers: List<String>): com.dradenix.billtobox.v2.presentation.base.NavigationActivity {
         delete(*numbers.toTypedArray())
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java,
@@ -77,25 +120,20 @@ class RecycleBinTest {
             tabs.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnRecycle)?.takeIf { it.isShown } }.performClick()
         val screen = DocumentScreens.opened(tabs)
         DocumentScreens.waitFor("the bin's entries", screen) { shownNumbers(screen).takeIf { it.toSet() == numbers.toSet() } }
+        return screen
+    }
 
-        DocumentScreens.tap(screen, screen.getString(com.dradenix.billtobox.R.string.empty_recycle_bin))
-        DocumentScreens.answer(screen, "No")
-        assertEquals(2, binList().size)
+    private fun row(screen: android.app.Activity, number: String): android.view.View {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+        return DocumentScreens.waitFor("the row of $number", { screen.window.decorView }) { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber).text.toString() == number } }
+    }
 
-        for (number in numbers) {
-            val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
-            val row = DocumentScreens.waitFor("the row of $number", screen) { (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber).text.toString() == number } }
-            row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnMore).performClick()
-            val popup = DocumentScreens.waitFor("the row's menu", screen) { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
-            DocumentScreens.waitFor("its restore", { popup.contentView }) { DocumentScreens.tappable(popup.contentView, screen.getString(com.dradenix.billtobox.R.string.restore)) }.performClick()
-            // read as the server writes: under its lock (the restore's request runs on the server's thread)
-            AccountScreens.waitUntil("$number restored") { synchronized(server.store) { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } } }
-        }
-        DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
-        // the emptied bin says so
-        assertTrue(screen.getString(com.dradenix.billtobox.R.string.no_documents_to_log) in DocumentScreens.texts(screen.window.decorView))
-        assertEquals(emptyList<FormField>(), binList())
+    /** Picks [option] in the menu of the row of [number]. */
+    private fun rowMenu(screen: android.app.Activity, number: String, option: String) {
+        row(screen, number).findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnMore).performClick()
+        val popup = DocumentScreens.waitFor("the row's menu", { screen.window.decorView }) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        DocumentScreens.waitFor(option, { popup.contentView }) { DocumentScreens.tappable(popup.contentView, option) }.performClick()
     }
 
     /** A row is checked and unchecked by tapping its box; a row gone from the server's bin stays gone. */
