@@ -56,7 +56,8 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
         Enableable2,
         ErrorSummary,
         TitleProvider,
-        ProfileSelection {
+        ProfileSelection,
+        SortableList {
 
     private final DocumentPaymentFactory factory;
     private final Subscribable.Subscription subscription = SubscriptionFactory.create();
@@ -282,5 +283,14 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
     @Override
     public void notifyChanged() {
         this.subscription.notifyChanged();
+    }
+
+    /**
+     * The rows keep their order; ComponentStore.sortComponents, run after the form's rows or flags
+     * change, tells the subscribers (the shown form).
+     */
+    @Override
+    public void sort() {
+        notifyChanged();
     }
 }

@@ -36,9 +36,9 @@ import java.time.Duration
  * Paying documents, as a user does it from the tab screen: on the documents tab the user ticks
  * the company's two overdue purchases, picks "Pay documents" in the bulk bar's "More" and confirms;
  * the payment screen (PaymentFragment, route Payments) lists both with their suppliers' IBANs; the
- * user picks a bank account and taps pay, the app opens the payment page; paid there, the bank sends
- * the browser back through the payment deep link, the tab screen opens the payment's result with
- * both documents, and both are paid. Its "Add IBAN" refuses an IBAN that is none and keeps a valid one.
+ * user picks another bank account and taps pay, the app opens the payment page of that account;
+ * paid there, the bank sends the browser back through the payment deep link, the tab screen opens
+ * the payment's result with both documents, and both are paid. Its "Add IBAN" refuses an IBAN that is none and keeps a valid one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,12 +60,16 @@ class PayDocumentsTest {
         assertEquals(listOf("Cancel", "Pay"), listOf(R.id.btnCancel, R.id.btnPay).map { screen.findViewById<TextView>(it).text.toString() })
         // the totals count the suppliers paid
         assertTrue(DocumentScreens.texts(screen.window.decorView).contains("2 Suppliers"))
-        tap(screen, "ABN AMRO")
+        // another account than the first (ABN AMRO) is chosen: the documents are checked against it again, then paid from it,
+        // once the user goes on past the warning that its balance (310.00) may not cover the total
+        tap(screen, "ING")
         val pay = screen.findViewById<View>(R.id.btnPay)
         DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
+        DocumentScreens.answer(screen, screen.getString(R.string.ok_button))
 
         val page = browserOpened()
         assertTrue(page.toString(), page.toString().startsWith(server.paymentUrl + "itspaid/"))
+        assertEquals("NL20INGB0001234567", synchronized(server.store) { backend.BankPaymentApi.alerts(server.store, companyId).captures.values.single().get("iban").asString })
         // paid at the bank, the browser goes back to the app, whose tab screen opens the payment's result
         val tabs = BankScreens.backFromTheBank(server.paymentUrl + "pay?id=${page.lastPathSegment}&action=pay")
         Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
