@@ -30,6 +30,12 @@ class PincodeCheckViewModel(
         }
     }
 
+    /** The finger opened the app: the pending check ends as with the right PIN. */
+    fun biometricVerified() {
+        authRepo.setPinPending(false)
+        successData.post(true)
+    }
+
     fun logout() {
         launch {
             signOutCase(checkPin = false)

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import org.koin.core.component.get
+import androidx.biometric.BiometricManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -8,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
  * [PIN_LENGTH] digits reports 1 and a repeat that differs reports 2 on [validationError]; a valid
  * PIN asks for the biometric confirmation ([biometricToggle] true), whose success (or the
  * screen's fallback) calls verifyPincode, which stores it and reports [SAVED] on [pincodeSaved].
+ * On a phone without a fingerprint sensor the valid PIN is stored as typed.
  */
 class PincodeViewModel(private val authRepo: AuthRepository) : BaseViewModel() {
 
@@ -29,6 +33,7 @@ class PincodeViewModel(private val authRepo: AuthRepository) : BaseViewModel() {
         when {
             !isValid(pincode) -> validationErrorData.post(INVALID_LENGTH)
             pincode != repeat -> validationErrorData.post(NOT_SAME)
+            !hasSensor() -> verifyPincode(pincode)
             else -> {
                 pending = pincode
                 biometricToggleData.post(true)
@@ -46,6 +51,9 @@ class PincodeViewModel(private val authRepo: AuthRepository) : BaseViewModel() {
         pending = null
         pincodeSavedData.post(SAVED)
     }
+
+    private fun hasSensor() = BiometricManager.from(get<Context>())
+        .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
 
     private fun isValid(pincode: String) = pincode.length == PIN_LENGTH && pincode.all { it.isDigit() }
 

@@ -175,8 +175,9 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
-            // Biometric success finishes the activity directly, without calling verifyPincode.
-            finishActivity()
+            // Biometric success ends the pending check, as the right PIN does, which finishes
+            // the activity.
+            viewModel.biometricVerified()
         }
 
         private fun openSecuritySettings() {

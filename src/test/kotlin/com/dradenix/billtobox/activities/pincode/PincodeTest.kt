@@ -113,6 +113,25 @@ class PincodeTest {
         assertTrue("unlocked: the check closes", check.isFinishing)
     }
 
+    /** On a phone without a fingerprint sensor (`-Dfingerprint=none`) the PIN is stored as typed. */
+    @Test
+    fun withoutAFingerprintSensorThePinIsStoredAsTyped() {
+        System.setProperty("fingerprint", "none")
+        try {
+            HostDevice.setUp(RuntimeEnvironment.getApplication())
+            val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
+            set.findViewById<EditText>(R.id.etPincode).setText("2580")
+            set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2580")
+            set.findViewById<View>(R.id.btnSave).performClick()
+            idle()
+            assertNull("nothing asked of the finger", ShadowBiometricPrompt.getCurrentPrompt())
+            assertEquals("2580", auth.pinCode())
+            assertTrue("saved: the screen closes", set.isFinishing)
+        } finally {
+            System.clearProperty("fingerprint")
+        }
+    }
+
     /**
      * The PIN must be four digits and its repeat the same, else nothing is stored; the PIN
      * confirmed must be the one checked. A short PIN doesn't unlock either.
@@ -143,7 +162,8 @@ class PincodeTest {
 
     /**
      * The check is asked for (PincodeCheckActivity opens over the screen in front, the lock is
-     * due) only with a session and a PIN, and not again while it is due.
+     * due) only with a session and a PIN, and not again while it is due; the finger that unlocks
+     * it ends it, so the next one asks again.
      */
     @Test
     fun theCheckIsAskedOnlyWithASessionAndAPinAndOnce() {
@@ -161,6 +181,15 @@ class PincodeTest {
         assertEquals(PincodeCheckActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
         case.promptIfRequired()
         assertNull("asked once", shadowOf(front).nextStartedActivity)
+
+        val check = Robolectric.buildActivity(PincodeCheckActivity::class.java).setup().get()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertFalse(auth.isLocked())
+        assertTrue("unlocked: the check closes", check.isFinishing)
+        case.promptIfRequired()
+        assertEquals("asked again", PincodeCheckActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
