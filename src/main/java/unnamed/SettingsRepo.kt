@@ -532,7 +532,9 @@ class SettingsRepo(
             return requireNotNull(currentFlow)
         }
         set(value) {
-            // The side shown now; the user's default (setDefaultFlowType) stays.
+            // The preference is written before the cache is updated, so a later re-derivation from
+            // userRepository agrees with this value.
+            userRepository.setPurchase(value == ArchiveType.Purchase)
             synchronized(this) {
                 currentFlow = value
             }

@@ -103,9 +103,9 @@ class AppSettingsTest {
         }
     }
 
-    /** A side asked for (a summary row's purchases) applies to that opening; the next one is on the default tab again. */
+    /** The side last picked (a summary row's purchases) is the one the documents tab opens on next, and kept for the next start. */
     @Test
-    fun aSideAskedForOnceLeavesTheNextOpeningToTheDefaultTab() {
+    fun theDocumentsTabOpensOnTheSideLastPicked() {
         pick("default_tab_view", ArchiveType.Sale.name)
         AccountScreens.waitUntil("the sales as default") { repo.defaultFlowType == ArchiveType.Sale }
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
@@ -118,7 +118,8 @@ class AppSettingsTest {
         ShadowLooper.idleMainLooper()
         tabs.findViewById<View>(R.id.tab_documents).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(ArchiveType.Sale, documents().viewPagerAdapter.currentItem())
+        assertEquals(ArchiveType.Purchase, documents().viewPagerAdapter.currentItem())
+        assertEquals(ArchiveType.Purchase, repo.defaultFlowType)
     }
 
     /** An upload's details start on the default document type picked. */
