@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,11 +48,12 @@ class AlertsTest {
 
     private fun Fragment.pages(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.pages() }
 
+    private fun page(screen: NavigationActivity, tab: AlertTab): View = screen.supportFragmentManager.fragments.flatMap { it.pages() }
+        .first { it is AlertTabFragment && it.arguments?.getString("tab") == tab.name }.requireView()
+
     /** The rows of the alerts tab [tab]: the messages they show. */
     private fun shown(screen: NavigationActivity, tab: AlertTab): List<String> {
-        val page = screen.supportFragmentManager.fragments.flatMap { it.pages() }
-            .first { it is AlertTabFragment && it.arguments?.getString("tab") == tab.name }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerAlerts)
+        val list = page(screen, tab).findViewById<RecyclerView>(R.id.recyclerAlerts)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtMessage).text.toString() }
     }
 
@@ -79,18 +81,20 @@ class AlertsTest {
         assertEquals(true, screen.isFinishing)
     }
 
-    /** Select all checks both alerts; the bulk bar's archive takes both. */
+    /** Select all checks both alerts; the bulk bar's archive takes both, and the emptied tab's select-all box is unticked. */
     @Test
     fun bothAlertsAreArchivedAtOnce() {
         val screen = openAlerts(badge = "2")
         waitForRows(screen, AlertTab.Open, messages())
 
-        screen.findViewById<View>(R.id.checkSelectAll).performClick()
+        val selectAll = page(screen, AlertTab.Open).findViewById<CheckBox>(R.id.checkSelectAll)
+        selectAll.performClick()
         DocumentScreens.waitFor("the bulk archive", screen) { DocumentScreens.tappable(screen.window.decorView, "Archive (2)") }.performClick()
 
         waitForRows(screen, AlertTab.Open, emptyList())
         waitForRows(screen, AlertTab.Archive, messages())
         assertEquals(stored().alerts.keys, stored().archivedAlerts)
+        DocumentScreens.waitFor("the select-all box unticked", screen) { selectAll.takeIf { !it.isChecked } }
     }
 
     /** A removal is asked first: "No" keeps the alert, "Yes" removes it from the company's alerts. */
