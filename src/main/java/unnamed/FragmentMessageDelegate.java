@@ -60,6 +60,11 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
                 FragmentMessageDelegate.setLifecycleOwner(FragmentMessageDelegate.this, null);
             }
         });
+        // A view already in its window (the delegate first asked for once the screen shows) gets
+        // its messenger now.
+        if (view.isAttachedToWindow()) {
+            this.messenger = SnackBarHostFactory.INSTANCE.createForView(this.lifecycleOwner, view);
+        }
     }
 
     @Override

@@ -60,17 +60,31 @@ class BankAccountsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The texts the tab screen shows. */
+    private fun shown(): List<String> = BankScreens.views(BankScreens.laidOut(tabs.window.decorView))
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+    /**
+     * The accounts listed under the one banner of the payment service's state (not active yet: the
+     * invitation to activate it); an account number copied, then an account removed, each told on
+     * the screen.
+     */
     @Test
     fun theAccountsAreListedAndARemovedOneIsGone() {
         assertEquals(stored(), BankScreens.ibans(tabs).toSet())
         // no window of the accounts' page lies over the screen (the back key goes to the screen)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertTrue(app.getString(R.string.bank_account_payment_vas) in shown())
+        assertFalse(app.getString(R.string.bank_account_active_payment_vas) in shown())
 
+        BankScreens.chooseFromMore(tabs, "NL91ABNA0417164300", app.getString(R.string.copy_account_number))
+        AccountScreens.waitUntil("the copy told") { app.getString(R.string.account_number_copied) in shown() }
         BankScreens.chooseFromMore(tabs, "NL91ABNA0417164300", app.getString(R.string.remove_bank_account))
         answer(app.getString(R.string.remove))
         AccountScreens.waitUntil("the removal") { stored().size == 2 }
         AccountScreens.waitUntil("the list without it") { BankScreens.ibans(tabs).toSet() == stored() }
         assertEquals(false, "NL91ABNA0417164300" in stored())
+        AccountScreens.waitUntil("the removal told") { app.getString(R.string.success) in shown() }
     }
 
     @Test
