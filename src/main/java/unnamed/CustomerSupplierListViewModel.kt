@@ -56,8 +56,9 @@ class CustomerSupplierListViewModel(
         (selectionState.value as? ItemSelector)?.clearAll()
     }
 
+    /** The screen goes (a row's screen opens over it): it lets go of the selection, its rows stay. */
     fun closeDialog() {
-        selectionState.value.let { (it as? PagedList2<*>)?.reset() }
+        (selectionState.value as? Releasable)?.release()
     }
 
     // Runs the action, shows a non-blank text result as a message and then signals completion.

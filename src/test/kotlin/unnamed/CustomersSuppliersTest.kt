@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,10 +42,12 @@ class CustomersSuppliersTest {
     private fun idleUntil(done: () -> Boolean) = AccountScreens.waitUntil("the screen's loads", done)
 
     /** The customers and suppliers screen (Routing.CustomerSupplier) on its customers tab. */
-    private fun openScreen(): NavigationActivity {
+    private fun openScreen(): NavigationActivity = open().get()
+
+    private fun open(): ActivityController<NavigationActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
             .putExtra("bundle:parcelize:arguments", Routing.CustomerSupplier())
-        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().visible()
     }
 
     /** The list's rows by name, once it shows [count] of them. */
@@ -115,6 +118,25 @@ class CustomersSuppliersTest {
         val sales = app.server.store.sales.getValue(app.company.id).values
         // Blue Harbour's sale now names Acme Retail (the deleted customer's sale keeps its name)
         assertEquals(listOf("Acme Retail", "Acme Retail", "Cedar Foods"), sales.take(3).map { it.getAsJsonObject("customer").get("company_name").asString })
+    }
+
+    /** A search stays when a customer found is opened and left: the screen, resumed, shows its rows again. */
+    @Test
+    @Config(qualifiers = "h2000dp") // room for every row
+    fun aSearchStaysAfterACustomerFoundIsOpenedAndLeft() {
+        val controller = open()
+        val screen = controller.get()
+        screen.rows(3)
+        // the customers tab's search field (the suppliers' page has one too)
+        val list = screen.findViewById<View>(R.id.recyclerView).parent as ViewGroup
+        generateSequence(list) { it.parent as? ViewGroup }.firstNotNullOf { it.findViewById<android.widget.EditText>(R.id.etSearch) }.setText("Acme")
+        screen.rows(1).getValue("Acme Retail").performClick()
+        assertEquals("com.dradenix.billtobox.activities.customersSuppliers.EditCustomerActivity",
+            shadowOf(screen).nextStartedActivity.component!!.className)
+        // the customer's screen over it, then back
+        controller.pause().stop().restart().start().resume()
+        assertEquals(setOf("Acme Retail"), screen.rows(1).keys)
+        controller.pause().stop().destroy()
     }
 
     /** A list's scope, as its view model opens it: the scope type of the module, the tab's party type. */
