@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import unnamed.ActiveDocFragment
+import unnamed.ArchiveType
 import unnamed.CreateInvoiceViewModel
 import unnamed.EditInvoiceViewModel
 import unnamed.SignedInApp
@@ -108,6 +110,7 @@ class CreateInvoiceTest {
      * are attached (a text file is refused); saving
      * with the typed line's description missing is refused, then the draft is saved with a comment. The edit
      * screen (as the draft's "Edit" opens it) changes the typed line's quantity and sends it, its comment kept.
+     * Back on the tab screen after the save, the documents tab opens on the sales.
      */
     @Test
     fun anInvoiceWithTwoLinesIsCreatedFromTheAddMenuThenEditedAndSent() {
@@ -147,6 +150,11 @@ class CreateInvoiceTest {
         form.binding.commentsField.setValue("Delivered on site")
         tap(screen, screen.getString(R.string.item_save_button))
         waitFor(formModel) { formModel.createSuccessLiveData.value == true }
+        // the new sale saved, back on the tab screen: its documents tab opens on the sales
+        waitFor { screen.isFinishing }
+        tabs.findViewById<View>(R.id.tab_documents).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ArchiveType.Sale, (tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ActiveDocFragment).viewPagerAdapter.currentItem())
 
         val draft = server.store.sales.getValue(companyId).filterKeys { it !in before }.values.single()
         assertEquals("draft", draft.get("status").asString)
