@@ -71,7 +71,8 @@ class DocCenterTest {
      * From the tab screen after the sign-in: the document center tab lists the company's files;
      * its menu's "create new folder" asks for a name, and the folder shows in the list; two files
      * held (a long press) are copied to the accountant from the bulk bar, after the app's two
-     * confirmations; two files picked in the opened folder are uploaded into it.
+     * confirmations; two files picked in the opened folder are uploaded into it; a file of the
+     * accountant's inbox opens its details.
      */
     @Test
     fun theDocumentCenterTabMakesAFolderAndCopiesTwoHeldFilesToTheAccountant() {
@@ -91,17 +92,6 @@ class DocCenterTest {
         answerDialog(input = null, button = "Yes")
         waitFor { accountantFiles().size == 2 }
         assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
-        // a file of the accountant's inbox opens its details
-        DocumentScreens.tap(tabs, "Accountant")
-        DocumentScreens.tap(tabs, "Accountant inbox")
-        val inbox = DocumentScreens.opened(tabs)
-        DocumentScreens.tap(inbox, "VAT return Q3.pdf")
-        val details = Robolectric.buildActivity(NavigationActivity::class.java,
-            DocumentScreens.waitFor("the details screen", inbox) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup()
-        DocumentScreens.waitFor("the file's details", details.get()) { DocumentScreens.texts(details.get().window.decorView).takeIf { "File name: VAT return Q3.pdf" in it } }
-        details.pause().stop().destroy()
-        inbox.finish()
-        DocumentScreens.tap(tabs, "Local files")
         // the new folder, opened, says it holds nothing
         DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }.performClick()
         val folder = DocumentScreens.opened(tabs)
@@ -121,6 +111,17 @@ class DocCenterTest {
         assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), rootNames("&parent_id=$folderId"))
         assertTrue(rootNames().none { it.endsWith("2026.pdf") })
         DocumentScreens.waitFor("the folder's files", folder) { DocumentScreens.tappable(folder.window.decorView, "rent-2026.pdf") }
+        folder.finish()
+        // a file of the accountant's inbox opens its details
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        val inbox = DocumentScreens.opened(tabs)
+        DocumentScreens.tap(inbox, "VAT return Q3.pdf")
+        val details = Robolectric.buildActivity(NavigationActivity::class.java,
+            DocumentScreens.waitFor("the details screen", inbox) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup()
+        DocumentScreens.waitFor("the file's details", details.get()) { DocumentScreens.texts(details.get().window.decorView).takeIf { "File name: VAT return Q3.pdf" in it } }
+        details.pause().stop().destroy()
+        inbox.finish()
     }
 
     /**
