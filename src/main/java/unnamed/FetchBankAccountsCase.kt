@@ -93,14 +93,14 @@ class FetchBankAccountsCase(
 
     private fun createObservableText(): CharSequence = ObservableText()
 
-    // The banner of the payment service not active yet: the invitation to activate it, on one line.
     private fun createActiveVasItem(): FormField = object : TitledDescribed {
         override fun getTitle(): CharSequence =
+            appResources.getString(R.string.bank_account_active_payment_vas)
+        override fun getDescription(): CharSequence =
             textFormatter.highlightLink(
                 appResources.getString(R.string.bank_account_payment_vas),
                 appResources.getString(R.string.bank_account_website)
             )
-        override fun getDescription(): CharSequence = ""
     }
 
     private fun loadBalance(row: AccountRow) {

@@ -65,8 +65,8 @@ class BankAccountsTest {
         .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
 
     /**
-     * The accounts listed under the one banner of the payment service's state (not active yet: the
-     * invitation to activate it); an account number copied, then an account removed, each told on
+     * The accounts listed under the banner of the payment service's state (not active yet: the
+     * invitation to activate it, and where); an account number copied, then an account removed, each told on
      * the screen.
      */
     @Test
@@ -74,8 +74,7 @@ class BankAccountsTest {
         assertEquals(stored(), BankScreens.ibans(tabs).toSet())
         // no window of the accounts' page lies over the screen (the back key goes to the screen)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
-        assertTrue(app.getString(R.string.bank_account_payment_vas) in shown())
-        assertFalse(app.getString(R.string.bank_account_active_payment_vas) in shown())
+        assertTrue(shown().containsAll(listOf(app.getString(R.string.bank_account_active_payment_vas), app.getString(R.string.bank_account_payment_vas))))
 
         BankScreens.chooseFromMore(tabs, "NL91ABNA0417164300", app.getString(R.string.copy_account_number))
         AccountScreens.waitUntil("the copy told") { app.getString(R.string.account_number_copied) in shown() }
