@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 
@@ -32,7 +34,8 @@ object DocumentScope {
     fun enter(scope: Scope, args: DocumentArgs) {
         scope.linkTo(shared(scope, args))
         scope.declare(args)
-        val coroutines = MainScope()
+        // started at once on the main thread: a case's collector listens before the screen's first load emits its events
+        val coroutines = MainScope() + Dispatchers.Main.immediate
         scope.declare<CoroutineScope>(coroutines)
         scope.registerCallback(object : ScopeCallback {
             override fun onScopeClose(scope: Scope) = coroutines.cancel()
