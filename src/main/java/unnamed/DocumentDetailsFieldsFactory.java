@@ -54,7 +54,7 @@ public abstract class DocumentDetailsFieldsFactory {
     // lookup with a right arrow that runs SupplierClickAction.
     @NotNull
     public FormField createSupplierField() {
-        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldFactory.DefaultImpls.lookupField$default(getFieldBuilder(), getResources().getString(R.string.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new SupplierClickAction());
+        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldFactory.DefaultImpls.customerSupplierField$default(getFieldBuilder(), getResources().getString(R.string.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new SupplierClickAction());
     }
 
     @NotNull

@@ -8,6 +8,8 @@ package unnamed
 open class ParamsProvider {
 
     open fun valueOf(field: FormField): Any? = when (field) {
+        // a customer or supplier row sends the party's id, not the name it shows
+        is PartyLookupField -> field.id.toString()
         // A credit note's original invoices send the invoices, not the numbers shown
         is OriginalInvoiceNumbersField -> field.invoices
         is ValueHolder -> field.getValue()
