@@ -195,7 +195,8 @@ class BackendStore {
         val suppliers = listOf("Delta Office Supply", "Evergreen Energy").map {
             addContact(companyId, true, obj("company_name" to it, "email" to it.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL"))
         }
-        addDocument(companyId, false, "P-2024-001", "121.00", suppliers[0])
+        // the first purchase came as a UBL invoice too (it stands among the received files), which its details download (has_efff)
+        addDocument(companyId, false, "P-2024-001", "121.00", suppliers[0]).addProperty("has_efff", true)
         addDocument(companyId, false, "P-2024-002", "560.50", suppliers[1])
         // the first sale went out as a UBL invoice too, which its details download (has_efff)
         addDocument(companyId, true, "S-2024-001", "1210.00", customers[0]).addProperty("has_efff", true)

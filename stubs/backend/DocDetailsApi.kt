@@ -47,12 +47,14 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                 ?: return@route error(404, "Not found")
             Reply(200, pdf(doc), "application/pdf")
         }
-        // a sale's UBL invoice, the one its details offer to download (has_efff)
+        // a document's UBL invoice, the one its details offer to download (has_efff): a sale's as the
+        // company sent it, a purchase's as its supplier did
         server.route("GET", "$enterprise/documents/{udr}/download_ubl") { request ->
-            company(request) ?: return@route forbidden()
-            val doc = store.sales[request.param("companyId")]?.get(request.param("udr"))?.takeIf { it.bool("has_efff") == true }
+            val name = company(request)?.str("name") ?: return@route forbidden()
+            val doc = find(request, request.param("udr"))?.second?.takeIf { it.bool("has_efff") == true }
                 ?: return@route error(404, "Not found")
-            Reply(200, ubl(doc, company(request)?.str("name"), doc.getAsJsonObject("customer")?.str("company_name")), "application/xml")
+            val supplier = doc.getAsJsonObject("supplier")?.str("company_name")
+            Reply(200, if (doc.has("supplier")) ubl(doc, supplier, name) else ubl(doc, name, doc.getAsJsonObject("customer")?.str("company_name")), "application/xml")
         }
     }
 
@@ -151,6 +153,8 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             if (doc.str("status") == "sent") return@route error(422, "The document was sent already")
             // the channel chosen: {"draft_document": {"delivery_channels": {"channel"}}} (or at the top)
             val body = request.json()
+            // the draft goes out with the fields it is sent with
+            body.getAsJsonObject("draft_document")?.let { copyFields(it, doc) }
             (body.getAsJsonObject("draft_document")?.getAsJsonObject("delivery_channels")?.str("channel") ?: body.str("channel"))
                 ?.let { doc.addProperty("channel", it) }
             doc.status("sent")
@@ -211,7 +215,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             }
         }
 
-        // save the fields of a sale or of its draft: {"document": {..}} or the fields themselves
+        // save the fields of a sale or of its draft: {"document": {..}}, {"draft_document": {..}} or the fields themselves
         for ((verb, path) in listOf("POST" to "", "PUT" to "", "PATCH" to "/draft")) {
             server.route(verb, "$enterprise/outgoing_documents/{udr}$path") { request ->
                 company(request) ?: return@route forbidden()
@@ -220,7 +224,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                     return@route updatePurchase(key, doc, request.json())
                 }
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
-                val fields = request.json().let { it.getAsJsonObject("document") ?: it }
+                val fields = request.json().let { it.getAsJsonObject("document") ?: it.getAsJsonObject("draft_document") ?: it }
                 copyFields(fields, doc)
                 DashboardApi.keepOriginalInvoices(request.json(), doc)   // a credit note's invoices
                 // a payment date with an amount paid registers that payment (the details' "mark as paid")
