@@ -190,6 +190,46 @@ class DocumentDetailsTest {
         waitFor("the amount stored now", again) { texts(again.window.decorView).takeIf { "Amount excluding VAT: 25.00" in it } }
     }
 
+    /** A purchase opened again shows its supplier as at its first opening, and its save sends that supplier. */
+    @Test
+    fun aPurchaseOpenedAgainShowsItsSupplierAndSavesIt() {
+        val purchase = purchase("P-2024-001")
+        val first = DocumentScreens.openController(purchaseRoute("P-2024-001"))
+        waitFor("the supplier", first.get()) { texts(first.get().window.decorView).takeIf { "Supplier: Delta Office Supply" in it } }
+        first.pause().stop().destroy()
+        val again = DocumentScreens.openController(purchaseRoute("P-2024-001"))
+        val screen = again.get()
+        waitFor("the supplier again", screen) { texts(screen.window.decorView).takeIf { "Supplier: Delta Office Supply" in it } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { purchase.get("supplier_id")?.asString }
+        assertEquals(purchase.getAsJsonObject("supplier").get("id").asString, purchase.get("supplier_id").asString)
+        again.pause().stop().destroy()
+    }
+
+    /** A draft given a new number and opened again keeps it, offers its channels, and is sent with its amounts as edited since. */
+    @Test
+    fun aDraftOpenedAgainKeepsItsNewNumberAndIsSentAsEdited() {
+        val draft = job.sale("S-2024-004")
+        val first = DocumentScreens.openController(job.saleRoute("S-2024-004"))
+        val screen = first.get()
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        DocumentScreens.fieldOf(screen.window.decorView, "Document number")!!.setText("S-2024-004-B")
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the new number", screen) { draft.get("invoice_number").asString.takeIf { it == "S-2024-004-B" } }
+        first.pause().stop().destroy()
+        draft.addProperty("invoice_amount", "701.80")   // as an edit of its lines leaves it
+        val again = DocumentScreens.openController(job.saleRoute("S-2024-004-B"))
+        val reopened = again.get()
+        waitFor("the number", reopened) { texts(reopened.window.decorView).takeIf { "S-2024-004-B" in it } }
+        choose(reopened, "Channel", "Email")
+        tap(reopened, "Send")
+        waitFor("the draft to be sent", reopened) { draft.get("status").asString.takeIf { it == "sent" } }
+        assertEquals("701.80", draft.get("invoice_amount").asString)
+        again.pause().stop().destroy()
+    }
+
     /** A draft's line changed on the edit screen and saved: the sales list, shown again, has the amount saved. */
     @Test
     fun theSalesListShowsTheAmountSavedAfterAnEdit() {
