@@ -207,7 +207,10 @@ class DocumentDetailsTest {
         again.pause().stop().destroy()
     }
 
-    /** A draft given a new number and opened again keeps it, offers its channels, and is sent with its amounts as edited since. */
+    /**
+     * A draft given a new number and opened again keeps it, offers its channels, shows its amounts
+     * above the action buttons, and is sent with its amounts as edited since.
+     */
     @Test
     fun aDraftOpenedAgainKeepsItsNewNumberAndIsSentAsEdited() {
         val draft = job.sale("S-2024-004")
@@ -224,6 +227,13 @@ class DocumentDetailsTest {
         val reopened = again.get()
         waitFor("the number", reopened) { texts(reopened.window.decorView).takeIf { "S-2024-004-B" in it } }
         choose(reopened, "Channel", "Email")
+        // the list's end (its amounts and VAT rows), scrolled to, lies above the action buttons
+        val list = BankScreens.views(reopened.window.decorView).first { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        val row = waitFor("the list's end", reopened) { list.layoutManager!!.findViewByPosition(last) }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        org.junit.Assert.assertTrue(top(row) + row.height <= top(reopened.findViewById(R.id.actionsLayout)))
         tap(reopened, "Send")
         waitFor("the draft to be sent", reopened) { draft.get("status").asString.takeIf { it == "sent" } }
         assertEquals("701.80", draft.get("invoice_amount").asString)
