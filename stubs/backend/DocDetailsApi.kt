@@ -153,9 +153,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             if (doc.str("status") == "sent") return@route error(422, "The document was sent already")
             // the channel chosen: {"draft_document": {"delivery_channels": {"channel"}}} (or at the top)
             val body = request.json()
+            val draft = body.getAsJsonObject("draft_document")
             // the draft goes out with the fields it is sent with
-            body.getAsJsonObject("draft_document")?.let { copyFields(it, doc) }
-            (body.getAsJsonObject("draft_document")?.getAsJsonObject("delivery_channels")?.str("channel") ?: body.str("channel"))
+            draft?.let { copyFields(it, doc) }
+            (draft?.getAsJsonObject("delivery_channels")?.str("channel") ?: body.str("channel"))
                 ?.let { doc.addProperty("channel", it) }
             doc.status("sent")
             addEvent(key, "Sent" + (doc.str("channel")?.let { " by $it" } ?: ""))
