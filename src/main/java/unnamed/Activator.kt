@@ -1,15 +1,10 @@
 package unnamed
 
-/** Pending action: an activation is under way, and the screen that started it closes when it ends. */
-object ActivationEvent : Copyable
+/** Pending action: a company of a newly chosen brand was added, and the brand screen that led to it closes. */
+typealias ActivationEvent = ActionCompanyAdded
 
 /**
- * The result of an activation (true when it went through) as a one-off event: every result set
- * on it runs [onResult] with it, then reaches the screen observing it.
+ * Tells [onResult] true each time a screen observing it is started (again, as when a screen it
+ * opened closes), and false when it stops. It carries no values.
  */
-fun createActivator(onResult: (Boolean) -> Unit): EventLiveData<Boolean> = object : EventLiveData<Boolean>() {
-    override fun setValue(value: Boolean) {
-        onResult(value)
-        super.setValue(value)
-    }
-}
+fun createActivator(onResult: (Boolean) -> Unit): EventLiveData<Boolean> = EventLiveData.create(onResult)

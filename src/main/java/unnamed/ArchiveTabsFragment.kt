@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentActiveDocBinding
+import org.koin.android.ext.android.get
 
 /**
  * A screen with one tab per [ArchiveType] (sales, purchases) and an action menu. Subclasses give
- * the pager adapter (the page of each tab) and hear of tab changes in [onArchiveItemSelected];
+ * the pager adapter (the page of each tab) and hear of tab changes, once the side is recorded, in
+ * [onArchiveItemSelected];
  * [setArchiveType] (from the navigator) shows a tab through [onTypeSelected].
  */
 abstract class ArchiveTabsFragment : MainFragment(R.layout.fragment_active_doc), FabMenuHost {
@@ -26,7 +28,10 @@ abstract class ArchiveTabsFragment : MainFragment(R.layout.fragment_active_doc),
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before anything below (or a subclass) uses it.
         viewPagerAdapter = createViewPagerAdapter()
-        viewPagerAdapter.setOnItemSelected { onArchiveItemSelected(it) }
+        viewPagerAdapter.setOnItemSelected {
+            get<ChangeSelectedTabViewCase>().selectTab(it)
+            onArchiveItemSelected(it)
+        }
         viewPagerAdapter.attachTo(binding.tab)
     }
 

@@ -294,9 +294,9 @@ class ActiveDocListTest {
     }
 
     /**
-     * On the documents tab of the company with overdue sales: the two overdue rows ticked, the bulk
-     * bar's "mark as paid" acts on both once confirmed (not when cancelled); a draft row's swipe
-     * action "Delete" deletes that one.
+     * On the documents tab of the company with overdue sales, its sales' page picked (the side is
+     * kept): the two overdue rows ticked, the bulk bar's "mark as paid" acts on both once confirmed
+     * (not when cancelled); a draft row's swipe action "Delete" deletes that one.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
@@ -307,6 +307,9 @@ class ActiveDocListTest {
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
         // the sales' page (the tab opens on the default documents tab's: purchases)
         tabs.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab).getTabAt(0)!!.select()
+        // the side picked is recorded: the add menu offers a new invoice, the next start opens on the sales
+        shown(tabs, "the sales' add menu") { it.text.toString() == "Create new invoice" }
+        assertEquals(ArchiveType.Sale, GlobalContext.get().get<SettingsRepo>().defaultFlowType)
         for (name in listOf("Juniper Hotels", "Kestrel Sports")) {
             val row = generateSequence(shown(tabs, "the row of $name") { it.text.toString() == name } as View) { it.parent as? View }
                 .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }

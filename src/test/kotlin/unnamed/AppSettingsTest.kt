@@ -144,6 +144,21 @@ class AppSettingsTest {
         AccountScreens.waitUntil("the default company") { GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName == "Demo Services BV" }
     }
 
+    /** A brand picked on the brand list (Routing.SelectBrand, as the Community row opens it): once its company is chosen, the list closes too. */
+    @Test
+    fun theBrandListClosesOnceTheBrandsCompanyIsChosen() {
+        val brands = DocumentScreens.openController(Routing.SelectBrand())
+        DocumentScreens.tap(brands.get(), "Demo Accounting")
+        val selection = DocumentScreens.opened(brands.get())
+        brands.pause().stop()
+        DocumentScreens.waitFor("the fetched companies", selection) {
+            DocumentScreens.tappable(selection.window.decorView, "Demo Consulting BV")?.takeIf { it.isEnabled }
+        }.performClick()
+        DocumentScreens.waitFor("the company screen to close", selection) { selection.isFinishing.takeIf { it } }
+        brands.restart().resume()
+        DocumentScreens.waitFor("the brand list to close", brands.get()) { brands.get().isFinishing.takeIf { it } }
+    }
+
     /** "Contact us" on the screen writes a mail to the brand's support address, in the mail app. */
     @Test
     fun contactUsWritesAMailToSupport() {
