@@ -69,6 +69,7 @@ class AttachmentsTest {
         // the delete button of the first file's row, in the attachments tab
         val tab = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is DocumentAttachmentsFragment }
         val row = waitFor("the row", screen) { DocumentScreens.tappable(tab.requireView(), "delivery-note.pdf") }
+        DocumentScreens.apart(row, R.id.txtFileName, R.id.btnDownload, R.id.btnDelete)
         row.findViewById<android.view.View>(R.id.btnDelete).performClick()
         answer(screen, screen.getString(R.string.ok_button))
         waitFor("the file removed", screen) { stored(udr).takeIf { it == listOf("receipt.png") } }

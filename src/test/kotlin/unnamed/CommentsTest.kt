@@ -56,6 +56,9 @@ class CommentsTest {
             BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtDateTime && it.isShown }.map { (it as android.widget.TextView).text.toString() }.toList().takeIf { it.size == 2 }
         }
         assertTrue(times.toString(), times.size == 2 && times.all { Regex("[A-Z][a-z]{2} \\d{2}, \\d{4} \\d{2}:\\d{2}").matches(it) })
+        // in each row the avatar, name, time, text and delete button lie apart
+        BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtComment && it.isShown }.forEach {
+            DocumentScreens.apart(it.parent as View, R.id.imgAvatar, R.id.txtUserName, R.id.txtDateTime, R.id.txtComment, R.id.btnDelete) }
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
 }

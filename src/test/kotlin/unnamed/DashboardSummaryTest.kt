@@ -33,6 +33,11 @@ class DashboardSummaryTest {
         // The company's name over the tabs; to pay: two purchases under 30 days (EUR 681.50), the
         // latest tasks, the suppliers by unpaid sum.
         waitForTexts("the to-pay cards", listOf("Demo Trading BV", "< 30 days", "€681.50", "Latest tasks", "Top 2 suppliers", "Evergreen Energy", "Delta Office Supply"))
+        // each top supplier's row: its rank, name and amount side by side, in that order
+        for (rank in BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtIndex }) {
+            val (name, amount) = listOf(R.id.txtName, R.id.txtAmount).map { (rank.parent as android.view.View).findViewById<android.view.View>(it) }
+            assertTrue(rank.right <= name.left && name.right <= amount.left)
+        }
         // The chart's months: the last six, one label each (the months of this year and last year's).
         val months = (5 downTo 0).map { java.time.YearMonth.now().minusMonths(it.toLong()).month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) }
         val xAxis = screen.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.viewChart).xAxis

@@ -217,6 +217,9 @@ class DocumentDetailsTest {
         val first = DocumentScreens.openController(job.saleRoute("S-2024-004"))
         val screen = first.get()
         waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        // the VAT summary's edit button reads clearly on the page
+        val editVat = waitFor("the VAT lines' edit button", screen) { screen.findViewById<android.widget.TextView>(R.id.editButton)?.takeIf { it.isShown } }
+        org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(editVat.currentTextColor, screen.getColor(R.color.btb_pageBackgroundColor)) >= 4.5)
         DocumentScreens.fieldOf(screen.window.decorView, "Document number")!!.setText("S-2024-004-B")
         tap(screen, "Save")
         answer(screen, "OK")

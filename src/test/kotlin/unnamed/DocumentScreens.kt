@@ -66,6 +66,12 @@ internal object DocumentScreens {
         else -> emptyList()
     }
 
+    /** The views [ids] inside [row], as laid out: no two overlap. */
+    fun apart(row: View, vararg ids: Int) {
+        val at = ids.map { row.findViewById<View>(it).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        for (i in at.indices) for (j in i + 1 until at.size) org.junit.Assert.assertFalse("${at[i]} ${at[j]}", android.graphics.Rect.intersects(at[i], at[j]))
+    }
+
     /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener, or clickable). */
     fun tappable(root: View, text: String): View? {
         fun find(view: View): View? = when {

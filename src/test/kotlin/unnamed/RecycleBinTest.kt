@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import backend.BankPaymentApi
+import com.dradenix.billtobox.R
 import backend.LiveSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,6 +69,9 @@ class RecycleBinTest {
     fun twoEntriesAreRestoredFromTheBinTheDocumentsTabOpens() {
         val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
         val screen = openBin(numbers)
+        // each row's box, texts and menu button lie apart
+        for (number in numbers) DocumentScreens.apart(row(screen, number), R.id.checkbox, R.id.txtDocumentNumber, R.id.txtDocumentType,
+            R.id.txtSupplierName, R.id.txtDocumentDate, R.id.txtDateDeleted, R.id.txtDeletedBy, R.id.btnMore)
 
         DocumentScreens.tap(screen, screen.getString(com.dradenix.billtobox.R.string.empty_recycle_bin))
         DocumentScreens.answer(screen, "No")

@@ -174,6 +174,12 @@ class CreateInvoiceTest {
             editModel.customerInfoLiveData.value != null && editModel.companyInfoLiveData.value != null }
         lines.getFields().last().findViewById<EditText>(R.id.etQuantity).setText("2")
         edit.findViewById<View>(R.id.fabMenuButton).performClick()
+        // scrolled to its end, the form lies above the open menu's rows
+        val end = edit.findViewById<View>(R.id.attachmentContainerView)
+        (end.parent.parent as View).scrollTo(0, end.bottom)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(top(end) + end.height <= top(edit.findViewById(R.id.saveSendLayout)))
         // the round button: the tap goes to the innermost view that takes taps
         generateSequence(edit.findViewById<View>(R.id.btnSaveSend)) { it.parent as? View }.first { it.isClickable }.performClick()
         waitFor { edit.isFinishing }
