@@ -324,6 +324,8 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             pay(key, doc, payment.str("payment_amount_paid"), payment.str("payment_status") == "paid")
                 ?: return@route error(422, "The amount paid is not a number")
             payment.str("payment_date")?.let { doc.addProperty("payment_date", it) }
+            // the same mark as the lists' bulk action (MainApi): the status the lists show
+            if (payment.str("payment_status") == "will_not_be_paid") doc.status("will_not_be_paid")
             ok(doc)
         }
     }

@@ -144,7 +144,7 @@ class FetchArchivesCase(
 
   inner class ArchiveItem(
     archiveDTO: ArchiveDTO
-  ) : DocumentItem2, HasArchiveDTO, DocRefHolder, FileNamed, NamedItem, EnableableView,
+  ) : DocumentItem2, HasArchiveDTO, DocRefHolder, FileNamed, Checkable3, NamedItem, EnableableView,
     Subscribable by SubscriptionFactory.create(), DocumentItem {
     private val dto: ArchiveDTO = archiveDTO
 

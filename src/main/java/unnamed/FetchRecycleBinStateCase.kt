@@ -248,7 +248,7 @@ class FetchRecycleBinStateCase(
     ) : SelectableRow,
         CharSequenceSource,
         TextSource,
-        FileNamed {
+        FileNamed, Checkable3 {
 
         private val idText = dto.id.orEmpty()
         private val upDocRefText = dto.body

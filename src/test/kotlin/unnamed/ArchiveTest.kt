@@ -91,6 +91,17 @@ class ArchiveTest {
         DocumentScreens.waitFor("the archived purchases", root) { DocumentScreens.texts(root()).takeIf { it.containsAll(amounts) } }
         // the accounting status as its badge reads it ("pending" on the server: to be fetched)
         assertTrue(DocumentScreens.texts(root()).contains(tabs.getString(com.dradenix.billtobox.R.string.to_be_fetched)))
+        // a row's PDF: the viewer offers its download, saved under the document's file name
+        runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
+        val first = server.store.archived.getValue(companyId).values.first()
+        generateSequence(withText(root(), first.get("invoice_amount").asString)) { it.parent as? View }
+            .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }.findViewById<View>(com.dradenix.billtobox.R.id.btnEdit).performClick()
+        val viewer = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the download", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnDownloadPdf).takeIf { it.isShown } }.performClick()
+        val downloads = shadowOf(tabs.getSystemService(android.app.DownloadManager::class.java))
+        val request = DocumentScreens.waitFor("the saved file", viewer) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
+        assertEquals(first.get("filename").asString, shadowOf(request).title.toString())
+        viewer.finish()
         for (amount in amounts) {
             val row = generateSequence(withText(root(), amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
             row.findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()

@@ -56,6 +56,16 @@ class DocumentDetailsTest {
         val purchase = purchase("P-2024-002")
         waitFor("the purchase to be paid", screen) { purchase.get("status").asString.takeIf { it == "paid" } }
         assertEquals("0.00", purchase.get("open_balance").asString)
+
+        // an expired one marked "Will not be paid" from its details shows so in the list
+        tap(tabs, "15.00 EUR")
+        val expired = opened(tabs)
+        tap(expired, "Will not be paid")
+        answer(expired, "Yes")
+        waitFor("the update", expired) { expired.isFinishing.takeIf { it } }
+        val list = documentsTab()
+        tap(list, "Purchases")
+        waitFor("the list's status", { list.window.decorView }) { "Will not be paid".takeIf { it in texts(list.window.decorView) } }
     }
 
     /** A sale's "mark as paid" registers its payment: its whole amount, paid now. */

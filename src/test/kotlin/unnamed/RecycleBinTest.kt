@@ -73,6 +73,13 @@ class RecycleBinTest {
         DocumentScreens.answer(screen, "No")
         assertEquals(2, binList().size)
 
+        // a row's Download PDF saves the document under its file name
+        runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
+        rowMenu(screen, numbers[0], screen.getString(com.dradenix.billtobox.R.string.download_pdf))
+        val downloads = shadowOf(screen.getSystemService(android.app.DownloadManager::class.java))
+        val request = DocumentScreens.waitFor("the saved file", screen) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
+        assertEquals("${numbers[0]}.pdf", shadowOf(request).title.toString())
+
         for (number in numbers) {
             rowMenu(screen, number, screen.getString(com.dradenix.billtobox.R.string.restore))
             // read as the server writes: under its lock (the restore's request runs on the server's thread)
