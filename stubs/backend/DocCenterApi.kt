@@ -66,8 +66,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             } }?.let { return@route Reply(200, it, "application/xml") }
             // a received picture (a scan): an image of its type
             mimeType(file.str("filename").orEmpty()).takeIf { it.startsWith("image/") }?.let { return@route Reply(200, contentType = it, bytes = scan(it.substringAfter('/'))) }
-            Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
-                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${file.str("filename")}\n", "application/pdf")
+            pdf(file.str("filename"))
         }
         // a file's content, as the viewers and the share open it (content urls carry the session in auth=);
         // a local file's also at files/local/{id}/content, where its details' PDF opens it
@@ -76,8 +75,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             request.session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
                 ?: return@route error(401, "You need to sign in or sign up before continuing.")
             val node = company(request)?.find(request.param("docRef"))?.takeUnless { it.isFolder } ?: return@route error(404, "Not found")
-            Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
-                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% ${node.record.str("filename")}\n", "application/pdf")
+            pdf(node.record.str("filename"))
         }
         // the signing (upsign) feature: the companies whose subscription has the UpSign service
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
@@ -315,6 +313,10 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         node.events += obj("time" to now.epochSecond.toString(), "text" to event)
     }
 
+    /** A one-page PDF whose last line names the file [name]. */
+    private fun pdf(name: String?) = Reply(200, "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n% $name\n", "application/pdf")
+
     private fun mimeType(name: String): String = when (name.substringAfterLast('.', "").lowercase()) {
         "pdf" -> "application/pdf"
         "png" -> "image/png"
@@ -393,13 +395,16 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
 
-    /** company id -> the accountant's files (version 1, Nomadesk): directories and files by path */
+    /** company id -> the accountant's files (version 1, Nomadesk): directories (`path` their own) and files (`path` their directory's) */
     private val accountantFiles = HashMap<String, MutableList<JsonObject>>()
 
     /**
      * The accountant's side of the document center (version 1): its listing by path (only
      * directories with file_type=directory), and the local files copied or moved there
      * (`?path=` a directory's path or name, `{"file_ids"}`); a file of the same name is replaced.
+     * Its files, by their paths: a file's content (the path in the address, under api/v2), copied
+     * or moved into the company's own files (`{"file_ids"}`), deleted (`?path=`, or in bulk
+     * `{"selected_documents"}`).
      */
     private fun registerAccountant() {
         server.route("GET", "$v1/files/external/nomadesk") { request ->
@@ -407,8 +412,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val files = accountant(request.param("companyId"))
             val path = request.query("path")?.trimEnd('/')?.takeIf { it.isNotBlank() } ?: "/"   // the app asks "/dir/"
             // a file's details (asked by the file's path): the file as a list of one
-            files.firstOrNull { it.str("type") == "file" && it.str("path") == path }?.let { return@route ok(obj("items" to JsonArray().apply { add(it) })) }
-            val inPath = files.filter { it.str("path")!!.substringBeforeLast('/').ifEmpty { "/" } == path }
+            files.firstOrNull { it.str("type") == "file" && it.fullPath() == path }?.let { return@route ok(obj("items" to JsonArray().apply { add(it) })) }
+            val inPath = files.filter { it.fullPath().substringBeforeLast('/').ifEmpty { "/" } == path }
             val directories = JsonArray().apply { inPath.filter { it.str("type") == "directory" }.forEach { add(it) } }
             val onlyDirectories = request.query("file_type") == "directory"
             val plain = JsonArray().apply { if (!onlyDirectories) inPath.filter { it.str("type") == "file" }.forEach { add(it) } }
@@ -416,6 +421,18 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         }
         server.route("POST", "$v1/bulk/copy") { request -> toAccountant(request, move = false) }
         server.route("POST", "$v1/bulk/move") { request -> toAccountant(request, move = true) }
+        server.route("GET", "/api/v2/com/enterprises/{companyId}/document_center/files/.+/content") { request ->
+            company(request) ?: return@route forbidden()
+            val path = request.path.substringAfter("/document_center/files/").removeSuffix("/content")
+            accountant(request.param("companyId")).firstOrNull { it.str("type") == "file" && it.fullPath() == path }
+                ?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
+        }
+        val paths = { request: Request, key: String -> request.json().getAsJsonArray(key)?.map { it.asString }.orEmpty() }
+        server.route("POST", "$v1/bulk/copy_from_accountant") { request -> fromAccountant(request, paths(request, "file_ids"), copy = true, remove = false) }
+        server.route("POST", "$v1/bulk/move_from_accountant") { request -> fromAccountant(request, paths(request, "file_ids"), copy = true, remove = true) }
+        // before the local delete, whose {documentId} takes any name
+        server.routeFirst("DELETE", "$v1/delete_from_accountant") { request -> fromAccountant(request, listOfNotNull(request.query("path")), copy = false, remove = true) }
+        server.route("POST", "$v1/bulk/delete_from_accountant") { request -> fromAccountant(request, paths(request, "selected_documents"), copy = false, remove = true) }
     }
 
     private fun toAccountant(request: Request, move: Boolean): Reply {
@@ -429,14 +446,29 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         if (found.any { it.isFolder }) return error(422, "Only files can be shared with the accountant")
         for (node in found) {
             val name = node.record.get("filename").asString
-            val path = directory.str("path") + "/" + name
-            files.removeAll { it.str("path") == path }
-            files += obj("filename" to name, "translated_filename" to name, "path" to path, "type" to "file",
+            files.removeAll { it.str("type") == "file" && it.str("path") == directory.str("path") && it.str("filename") == name }
+            files += obj("filename" to name, "translated_filename" to name, "path" to directory.str("path"), "type" to "file",
                 "updated_at" to Instant.now().epochSecond.toString())
             if (move) remove(company, node)
         }
         return ok(obj("notice" to "${found.size} document(s) ${if (move) "moved" else "copied"} to the accountant"))
     }
+
+    /** The accountant's files at [paths]: copied into the company's own files (at the top) if [copy], taken from the accountant's if [remove]. */
+    private fun fromAccountant(request: Request, paths: List<String>, copy: Boolean, remove: Boolean): Reply {
+        company(request) ?: return forbidden()
+        val files = accountant(request.param("companyId"))
+        val found = files.filter { it.str("type") == "file" && it.fullPath() in paths }
+        if (found.isEmpty()) return error(404, "Document not found")
+        for (file in found) {
+            if (copy) add(request.param("companyId"), file.str("filename")!!, null, folder = false)
+            if (remove) files.remove(file)
+        }
+        return ok(obj("notice" to "${found.size} document(s) " + if (!copy) "deleted" else if (remove) "moved to my documents" else "copied to my documents"))
+    }
+
+    /** A directory's path, or a file's: its directory's path (a file's `path`, as the app reads it) and its name. */
+    private fun JsonObject.fullPath(): String = if (str("type") == "file") str("path") + "/" + str("filename") else str("path")!!
 
     /** The accountant's files of [companyId]; at first one directory, the accountant's inbox. */
     private fun accountant(companyId: String): MutableList<JsonObject> = accountantFiles.getOrPut(companyId) {

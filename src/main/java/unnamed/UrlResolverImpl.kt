@@ -38,8 +38,9 @@ class UrlResolverImpl(
     override fun resolveLocal(id: String): String =
         clean(DocumentUrls.buildFileUrl(context, storage, companyId, "files/local/$id", userRepository.accessToken, companyId))
 
+    /** [id] may be a file's path: its names encoded (spaces), its slashes kept. */
     override fun resolveVersioned(id: String): String =
-        clean(DocumentUrls.getApiV2BaseUrl(context, storage)) + "com/enterprises/$companyId/document_center/files/$id/content"
+        clean(DocumentUrls.getApiV2BaseUrl(context, storage)) + "com/enterprises/$companyId/document_center/files/${android.net.Uri.encode(id, "/")}/content"
 
     override fun resolveRemote(id: String): String = resolveUrl(id)
 

@@ -72,7 +72,8 @@ class DocCenterTest {
      * its menu's "create new folder" asks for a name, and the folder shows in the list; two files
      * held (a long press) are copied to the accountant from the bulk bar, after the app's two
      * confirmations; two files picked in the opened folder are uploaded into it; a file of the
-     * accountant's inbox opens its details.
+     * accountant's inbox opens its details and its PDF and is copied to my documents; from the
+     * inbox rows' menus one file is moved to my documents and the other deleted.
      */
     @Test
     fun theDocumentCenterTabMakesAFolderAndCopiesTwoHeldFilesToTheAccountant() {
@@ -120,7 +121,24 @@ class DocCenterTest {
         val details = Robolectric.buildActivity(NavigationActivity::class.java,
             DocumentScreens.waitFor("the details screen", inbox) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup()
         DocumentScreens.waitFor("the file's details", details.get()) { DocumentScreens.texts(details.get().window.decorView).takeIf { "File name: VAT return Q3.pdf" in it } }
+        // its PDF opens with the stand-in's content; copied to my documents, it is listed there too
+        details.get().findViewById<View>(com.dradenix.billtobox.R.id.btnViewPDF).performClick()
+        val viewer = DocumentScreens.opened(details.get())
+        assertTrue(String(DocumentScreens.waitFor("the loaded file", viewer) { PdfViewers.model(viewer).pdfResult.value }).endsWith("% VAT return Q3.pdf\n"))
+        viewer.finish()
+        DocumentScreens.tap(details.get(), "Copy to my documents")
+        tapOnTop(details.get(), "Yes")
+        waitFor { rootNames().count { it == "VAT return Q3.pdf" } == 2 }
         details.pause().stop().destroy()
+        // from a row's menu: one file moved to my documents leaves the inbox, the other is deleted
+        for ((name, action, left) in listOf(Triple("Company registration.pdf", "Move to my documents", listOf("VAT return Q3.pdf")), Triple("VAT return Q3.pdf", "Delete", emptyList()))) {
+            val row = DocumentScreens.waitFor(name, inbox) { DocumentScreens.tappable(inbox.window.decorView, name) }
+            views(row).first { it.id == com.dradenix.billtobox.R.id.docMore }.performClick()
+            tapOnTop(inbox, action)
+            tapOnTop(inbox, "Yes")
+            waitFor { accountantFiles() == left }
+        }
+        assertEquals(2, rootNames().count { it == "Company registration.pdf" })
         inbox.finish()
     }
 

@@ -13,7 +13,8 @@ data class SharedDocumentFileDTO(
     @SerializedName("type") val type: String? = null
 ) : DocCenterFileDO {
     override val name: String get() = translatedFileName ?: fileName.orEmpty()
-    override val upDocRef: String get() = path.orEmpty()
+    /** A directory's path, a file's its directory's path and its name (DocCenterRemoteDetailsV1DTO.filePath). */
+    override val upDocRef: String get() = unnamed.FilePathHelper.resolvePath(isFolder(), path, fileName.orEmpty())
     override val updatedAt: String get() = _updatedAt.orEmpty()
 
     override fun isFolder(): Boolean = type != "file"
