@@ -257,6 +257,12 @@ class BackendStore {
                 addProperty("invoice_type", "credit_note"); addProperty("status", "draft"); addProperty("display_status", "draft")
             }
         }
+        // each document's line, which its amounts come from: its whole amount at the 0% rate (no VAT)
+        (purchases.values + sales.values).flatMap { it.values }.forEach { doc ->
+            doc.add("draft_document_lines", json(listOf(mapOf("service_name" to doc.get("invoice_number"), "service_quantity" to "1",
+                "service_unit_code" to "C62", "service_price" to doc.get("exclusive_invoice_amount"), "vat_id" to "0", "service_vat" to "0.0",
+                "service_subtotal" to doc.get("exclusive_invoice_amount"), "service_vat_amount" to "0.00"))))
+        }
     }
 
     companion object {

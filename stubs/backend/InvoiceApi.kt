@@ -71,13 +71,16 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
                 val line = element.asJsonObject
                 val subtotal = number(line.str("service_quantity"), BigDecimal.ONE) * number(line.str("service_price"), BigDecimal.ZERO) *
                     (BigDecimal.ONE - number(line.str("service_discount_perc"), BigDecimal.ZERO).movePointLeft(2))
-                val lineVat = subtotal * rate(line).movePointLeft(2)
+                val percentage = rate(line)
+                val lineVat = subtotal * percentage.movePointLeft(2)
                 exclusive += subtotal.setScale(2, RoundingMode.HALF_UP)
                 vat += lineVat.setScale(2, RoundingMode.HALF_UP)
                 lines.add(obj("service_name" to line.str("service_name"), "service_description" to line.str("service_description"),
                     "service_quantity" to line.str("service_quantity"), "service_unit_code" to line.str("service_unit_code"),
                     "service_price" to line.str("service_price"), "service_discount_perc" to line.str("service_discount_perc"),
-                    "vat_id" to line.get("vat_id"), "service_subtotal" to subtotal.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                    // one rate's id as its text and the line's percentage, as the details read them (several rates: their ids' list)
+                    "vat_id" to line.get("vat_id")?.let { if (it.isJsonArray && it.asJsonArray.size() == 1) it.asJsonArray[0] else it },
+                    "service_vat" to percentage.toPlainString(), "service_subtotal" to subtotal.setScale(2, RoundingMode.HALF_UP).toPlainString(),
                     "service_vat_amount" to lineVat.setScale(2, RoundingMode.HALF_UP).toPlainString()))
             }
             fields.add("draft_document_lines", lines)

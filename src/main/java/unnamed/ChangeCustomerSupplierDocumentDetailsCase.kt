@@ -226,8 +226,8 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         field.update(charSequence, true)
     }
 
-    // A blank id or "0" means that no customer or supplier is selected.
+    // A blank id, "0" or "null" (a missing id as text) means that no customer or supplier is selected.
     internal fun String.isEmptyCustomerId(): Boolean {
-        return this.isBlank() || this == "0"
+        return this.isBlank() || this == "0" || this == "null"
     }
 }

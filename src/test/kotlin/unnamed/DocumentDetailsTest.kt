@@ -9,6 +9,10 @@ import com.dradenix.billtobox.activities.editInvoice.EditInvoiceActivity
 import com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
+import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
+import com.dradenix.billtobox.models.createInvoice.DraftDocument
+import com.dradenix.billtobox.models.createInvoice.ServiceLine
+import com.dradenix.billtobox.models.createInvoice.ServiceLineSource
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -238,6 +242,42 @@ class DocumentDetailsTest {
         waitFor("the draft to be sent", reopened) { draft.get("status").asString.takeIf { it == "sent" } }
         assertEquals("701.80", draft.get("invoice_amount").asString)
         again.pause().stop().destroy()
+    }
+
+    /** A purchase uploaded without a supplier opens, its supplier row empty: no supplier is looked up, nothing escapes to a thread. */
+    @Test
+    fun aPurchaseWithoutASupplierOpens() {
+        purchase("P-2024-002").add("supplier", com.google.gson.JsonObject())   // as an upload without one leaves it
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val screen = open(purchaseRoute("P-2024-002"))
+            waitFor("the supplier row", screen) { texts(screen.window.decorView).takeIf { "Supplier" in it } }
+            val end = System.currentTimeMillis() + 1000
+            job.await { System.currentTimeMillis() > end }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    /** A draft the invoice editor saved with a line at 21% and one at 6% shows a VAT row for each on its details, with their VAT. */
+    @Test
+    fun aDraftWithTwoVatRatesShowsARowForEach() {
+        fun line(quantity: String, price: String, vat: String) =
+            ServiceLine("Item", "Item", quantity, "C62", price, "0", "$vat.0", listOf(vat), null, null, null, ServiceLineSource.DIY.value)
+        val lines = listOf(line("1", "100.00", "21"), line("2", "50.00", "6"))
+        val create = job.koin.get<CreateInvoiceViewModel>()
+        create.createInvoice(job.companyId, DraftDocument("en", "EUR", "invoice", "S-2024-050", 0, job.server.store.customers.getValue(job.companyId).keys.first(),
+            "+++000/0000/00097+++", null, false, false, "2026-12-15", null, "2027-01-14", null, null, null, null, lines, lines,
+            AdditionalDetails(null, null, null, null, null, null, "en", false, false, null), null), false)
+        job.await { create.createSuccessLiveData.value == true }
+        val screen = open(job.saleRoute("S-2024-050"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        val list = BankScreens.views(screen.window.decorView).first { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("the VAT rows", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("21.0%", "21.00", "6.0%", "6.00", "Total VAT: 27.00")) } }
     }
 
     /** A draft's line changed on the edit screen and saved: the sales list, shown again, has the amount saved. */
