@@ -174,6 +174,13 @@ class BackendStore {
         communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")
         communitySettings["doccenter_accountancy_console_integration_enabled"] = JsonPrimitive("true")
         communitySettings["date_formats_for_pdfs"] = JsonPrimitive("[\"dd-MM-yyyy\",\"yyyy-MM-dd\"]")
+        // the document centre's file types (a JSON list in a text: code, label per language tag)
+        communitySettings["enterprise_document_types"] = JsonPrimitive(json(listOf(
+            listOf("contract", "Contract", "Contract", "Contrat"), listOf("tax_return", "Tax return", "Belastingaangifte", "Déclaration fiscale"),
+            listOf("payslip", "Payslip", "Loonstrook", "Fiche de paie"), listOf("other", "Other", "Overige", "Autre"),
+        ).map { (code, en, nl, fr) -> mapOf("code" to code, "language" to mapOf("en" to en, "nl-BE" to nl, "nl-NL" to nl, "fr" to fr)) }).toString())
+        // the UBL formats documents download in (a JSON map in a text: format -> label), a country setting
+        communitySettings["ubl_supported_formats_download"] = JsonPrimitive("{\"peppol_3\":\"Peppol BIS Billing 3.0\",\"xrechnung\":\"XRechnung\"}")
         communitySettings["archive_delivery_enabled"] = JsonPrimitive("true")
         communitySettings["outbound_payments"] = JsonPrimitive(true)
         communitySettings["send_documents_thirdparty"] = strings("accountant")

@@ -466,8 +466,12 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 }.let { documents.filterDocuments(request, it, partner) }
                 // An archived document names its partner under customer_name (the app's ArchiveDTO)
                 docs.forEach { doc -> doc.getAsJsonObject(partner)?.str("company_name")?.let { doc.addProperty("customer_name", it) } }
-                // the accounting status as the key the app's badge reads (status.*)
-                page(request, docs.map { doc -> doc.deepCopy().apply { str("accounting_status")?.let { addProperty("accounting_status", ACCOUNTING_KEYS[it] ?: it) } } }, 25)
+                // the accounting status as the key the app's badge reads (status.*); the status as the
+                // payment status, which the list's actions and the details' title read
+                page(request, docs.map { doc -> doc.deepCopy().apply {
+                    str("accounting_status")?.let { addProperty("accounting_status", ACCOUNTING_KEYS[it] ?: it) }
+                    addProperty("status", DocDetailsApi.paymentStatus(doc))
+                } }, 25)
             }
             server.route("POST", "$enterprise/archive/$direction/bulk/delete_documents") { request ->
                 companyOf(request) ?: return@route forbidden()
@@ -596,7 +600,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
 
     companion object {
         private val DATA = WeakHashMap<BackendStore, Data>()
-        private val ACCOUNTING_KEYS = mapOf("pending" to "status.to_be_fetched", "sent" to "status.resent", "rejected" to "status.cancelled")
+        val ACCOUNTING_KEYS = mapOf("pending" to "status.to_be_fetched", "sent" to "status.resent", "rejected" to "status.cancelled")
 
         /** ISO 13616 check: country, check digits, then mod 97 of the rearranged number is 1. */
         @JvmStatic

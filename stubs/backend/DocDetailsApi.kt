@@ -210,6 +210,11 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
                 store.sales.getValue(request.param("companyId")).remove(request.param("udr"))
                 doc.addProperty("archived", true)
+                doc.addProperty("status_updated_at", archivedAt())
+                // a draft keeps the channel and the supply date it is archived with
+                val draft = request.json().getAsJsonObject("draft_document")
+                draft?.getAsJsonObject("delivery_channels")?.str("channel")?.let { doc.addProperty("channel", it) }
+                draft?.str("supply_date")?.takeIf { it.isNotBlank() }?.let { doc.addProperty("supply_date", it) }
                 store.archived.getValue(request.param("companyId"))[request.param("udr")] = doc
                 addEvent(key, "Archived")
                 ok(obj("notice" to "The document was archived"))
@@ -253,7 +258,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         server.route("GET", "$enterprise/archive/documents/{udr}") { request ->
             company(request) ?: return@route forbidden()
             val doc = store.archived[request.param("companyId")]?.get(request.param("udr")) ?: return@route error(404, "Not found")
-            ok(details(doc))
+            ok(details(archivedDraft(request.param("companyId"), doc)))
         }
 
         server.route("DELETE", "$enterprise/archive/incoming/{udr}") { request ->
@@ -291,6 +296,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
             store.purchases.getValue(request.param("companyId")).remove(doc.str("up_doc_ref"))
             doc.addProperty("archived", true)
+            doc.addProperty("status_updated_at", archivedAt())
             store.archived.getValue(request.param("companyId"))[doc.str("up_doc_ref")!!] = doc
             addEvent(key, "Archived")
             ok(obj("notice" to "The document was archived"))
@@ -384,6 +390,22 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         "draft_document" to doc, "task" to null, "invoice_lines" to JsonArray(), "disabled_fields" to JsonArray(),
     )
 
+    /**
+     * An archived document as its details read it: its payment status; its accounting status as the
+     * archive list names it; the channel it went out on (a draft's: the archive; else its
+     * customer's); its supply date (as saved, else its invoice date) as the draft attribute
+     * actual_delivery_date.
+     */
+    private fun archivedDraft(companyId: String, doc: JsonObject) = doc.deepCopy().apply {
+        addProperty("payment_status", paymentStatus(doc))
+        str("accounting_status")?.let { addProperty("accounting_status", BankPaymentApi.ACCOUNTING_KEYS[it] ?: it) }
+        if (str("channel") == null) addProperty("channel", if (str("status") == "draft") "to_be_archived"
+            else getAsJsonObject("customer")?.str("id")?.let { store.customers[companyId]?.get(it)?.str("preferred_channel") })
+        add("draft_document_attributes", (getAsJsonArray("draft_document_attributes")?.deepCopy() ?: JsonArray()).apply {
+            add(obj("attribute_name" to "actual_delivery_date", "attribute_value" to (str("supply_date")?.takeIf { it.isNotBlank() } ?: str("invoice_date"))))
+        })
+    }
+
     private fun copyFields(from: JsonObject, to: JsonObject) {
         for ((name, value) in from.entrySet()) {
             if (name in setOf("id", "up_doc_ref", "created_at")) continue
@@ -448,6 +470,21 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
 </Invoice>
 """
         }
+
+        /** An archived document's payment status, as its list and details name it. */
+        fun paymentStatus(doc: JsonObject): String {
+            fun field(key: String) = doc.get(key)?.takeIf { it.isJsonPrimitive }?.asString
+            val open = field("open_balance")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+            return when {
+                field("status") == "will_not_be_paid" -> "will_not_be_paid"
+                field("payment_status") == "paid" || open.signum() == 0 -> "paid"
+                open < (field("invoice_amount")?.toBigDecimalOrNull() ?: open) -> "partially_paid"
+                else -> "unpaid"
+            }
+        }
+
+        /** The time a document is archived at, in seconds (as the details' dates read it). */
+        fun archivedAt(): String = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
 
         /** The server's text for the document's display status (display_status_label), which the details screen shows as its title. */
         fun label(doc: JsonObject) {

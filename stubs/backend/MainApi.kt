@@ -379,7 +379,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             val doc = docs.getValue(udr)
             when (action) {
                 "delete_documents" -> docs.remove(udr)?.let { if (direction == "incoming") BankPaymentApi.recycle(store, companyId, it, request.session?.email) }
-                "archive_incoming_documents", "archive_outgoing_documents" -> store.archived.getValue(companyId)[udr] = docs.remove(udr)!!
+                "archive_incoming_documents", "archive_outgoing_documents" ->
+                    store.archived.getValue(companyId)[udr] = docs.remove(udr)!!.apply { addProperty("status_updated_at", DocDetailsApi.archivedAt()) }
                 "mark_as_paid" -> doc.set("paid", "paid", "0.00")
                 "mark_as_will_not_be_paid" -> doc.set("will_not_be_paid", "will_not_be_paid", null)
                 "send_documents" -> doc.set("sent", "sent", null)

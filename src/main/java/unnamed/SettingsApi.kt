@@ -18,9 +18,10 @@ import retrofit2.http.Query
 interface SettingsApi {
     /**
      * The keys are fixed in the query string of the path, as in the other community-settings
-     * calls. archive_delivery_enabled: the documents' archive action (SettingsRepo.communitySettings).
+     * calls. archive_delivery_enabled: the documents' archive action (SettingsRepo.communitySettings);
+     * date_formats_for_pdfs: the company settings' PDF date formats (SettingsRepo.getDateFormatsForPdfs).
      */
-    @GET("/api/frontend/v1/community-settings?keys=delete_archived_documents,mobile_incoming_direct_upload_enabled,mobile_quality_percentage,doccenter_accountancy_console_integration_enabled,enterprise_document_types,enterprise_document_types_extended,archive_delivery_enabled,enterprise_document_enabled,doccentre_enabled,delivery_channels")
+    @GET("/api/frontend/v1/community-settings?keys=delete_archived_documents,mobile_incoming_direct_upload_enabled,mobile_quality_percentage,doccenter_accountancy_console_integration_enabled,enterprise_document_types,enterprise_document_types_extended,archive_delivery_enabled,enterprise_document_enabled,doccentre_enabled,delivery_channels,date_formats_for_pdfs")
     suspend fun fetchSettings(): CommunitySettingsDTO?
 
     /** One community setting, named by key (e.g. "delivery_channels"). */

@@ -118,8 +118,8 @@ class SettingsRepo(
         // A single-element join gives the plain key, so it matches the key passed to save.
         val key = arrayOf("enterprise_document_types").joinToString(":")
         return withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            preferenceStore.read(key, List::class.java) as List<EnterpriseDocumentTypeDTO>?
+            // read as the typed list it was saved as (a plain List would hold maps, not types)
+            preferenceStore.read(key, String::class.java)?.takeIf { it.isNotBlank() }?.let { gson.fromJson<List<EnterpriseDocumentTypeDTO>>(it, EnterpriseDocumentTypeListToken().type) }
         }
     }
 
@@ -130,8 +130,8 @@ class SettingsRepo(
     suspend fun fetchExtendedEnterpriseDocumentTypes(): List<EnterpriseDocumentTypeDTO>? {
         val key = arrayOf("enterprise_document_types_extended").joinToString(":")
         return withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            preferenceStore.read(key, List::class.java) as List<EnterpriseDocumentTypeDTO>?
+            // read as the typed list it was saved as (a plain List would hold maps, not types)
+            preferenceStore.read(key, String::class.java)?.takeIf { it.isNotBlank() }?.let { gson.fromJson<List<EnterpriseDocumentTypeDTO>>(it, EnterpriseDocumentTypeListToken().type) }
         }
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,26 +76,53 @@ class ArchiveTest {
         return vm.selections.value!!.first { it.action == FabAction.Delete }
     }
 
-    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
-    @Test
-    fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
+    /** More > Archive on the tab screen, on its tab [side] (Sales or Purchases). */
+    private fun archiveScreen(side: String): androidx.appcompat.app.AppCompatActivity {
         val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_more).performClick()
         AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(com.dradenix.billtobox.R.id.archiveDocs).performClick()
-        val root = { tabs.window.decorView }
-        val tabLayout = DocumentScreens.waitFor("the archive's tabs", root) {
+        val tabLayout = DocumentScreens.waitFor("the archive's tabs", { tabs.window.decorView }) {
             tabs.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab)?.takeIf { it.tabCount == 2 } }
-        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == "Purchases" }.select()
+        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == side }.select()
+        return tabs
+    }
+
+    /** The list row of the archived document of [amount] on [root]. */
+    private fun row(root: View, amount: String): View =
+        generateSequence(withText(root, amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+
+    /**
+     * A draft archived on the e-mail channel, opened from the archive's Sales: its details are
+     * titled by its payment status and tell when and on which channel it went, and its supply date.
+     */
+    @Test
+    fun anArchivedDraftsDetailsTellItsStatusChannelAndDates() {
+        val draft = server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == "S-2024-004" }
+        val token = server.store.sessions.values.first { !it.expired }.token
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer $token")
+            .url(server.url + "api/frontend/v1/me/enterprises/$companyId/outgoing_documents/${draft.get("up_doc_ref").asString}/archive")
+            .post("""{"draft_document":{"delivery_channels":{"channel":"email"}}}""".toRequestBody()).build()).execute().close()
+        val tabs = archiveScreen("Sales")
+        DocumentScreens.waitFor("the archived draft", { tabs.window.decorView }) { DocumentScreens.texts(tabs.window.decorView).takeIf { "640.00" in it } }
+        row(tabs.window.decorView, "640.00").findViewById<View>(com.dradenix.billtobox.R.id.btnSelect).performClick()
+        val details = DocumentScreens.opened(tabs)
+        val texts = DocumentScreens.waitFor("the details", details) {
+            DocumentScreens.texts(details.window.decorView).takeIf { t -> t.any { it.startsWith("Sent on: ") } && "Unpaid" in t } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Communication channel: Email", "Supply date: " + draft.get("invoice_date").asString)))
+    }
+
+    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
+    @Test
+    fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
+        val tabs = archiveScreen("Purchases")
+        val root = { tabs.window.decorView }
         // each row shows its document's date, accounting status and amount
         val amounts = server.store.archived.getValue(companyId).values.map { it.get("invoice_amount").asString }
         DocumentScreens.waitFor("the archived purchases", root) { DocumentScreens.texts(root()).takeIf { it.containsAll(amounts) } }
         // the accounting status as its badge reads it ("pending" on the server: to be fetched)
         assertTrue(DocumentScreens.texts(root()).contains(tabs.getString(com.dradenix.billtobox.R.string.to_be_fetched)))
-        for (amount in amounts) {
-            val row = generateSequence(withText(root(), amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
-            row.findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
-        }
+        for (amount in amounts) row(root(), amount).findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
         assertEquals(2, server.store.archived.getValue(companyId).size)

@@ -56,7 +56,8 @@ class CompanySettingsTest {
 
     /**
      * The company's settings as the app settings' "Company settings" opens them: the name typed in
-     * is saved, and shows when they open again, over the dashboard and as the default company.
+     * and the formats picked are saved, and show when they open again; the name over the dashboard
+     * and as the default company.
      */
     @Test
     fun theUserRenamesTheCompanyOnTheScreenAndTheServerKeepsIt() {
@@ -64,6 +65,8 @@ class CompanySettingsTest {
         GlobalContext.get().get<CompanyRepo>().storeCompany(app.company)
         val tabs = org.robolectric.Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup()
         DocumentScreens.waitFor("the dashboard's title", { tabs.get().window.decorView }) { DocumentScreens.texts(tabs.get().window.decorView).takeIf { "Demo Trading BV" in it } }
+        // the community's PDF date formats come with its settings, which the tab screen fetches
+        AccountScreens.waitUntil("the community settings") { GlobalContext.get().get<UserRepository>().getSettings() != null }
         tabs.pause()
         val screen = DocumentScreens.open(Routing.CompanySettings())
         val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
@@ -78,9 +81,16 @@ class CompanySettingsTest {
             ShadowLooper.idleMainLooper()
             DocumentScreens.fieldOf(screen.window.decorView, label)!!.text.toString() == "Demo Trading Europe BV"
         }
+        // the PDF date format and the download format, each picked from its choices, are saved too
+        val preferences = { it: NavigationActivity -> it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000) }
+        preferences(screen)
+        DocumentScreens.choose(screen, "Date format for PDF creation", "yyyy-MM-dd")
+        DocumentScreens.choose(screen, "Default format for document download", "XRechnung")
         screen.findViewById<View>(R.id.btnSave).performClick()
 
         AccountScreens.waitUntil("the saved name") { app.server.store.companies.getValue(app.company.id).get("name").asString == "Demo Trading Europe BV" }
+        val setting = app.server.store.companies.getValue(app.company.id).getAsJsonObject("setting")
+        assertEquals("yyyy-MM-dd xrechnung", setting.get("date_format")?.asString + " " + setting.get("ubl_preferred_download_format")?.asString)
         assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(app.company.id).name })
         // opened again, the screen shows the company as saved
         screen.finish()
@@ -88,6 +98,8 @@ class CompanySettingsTest {
         DocumentScreens.waitFor("the saved name", again) {
             DocumentScreens.fieldOf(again.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading Europe BV" }
         }
+        preferences(again)
+        DocumentScreens.waitFor("the saved formats", again) { DocumentScreens.texts(again.window.decorView).takeIf { it.containsAll(listOf("yyyy-MM-dd", "XRechnung")) } }
         again.finish()
         // the save takes the name into the stored company once it has read the settings again
         AccountScreens.waitUntil("the stored name") { GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName == "Demo Trading Europe BV" }

@@ -200,7 +200,7 @@ class DocCenterTest {
 
     /**
      * A file's details opened after a purchase's details (that screen closed): its fields, Delete
-     * and Save show; its events tab tells its upload, with the date; its PDF opens.
+     * and Save show; its events tab tells its upload, with the date; its PDF opens; a type picked is saved.
      */
     @Test
     fun aFilesDetailsOpenedAfterAPurchasesShowItsFieldsAndItsDatedEvents() {
@@ -210,7 +210,10 @@ class DocCenterTest {
         DocumentScreens.waitFor("the purchase's details", first.get()) { DocumentScreens.texts(first.get().window.decorView).takeIf { t -> t.any { it.startsWith("Supplier: ") } } }
         first.pause().stop().destroy()
 
-        val details = openDetails(openDocCenterTab(), "Company registration.pdf")
+        val tabs = openDocCenterTab()
+        // the community's document types come with its settings, which the tab screen fetches
+        waitFor { GlobalContext.get().get<UserRepository>().getSettings() != null }
+        val details = openDetails(tabs, "Company registration.pdf")
         DocumentScreens.waitFor("the fields", details) { details.findViewById<View>(com.dradenix.billtobox.R.id.btnSave)?.takeIf { it.isShown && "Description" in DocumentScreens.texts(details.window.decorView) } }
         assertTrue(details.findViewById<View>(com.dradenix.billtobox.R.id.btnDelete).isShown)
         DocumentScreens.tap(details, "Events")
@@ -223,6 +226,11 @@ class DocCenterTest {
         DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnShare).takeIf { it.isShown } }
         assertTrue(String(PdfViewers.model(viewer).pdfResult.value!!).endsWith("% Company registration.pdf\n"))
         viewer.finish()
+        // its type, picked from the community's document types, is saved with it
+        DocumentScreens.tap(details, "Document details")
+        DocumentScreens.choose(details, "Type", "Contract")
+        details.findViewById<View>(com.dradenix.billtobox.R.id.btnSave).performClick()
+        waitFor { rootItems().first { it.getString("filename") == "Company registration.pdf" }.optString("document_type") == "contract" }
     }
 
     /**
