@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,17 +76,47 @@ class ArchiveTest {
         return vm.selections.value!!.first { it.action == FabAction.Delete }
     }
 
-    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
-    @Test
-    fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
+    /** More > Archive on the tab screen, on its tab [side] (Sales or Purchases). */
+    private fun archiveScreen(side: String): androidx.appcompat.app.AppCompatActivity {
         val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_more).performClick()
         AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(com.dradenix.billtobox.R.id.archiveDocs).performClick()
-        val root = { tabs.window.decorView }
-        val tabLayout = DocumentScreens.waitFor("the archive's tabs", root) {
+        val tabLayout = DocumentScreens.waitFor("the archive's tabs", { tabs.window.decorView }) {
             tabs.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab)?.takeIf { it.tabCount == 2 } }
-        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == "Purchases" }.select()
+        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == side }.select()
+        return tabs
+    }
+
+    /** The list row of the archived document of [amount] on [root]. */
+    private fun row(root: View, amount: String): View =
+        generateSequence(withText(root, amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+
+    /**
+     * A draft archived on the e-mail channel, opened from the archive's Sales: its details are
+     * titled by its payment status and tell when and on which channel it went, and its supply date.
+     */
+    @Test
+    fun anArchivedDraftsDetailsTellItsStatusChannelAndDates() {
+        val draft = server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == "S-2024-004" }
+        val token = server.store.sessions.values.first { !it.expired }.token
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer $token")
+            .url(server.url + "api/frontend/v1/me/enterprises/$companyId/outgoing_documents/${draft.get("up_doc_ref").asString}/archive")
+            .post("""{"draft_document":{"delivery_channels":{"channel":"email"}}}""".toRequestBody()).build()).execute().close()
+        val tabs = archiveScreen("Sales")
+        DocumentScreens.waitFor("the archived draft", { tabs.window.decorView }) { DocumentScreens.texts(tabs.window.decorView).takeIf { "640.00" in it } }
+        row(tabs.window.decorView, "640.00").findViewById<View>(com.dradenix.billtobox.R.id.btnSelect).performClick()
+        val details = DocumentScreens.opened(tabs)
+        val texts = DocumentScreens.waitFor("the details", details) {
+            DocumentScreens.texts(details.window.decorView).takeIf { t -> t.any { it.startsWith("Sent on: ") } && "Unpaid" in t } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Communication channel: Email", "Supply date: " + draft.get("invoice_date").asString)))
+    }
+
+    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
+    @Test
+    fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
+        val tabs = archiveScreen("Purchases")
+        val root = { tabs.window.decorView }
         // each row shows its document's date, accounting status and amount
         val amounts = server.store.archived.getValue(companyId).values.map { it.get("invoice_amount").asString }
         DocumentScreens.waitFor("the archived purchases", root) { DocumentScreens.texts(root()).takeIf { it.containsAll(amounts) } }
@@ -94,18 +125,14 @@ class ArchiveTest {
         // a row's PDF: the viewer offers its download, saved under the document's file name
         runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
         val first = server.store.archived.getValue(companyId).values.first()
-        generateSequence(withText(root(), first.get("invoice_amount").asString)) { it.parent as? View }
-            .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }.findViewById<View>(com.dradenix.billtobox.R.id.btnEdit).performClick()
+        row(root(), first.get("invoice_amount").asString).findViewById<View>(com.dradenix.billtobox.R.id.btnEdit).performClick()
         val viewer = DocumentScreens.opened(tabs)
         DocumentScreens.waitFor("the download", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnDownloadPdf).takeIf { it.isShown } }.performClick()
         val downloads = shadowOf(tabs.getSystemService(android.app.DownloadManager::class.java))
         val request = DocumentScreens.waitFor("the saved file", viewer) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
         assertEquals(first.get("filename").asString, shadowOf(request).title.toString())
         viewer.finish()
-        for (amount in amounts) {
-            val row = generateSequence(withText(root(), amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
-            row.findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
-        }
+        for (amount in amounts) row(root(), amount).findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
         assertEquals(2, server.store.archived.getValue(companyId).size)
