@@ -63,6 +63,8 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
             }
             binding.txtAmount.setText(item.amount)
             bindCheckBox(this, item, binding.checkbox)
+            // A recycled holder's row may have been left slid open: the row shown opens closed.
+            binding.swipeActionView.close(false)
             // Holders are recycled, so this resets both view groups without animation: status
             // texts fully shown, status icons hidden.
             updateStatusAlpha(false, false)

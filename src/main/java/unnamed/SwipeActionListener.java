@@ -31,12 +31,14 @@ public interface SwipeActionListener extends SwipeLayout.SwipeListener {
    void onRightSwipeHidden();
 
    // Forwards swipe events of the right edge to the listener's callbacks
+   // (the library's a, c, d and e are its listener's onClose, onOpen, onStartClose and onStartOpen:
+   // its methods in the order of their names, as b is onHandRelease and f onUpdate)
    final class DefaultImpls {
       /**
        * Only a Right drag edge reaches onRightSwipeOpen; a null layout gives a null edge, and
        * other edges are ignored.
        */
-      public static void onOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -62,7 +64,7 @@ public interface SwipeActionListener extends SwipeLayout.SwipeListener {
        * Same edge rule as a: c maps to onRightSwipeClose, d to onRightSwipeShown, e to
        * onRightSwipeHidden.
        */
-      public static void onClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -76,7 +78,7 @@ public interface SwipeActionListener extends SwipeLayout.SwipeListener {
 
       }
 
-      public static void onStartOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onStartClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -90,7 +92,7 @@ public interface SwipeActionListener extends SwipeLayout.SwipeListener {
 
       }
 
-      public static void onStartClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onStartOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();

@@ -177,10 +177,16 @@ class ActiveDocListTest {
         // the document's file, under its name: once loaded, the viewer offers its download
         DocumentScreens.waitFor("the download", viewer) { viewer.findViewById<View>(com.dradenix.billtobox.R.id.btnDownloadPdf).takeIf { it.isShown } }
         viewer.finish()
+        // slid open for its action: the rows the list shows again open closed, their texts shown
+        (row as com.daimajia.swipe.SwipeLayout).open(false)
         tap(views(row).first { it is TextView && it.text.toString() == "Mark as paid" })
         answerDialog(positive = true)
         AccountScreens.waitUntil("the purchase paid") { synchronized(server.store) {
             server.store.purchases.getValue(companyId).values.first { it.get("invoice_amount").asString == "96.80" }.get("status").asString == "paid" } }
+        shown(tabs, "the paid purchase listed") { it.text.toString() == "Paid" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = views(tabs.window.decorView).filterIsInstance<com.daimajia.swipe.SwipeLayout>().filter { it.isShown }
+        assertEquals(listOf(0f to 1f), rows.map { it.surfaceView.translationX to it.findViewById<View>(com.dradenix.billtobox.R.id.txtName).alpha }.distinct())
 
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
         val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).peekNextStartedActivityForResult() }

@@ -237,16 +237,21 @@ public class SwipeLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float offset = startOffset + ev.getX() - downX;
-                DragEdge edge = offset > 0 ? DragEdge.Left : DragEdge.Right;
+                // the edge is chosen as the row leaves its closed place; a row slid out keeps it and
+                // slides back no further than closed (where its release tells it closed)
+                DragEdge edge = status != Status.Close ? currentDragEdge : offset > 0 ? DragEdge.Left : DragEdge.Right;
                 View edgeView = dragEdges.get(edge);
                 if (edgeView == null) {
                     offset = 0;
                 } else {
                     currentDragEdge = edge;
                     offset = Math.max(-edgeView.getWidth(), Math.min(edgeView.getWidth(), offset));
+                    offset = edge == DragEdge.Left ? Math.max(0, offset) : Math.min(0, offset);
                 }
                 surface.setTranslationX(offset);
-                status = offset == 0 ? Status.Close : Status.Middle;
+                if (offset != 0) {
+                    status = Status.Middle;
+                }
                 for (SwipeListener l : new ArrayList<>(listeners)) {
                     l.onUpdate(this, (int) offset, 0);
                 }
