@@ -655,7 +655,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // yields 16 fields. Field order is the order of the add calls.
         SpreadBuilder collector = new SpreadBuilder(15);
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.file_name), filename,  ""));
-        String customerLabel = this.appResources.getString(R.string.customer_selector_title);
+        String customerLabel = this.appResources.getString(R.string.customer);
         DocumentPropertiesDTO documentProperties;
         String customerName;
         // The customer name comes from the draft's own properties, not from the task body.
