@@ -132,7 +132,8 @@ class ArchiveTest {
         val request = DocumentScreens.waitFor("the saved file", viewer) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
         assertEquals(first.get("filename").asString, shadowOf(request).title.toString())
         viewer.finish()
-        for (amount in amounts) row(root(), amount).findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
+        for (amount in amounts) DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
+            .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
         assertEquals(2, server.store.archived.getValue(companyId).size)
