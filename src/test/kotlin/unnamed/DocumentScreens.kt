@@ -118,8 +118,12 @@ internal object DocumentScreens {
             val row = list?.findContainingViewHolder(value)?.bindingAdapterPosition ?: -1
             (((list?.adapter as? ItemListAdapter2<*>)?.getItems()?.getOrNull(row) as? VatOptionsText)?.options?.isNotEmpty() ?: true).takeIf { it }
         }
-        value.performClick()
-        tapOnTop(screen, option)
+        // a tap before the row's data has loaded opens nothing: tapped again, as a user does, until the options show
+        var taps = 0
+        waitFor(option, screen) {
+            android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) tappable(it, option) else null }
+                ?: null.also { if (taps++ % 30 == 0) value.performClick() }
+        }.performClick()
     }
 
     /** Waits until the comments' tab of [screen] has loaded (its comments, their settings), as a user waits before typing. */
