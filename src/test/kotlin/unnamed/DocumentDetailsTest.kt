@@ -257,13 +257,15 @@ class DocumentDetailsTest {
         again.pause().stop().destroy()
     }
 
-    /** A purchase uploaded without a supplier opens, its supplier row empty: no supplier is looked up, nothing escapes to a thread. */
+    /** A purchase uploaded without a supplier opens, its supplier row empty: no supplier is looked up, no failed look-up escapes to a thread. */
     @Test
     fun aPurchaseWithoutASupplierOpens() {
         purchase("P-2024-002").add("supplier", com.google.gson.JsonObject())   // as an upload without one leaves it
         val uncaught = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        // a failed request escapes only when it is the supplier's look-up (others may come from the sign-in's start)
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if ((e as? retrofit2.HttpException)?.response()?.raw()?.request?.url?.encodedPath?.contains("/suppliers/") != false) uncaught += e }
         try {
             val screen = open(purchaseRoute("P-2024-002"))
             waitFor("the supplier row", screen) { texts(screen.window.decorView).takeIf { "Supplier" in it } }
