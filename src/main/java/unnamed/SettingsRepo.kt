@@ -118,10 +118,13 @@ class SettingsRepo(
         // A single-element join gives the plain key, so it matches the key passed to save.
         val key = arrayOf("enterprise_document_types").joinToString(":")
         return withContext(Dispatchers.IO) {
-            // read as the typed list it was saved as (a plain List would hold maps, not types)
-            preferenceStore.read(key, String::class.java)?.takeIf { it.isNotBlank() }?.let { gson.fromJson<List<EnterpriseDocumentTypeDTO>>(it, EnterpriseDocumentTypeListToken().type) }
+            readDocumentTypes(key)
         }
     }
+
+    /** The document types stored under [key], read as the typed list they were saved as (a plain List would hold maps, not types). */
+    private fun readDocumentTypes(key: String): List<EnterpriseDocumentTypeDTO>? =
+        preferenceStore.read(key, String::class.java)?.takeIf { it.isNotBlank() }?.let { gson.fromJson<List<EnterpriseDocumentTypeDTO>>(it, EnterpriseDocumentTypeListToken().type) }
 
     suspend fun saveEnterpriseDocumentTypes(list: List<EnterpriseDocumentTypeDTO>?) {
         preferenceStore.save(list, "enterprise_document_types")
@@ -130,8 +133,7 @@ class SettingsRepo(
     suspend fun fetchExtendedEnterpriseDocumentTypes(): List<EnterpriseDocumentTypeDTO>? {
         val key = arrayOf("enterprise_document_types_extended").joinToString(":")
         return withContext(Dispatchers.IO) {
-            // read as the typed list it was saved as (a plain List would hold maps, not types)
-            preferenceStore.read(key, String::class.java)?.takeIf { it.isNotBlank() }?.let { gson.fromJson<List<EnterpriseDocumentTypeDTO>>(it, EnterpriseDocumentTypeListToken().type) }
+            readDocumentTypes(key)
         }
     }
 
