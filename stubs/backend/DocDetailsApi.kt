@@ -232,6 +232,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
                 val fields = request.json().let { it.getAsJsonObject("document") ?: it.getAsJsonObject("draft_document") ?: it }
                 copyFields(fields, doc)
+                InvoiceApi.keepLines(fields.getAsJsonArray("service_lines"), doc)
                 DashboardApi.keepOriginalInvoices(request.json(), doc)   // a credit note's invoices
                 // a payment date with an amount paid registers that payment (the details' "mark as paid")
                 if (!fields.str("payment_date").isNullOrBlank() && !fields.str("amount_paid").isNullOrBlank()) {
@@ -344,6 +345,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
      */
     private fun updatePurchase(key: String, doc: JsonObject, body: JsonObject): Reply {
         copyFields(body.getAsJsonObject("document") ?: body, doc)
+        InvoiceApi.keepLines(body.getAsJsonArray("invoice_lines"), doc)
         val task = body.getAsJsonObject("task")
         when (val action = body.str("task_action") ?: task?.str("task_action")) {
             null -> addEvent(key, "Details changed")

@@ -75,13 +75,7 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
                 val lineVat = subtotal * percentage.movePointLeft(2)
                 exclusive += subtotal.setScale(2, RoundingMode.HALF_UP)
                 vat += lineVat.setScale(2, RoundingMode.HALF_UP)
-                lines.add(obj("service_name" to line.str("service_name"), "service_description" to line.str("service_description"),
-                    "service_quantity" to line.str("service_quantity"), "service_unit_code" to line.str("service_unit_code"),
-                    "service_price" to line.str("service_price"), "service_discount_perc" to line.str("service_discount_perc"),
-                    // one rate's id as its text and the line's percentage, as the details read them (several rates: their ids' list)
-                    "vat_id" to line.get("vat_id")?.let { if (it.isJsonArray && it.asJsonArray.size() == 1) it.asJsonArray[0] else it },
-                    "service_vat" to percentage.toPlainString(), "service_subtotal" to subtotal.setScale(2, RoundingMode.HALF_UP).toPlainString(),
-                    "service_vat_amount" to lineVat.setScale(2, RoundingMode.HALF_UP).toPlainString()))
+                lines.add(storedLine(line, subtotal, percentage, lineVat))
             }
             fields.add("draft_document_lines", lines)
             fields.addProperty("exclusive_invoice_amount", exclusive.setScale(2).toPlainString())
@@ -166,6 +160,37 @@ class InvoiceApi(private val server: BackendServer, private val store: BackendSt
             doc.addProperty("status", status)
             doc.addProperty("display_status", status)
         }
+
+        /**
+         * The lines a document's details save sends (`service_lines` of a sale, `invoice_lines` of a
+         * purchase: each its VAT rate and the amount excluding VAT it applies to) kept as [doc]'s
+         * lines, each with its percentage and VAT worked out, and the document's VAT from them.
+         */
+        fun keepLines(lines: JsonArray?, doc: JsonObject) {
+            if (lines == null || lines.size() == 0) return
+            val kept = JsonArray()
+            var vat = BigDecimal.ZERO
+            lines.forEach { element ->
+                val line = element.asJsonObject
+                val subtotal = number(line.str("service_subtotal"), BigDecimal.ZERO)
+                val percentage = rate(line)
+                val lineVat = (subtotal * percentage.movePointLeft(2)).setScale(2, RoundingMode.HALF_UP)
+                vat += lineVat
+                kept.add(storedLine(line, subtotal, percentage, lineVat))
+            }
+            doc.add("draft_document_lines", kept)
+            doc.addProperty("vat_amount", vat.setScale(2).toPlainString())
+        }
+
+        /** [line] as a document keeps it, with its [subtotal], VAT [percentage] and [vat] worked out. */
+        private fun storedLine(line: JsonObject, subtotal: BigDecimal, percentage: BigDecimal, vat: BigDecimal) = obj(
+            "service_name" to line.str("service_name"), "service_description" to line.str("service_description"),
+            "service_quantity" to line.str("service_quantity"), "service_unit_code" to line.str("service_unit_code"),
+            "service_price" to line.str("service_price"), "service_discount_perc" to line.str("service_discount_perc"),
+            // one rate's id as its text and the line's percentage, as the details read them (several rates: their ids' list)
+            "vat_id" to line.get("vat_id")?.let { if (it.isJsonArray && it.asJsonArray.size() == 1) it.asJsonArray[0] else it },
+            "service_vat" to percentage.toPlainString(), "service_subtotal" to subtotal.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+            "service_vat_amount" to vat.setScale(2, RoundingMode.HALF_UP).toPlainString())
 
         /** The line's VAT percentage: its rate id's, the sum of its rates' ids, or the percentage sent. */
         private fun rate(line: JsonObject): BigDecimal {

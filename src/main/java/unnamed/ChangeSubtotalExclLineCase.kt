@@ -7,12 +7,12 @@ class ChangeSubtotalExclLineCase(
 
     /**
      * Stores [text] as [item]'s subtotal without notifying its own field (the text comes from
-     * that field's editor), then recomputes the row's VAT amount. Anything but a VAT row is
-     * ignored.
+     * that field's editor), then recomputes the row's VAT amount and the summary's totals (see
+     * [refresh]). Anything but a VAT row is ignored.
      */
     fun change(item: FormField, text: CharSequence, components: List<FormField>) {
         val line = item as? VatLineItem ?: return
         (line.subtotal as? Updatable)?.update(text.toString(), false)
-        textFormatter.recalculateVatAmount(line)
+        refresh(components)
     }
 }

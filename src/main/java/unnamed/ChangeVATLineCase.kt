@@ -7,12 +7,13 @@ class ChangeVATLineCase(
 
     /**
      * Selects [vat] (one of the row's VAT options) on [item] and recomputes the row's VAT amount
-     * from its subtotal. Anything but a VAT row is ignored.
+     * from its subtotal, and the summary's totals (see [refresh]). Anything but a VAT row is
+     * ignored.
      */
     fun change(item: FormField, vat: CharSequence, components: List<FormField>) {
         val line = item as? VatLineItem ?: return
         (line.vat as? Updatable)?.update(vat, true)
-        textFormatter.recalculateVatAmount(line)
+        refresh(components)
         (components as? Subscribable)?.notifyChanged()
     }
 }

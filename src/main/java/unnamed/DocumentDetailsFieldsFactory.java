@@ -342,7 +342,7 @@ public abstract class DocumentDetailsFieldsFactory {
         // Local row class that captures subtotalInput and vatAmountInput and calls back into this
         // factory.
         @SourceDebugExtension({"SMAP\nDocumentDetailsFieldsFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,357:1\n86#2,2:358\n86#2,2:360\n*S KotlinDebug\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n*L\n208#1:358,2\n217#1:360,2\n*E\n"})
-        final class SummaryVatLine implements VatLineItem, Updatable, VisibleSource, Subscribable, VatActionState, IdentifiedItem, LevelSource {
+        final class SummaryVatLine implements VatLineItem, Updatable, ToggleRow, VisibleSource, Subscribable, VatActionState, IdentifiedItem, LevelSource {
             public final Subscribable.Subscription delegate = SubscriptionFactory.create();
             public boolean visible;
             @NotNull
@@ -392,7 +392,8 @@ public abstract class DocumentDetailsFieldsFactory {
                         flag = null;
                     }
 
-                    // Any other value, null included, hides the row. Only Boolean true shows it.
+                    // Only Boolean true puts the row in editing (getEnabled); any other value, null
+                    // included, ends it.
                     this.setVisible(flag != null ? flag : false);
                 }
 
@@ -465,6 +466,19 @@ public abstract class DocumentDetailsFieldsFactory {
             @Override
             public boolean isVisible() {
                 return this.visible;
+            }
+
+            // Edited (ToggleRow) while a Boolean update set it: the summary's lines switched to
+            // editing (EditSummaryLineCase) or a line added there (AddVATLineCase).
+            @Override
+            public boolean getEnabled() {
+                return this.visible;
+            }
+
+            // Always shown, as ToggleRow and VatActionState both have it.
+            @Override
+            public boolean getVisible() {
+                return true;
             }
 
             public void setEnabled(boolean enabled) {

@@ -1229,11 +1229,11 @@ class DocumentDetailsRepository(
         vatsById: Map<String, VatEntry>,
         linesById: Map<String, InvoiceLine>
     ): Map<String, Any?> {
-        // Each form value is unwrapped from ValueText when possible, else taken from toString,
-        // then reformatted by numberParser.
+        // Each form value is unwrapped when it is a NumberField, else taken from toString, then
+        // reformatted by numberParser.
         val serviceVat = if (line is VatField) {
             val vat = line.vat
-            numberParser.format((vat as? IValueField)?.value ?: vat.toString())
+            numberParser.format((vat as? NumberField)?.value ?: vat.toString())
         } else {
             null
         }
@@ -1250,25 +1250,25 @@ class DocumentDetailsRepository(
         }
         val subtotal = if (line is SubtotalField) {
             val value = line.subtotal
-            numberParser.format((value as? IValueField)?.value ?: value.toString())
+            numberParser.format((value as? NumberField)?.value ?: value.toString())
         } else {
             null
         }
         val price = if (line is PriceField) {
             val value = line.price
-            numberParser.format((value as? IValueField)?.value ?: value.toString())
+            numberParser.format((value as? NumberField)?.value ?: value.toString())
         } else {
             null
         }
         val vatAmount = if (line is VatAmountField) {
             val value = line.vatAmount
-            numberParser.format((value as? IValueField)?.value ?: value.toString())
+            numberParser.format((value as? NumberField)?.value ?: value.toString())
         } else {
             null
         }
         val grossPrice = if (line is GrossPriceField) {
             val value = line.grossPrice
-            numberParser.format((value as? IValueField)?.value ?: value.toString())
+            numberParser.format((value as? NumberField)?.value ?: value.toString())
         } else {
             null
         }

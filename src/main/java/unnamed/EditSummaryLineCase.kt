@@ -10,10 +10,10 @@ class EditSummaryLineCase(
     suspend fun invoke(components: List<FormField>) {
         // Runs only on first launch.
         if (dialogProvider.isFirstLaunch()) {
-            (components.firstOrNull { it is SummaryField } as? EditableField)?.update(true, true)
+            (components.firstOrNull { it is SummaryField } as? Updatable)?.update(true, true)
 
             components.filterIsInstance<VatLineItem>().forEach { field ->
-                (field as? EditableField)?.update(true)
+                (field as? Updatable)?.update(true)
             }
 
             // Process before notifying so subscribers see the processed values.

@@ -195,7 +195,6 @@ object FieldKeys {
     const val REFUSE_TARGET = "REFUSE_TARGET"
     const val REGISTER_PAYMENT = "REGISTER_PAYMENT"
     const val ROUNDING = "ROUNDING"
-    const val SERVICE_LINES = "SERVICE_LINES"
     const val TOTAL_INCL_VAT = "TOTAL_INCL_VAT"
 
     val rename: String get() = RENAME
@@ -306,7 +305,8 @@ object FieldKeys {
     val refuseTarget: String get() = REFUSE_TARGET
     val registerPayment: String get() = REGISTER_PAYMENT
     val rounding: String get() = ROUNDING
-    val serviceLines: String get() = SERVICE_LINES
+    /** The lines a save sends as the document's own: its summary lines (summaryInvoiceLines). */
+    val serviceLines: String get() = SUMMARY_INVOICE_LINES
     val totalExclVat: String get() = TOTAL_VAT_EXCL
     val totalInclVat: String get() = TOTAL_INCL_VAT
     val totalVat: String get() = TOTAL_VAT

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Builds the [RequestParams] of a form: every field with a key puts its value (read through
  * [paramsProvider]) under that key, in the order of the list, so a later field with the same key
- * wins. Fields without a key are skipped.
+ * wins. Fields without a key are skipped. The rows of a VAT summary being edited are put together.
  */
 class RequestParamsBuilder(
     private val textFormatter: TextFormatter,
@@ -23,6 +23,10 @@ class RequestParamsBuilder(
                 value = value.toString().trim().ifBlank { null }
             }
             params.putParam(key, value)
+        }
+        // While the summary is edited, its VAT rows (which share one key) go together: its lines
+        if ((fields.firstOrNull { it is SummaryField } as? Checkable)?.isChecked == true) {
+            params.putParam(FieldKeys.summaryVatLine, fields.filterIsInstance<VatLineItem>())
         }
         return params
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Toggle row keyed by the edit-VAT-summary key. It starts unchecked with size 0.
  */
-public final class ToggleField implements Checkable, Updatable, Subscribable, LevelSource, EnabledItem {
+public final class ToggleField implements Checkable, Updatable, Subscribable, LevelSource, EnabledItem, SummaryField {
     public boolean checked;
     public int size;
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();

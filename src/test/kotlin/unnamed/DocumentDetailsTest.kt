@@ -277,7 +277,10 @@ class DocumentDetailsTest {
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
-    /** A draft the invoice editor saved with a line at 21% and one at 6% shows a VAT row for each on its details, with their VAT. */
+    /**
+     * A draft the invoice editor saved with a line at 21% and one at 6% shows a VAT row for each on its details, with their VAT;
+     * its VAT summary edited and saved, it keeps the rows as edited.
+     */
     @Test
     fun aDraftWithTwoVatRatesShowsARowForEach() {
         fun line(quantity: String, price: String, vat: String) =
@@ -293,6 +296,22 @@ class DocumentDetailsTest {
         val list = BankScreens.views(screen.window.decorView).first { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("the VAT rows", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("21.0%", "21.00", "6.0%", "6.00", "Total VAT: 27.00")) } }
+
+        // the summary edited: its rows turn editable, the 6% row's base typed, the totals follow; saved, the draft keeps them
+        fun base(rate: String) = BankScreens.views(list).firstOrNull { it.id == R.id.edtSubtotal && (it.parent as View).findViewById<android.widget.TextView>(R.id.txtVat).text.toString() == rate } as EditText?
+        org.junit.Assert.assertFalse(base("6.0%")!!.isEnabled)
+        tap(screen, "Edit VAT summary lines")
+        val dialog = waitFor("the dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        BankScreens.views(dialog.window!!.decorView).last { it is android.widget.TextView && it.text.toString() == "Edit VAT summary lines" }.performClick()
+        waitFor("the rows editable", screen) { base("6.0%")?.takeIf { it.isEnabled } }!!.setText("120.00")
+        waitFor("the totals", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("7.20", "Total VAT: 28.20", "Amount excluding VAT: 220.00")) } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        val sale = job.sale("S-2024-050")
+        waitFor("the lines saved", screen) { sale.getAsJsonArray("draft_document_lines").map { it.asJsonObject }.firstOrNull { it.get("service_subtotal").asString == "120.00" } }
+            .let { assertEquals("6.0" to "7.20", it.get("service_vat").asString to it.get("service_vat_amount").asString) }
+        val again = open(job.saleRoute("S-2024-050"))
+        waitFor("the draft's rows", again) { texts(again.window.decorView).takeIf { it.containsAll(listOf("120.00", "7.20", "Total VAT: 28.20")) } }
     }
 
     /** A draft's line changed on the edit screen and saved: the sales list, shown again, has the amount saved. */
