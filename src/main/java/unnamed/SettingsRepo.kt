@@ -102,11 +102,11 @@ class SettingsRepo(
         // other requests.
         coroutineScope {
             awaitAll(
-                async { fetchActiveSubscriptions(companyId) },
+                // the company's services stored before its subscriptions, which the bulk actions' check awaits before it reads both
+                async { fetchVasesList(companyId); fetchActiveSubscriptions(companyId) },
                 async { fetchSupportedPaymentCurrencies(companyId) },
                 async { fetchOcsSettings(companyId, selectedCountryCode) },
-                // the company's services and its payment feature (read by the bulk actions' and the payments' checks)
-                async { fetchVasesList(companyId) },
+                // the company's payment feature (read by the payments' checks)
                 async { fetchVasesFeature(companyId) },
             )
         }

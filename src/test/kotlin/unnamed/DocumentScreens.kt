@@ -103,28 +103,38 @@ internal object DocumentScreens {
 
     /** Picks [option] in the drop-down row [name] of a form (DropDownHolder: its value opens the options). */
     fun choose(screen: NavigationActivity, name: String, option: String) {
-        val value = waitFor(name, screen) {
+        // the row on screen now: the list rebinds a row whose data changed in a view of its own, and
+        // the one it leaves is taken for another row
+        fun value(): View? {
             fun find(view: View): View? = when {
                 view is TextView && view.id == com.dradenix.billtobox.R.id.txtFieldName && view.isShown && view.text.toString() == name ->
-                    (view.parent as View).findViewById(com.dradenix.billtobox.R.id.txtFieldValue)
+                    (view.parent as View).findViewById<View>(com.dradenix.billtobox.R.id.txtFieldValue)
+                        .takeIf { value -> rowOf(value)?.let { it.second >= 0 } ?: true }
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
-            find(screen.window.decorView)
+            return find(screen.window.decorView)
         }
+        waitFor(name, screen) { value() }
         // options that come with a later answer: the list is opened once the row has them, as a user waits for the form
         waitFor("the options of $name", screen) {
-            val list = generateSequence(value.parent) { it.parent }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()
-            val row = list?.findContainingViewHolder(value)?.bindingAdapterPosition ?: -1
-            (((list?.adapter as? ItemListAdapter2<*>)?.getItems()?.getOrNull(row) as? VatOptionsText)?.options?.isNotEmpty() ?: true).takeIf { it }
+            value()?.let { value ->
+                val (list, row) = rowOf(value) ?: return@let true
+                (((list.adapter as? ItemListAdapter2<*>)?.getItems()?.getOrNull(row) as? VatOptionsText)?.options?.isNotEmpty() ?: true).takeIf { it }
+            }
         }
         // a tap before the row's data has loaded opens nothing: tapped again, as a user does, until the options show
         var taps = 0
         waitFor(option, screen) {
             android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) tappable(it, option) else null }
-                ?: null.also { if (taps++ % 30 == 0) value.performClick() }
+                ?: null.also { if (taps++ % 30 == 0) value()?.performClick() }
         }.performClick()
     }
+
+    /** The list holding [view] and the position of its row there (-1 for a row leaving it); null outside a list. */
+    private fun rowOf(view: View): Pair<androidx.recyclerview.widget.RecyclerView, Int>? =
+        generateSequence(view.parent) { it.parent }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()
+            ?.let { list -> list to (list.findContainingViewHolder(view)?.bindingAdapterPosition ?: -1) }
 
     /** Waits until the comments' tab of [screen] has loaded (its comments, their settings), as a user waits before typing. */
     fun awaitComments(screen: NavigationActivity) {
