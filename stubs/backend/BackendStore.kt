@@ -211,7 +211,7 @@ class BackendStore {
         addDocument(companyId, true, "S-2024-003", "45.00", customers[2])
         // a second brand the demo user works in too, with a company of its own: after the login the
         // app asks which brand, then which company
-        addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
+        val consulting = addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
         // each company receives its invoices on one of the delivery channels (company settings)
         companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
         // the second company's purchases are past their due date and unpaid (the documents tab
@@ -263,6 +263,21 @@ class BackendStore {
             addDocument(companyId, true, number, amount, customers[i]).apply {
                 addProperty("invoice_type", "credit_note"); addProperty("status", "draft"); addProperty("display_status", "draft")
             }
+        }
+        // The consulting company's user approves invoices in accounting and completes invoices' data
+        // (its roles there); its documents wait in those tasks, one to be archived, and a sale is
+        // held by its customer's bankruptcy check
+        consulting.add("user_roles", strings("account_approver", "data_enricher"))
+        val consultingId = consulting.get("id").asString
+        val lynx = addContact(consultingId, true, obj("company_name" to "Lynx Printing", "email" to "lynx.printing@demo.example", "country" to "BE"))
+        val maple = addContact(consultingId, false, obj("company_name" to "Maple Bakery", "email" to "maple.bakery@demo.example", "country" to "BE", "preferred_channel" to "email"))
+        listOf("task_accept_invoice_in_accounting", "task_enrichment_data", "to_be_archived").forEachIndexed { i, status ->
+            addDocument(consultingId, false, "P-2024-20${i + 1}", listOf("205.70", "66.55", "133.10")[i], lynx).apply {
+                addProperty("status", if (status == "to_be_archived") status else "unpaid"); addProperty("display_status", status)
+            }
+        }
+        addDocument(consultingId, true, "S-2024-201", "907.50", maple).apply {
+            addProperty("status", "accountant"); addProperty("display_status", "accountant"); addProperty("channel", "email")
         }
         // each document's line, which its amounts come from: its whole amount at the 0% rate (no VAT)
         (purchases.values + sales.values).flatMap { it.values }.forEach { doc ->

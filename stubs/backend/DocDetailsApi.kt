@@ -229,7 +229,9 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
                 if (verb == "POST" && sale(request) == null) find(request, request.param("udr"), sales = false)?.let { (key, doc) ->
                     return@route updatePurchase(key, doc, request.json())
                 }
-                val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+                // an archived sale's properties are saved here too
+                val (key, doc) = sale(request) ?: store.archived[request.param("companyId")]?.get(request.param("udr"))?.let { key(request, request.param("udr")) to it }
+                    ?: return@route error(404, "Not found")
                 val fields = request.json().let { it.getAsJsonObject("document") ?: it.getAsJsonObject("draft_document") ?: it }
                 copyFields(fields, doc)
                 DashboardApi.keepOriginalInvoices(request.json(), doc)   // a credit note's invoices
@@ -343,8 +345,10 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
      * "task_action", "forward_enterprise_id"} (the action also inside "task", as some calls send it).
      */
     private fun updatePurchase(key: String, doc: JsonObject, body: JsonObject): Reply {
-        copyFields(body.getAsJsonObject("document") ?: body, doc)
         val task = body.getAsJsonObject("task")
+        // a refusal gives its reason under its review stage's key (refuse_reception_message, ...)
+        if ((body.str("task_action") ?: task?.str("task_action")) == "refuse" && refusal(task) == null) return error(422, "A reason is required")
+        copyFields(body.getAsJsonObject("document") ?: body, doc)
         when (val action = body.str("task_action") ?: task?.str("task_action")) {
             null -> addEvent(key, "Details changed")
             "forward" -> {
@@ -364,14 +368,20 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             "accept", "approve" -> { doc.addProperty("display_status", "to_pay"); addEvent(key, "Approved") }
             "refuse" -> {
                 doc.status("refused")
-                val message = listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")
-                    .firstNotNullOfOrNull { task?.str(it) }
+                val (stage, message) = refusal(task) ?: (null to null)
+                // the reason kept under its stage's key
+                stage?.let { doc.addProperty(it, message) }
                 addEvent(key, "Refused" + (message?.let { ": $it" } ?: ""))
             }
             "resolve" -> { doc.status("done"); addEvent(key, "Marked as done") }
             else -> addEvent(key, "Details changed")
         }
     }
+
+    /** A refusal's review stage key and its reason, when the reason is given. */
+    private fun refusal(task: JsonObject?): Pair<String, String>? =
+        listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")
+            .firstNotNullOfOrNull { stage -> task?.str(stage)?.takeIf { it.isNotBlank() }?.let { stage to it } }
 
     /** Registers [amount] as paid; null if it is no number. The open balance goes down by it. */
     private fun pay(key: String, doc: JsonObject, amount: String?, markAsPaid: Boolean): Unit? {

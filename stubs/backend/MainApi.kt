@@ -182,7 +182,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("GET", "$enterprise/permissions") { request ->
             val allowed = company(request) != null
             ok(obj(
-                "roles" to if (allowed) listOf("admin", "approver", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") else emptyList(),
+                "roles" to if (allowed) listOf("admin", "approver", "enterprise_document_editor", "payment_entry", "sender", "access_bank_accounts") +
+                    (company(request)?.getAsJsonArray("user_roles")?.map { it.asString } ?: emptyList()) else emptyList(),
                 "abilities" to if (allowed) listOf("read", "create", "update", "destroy", "pay", "approve", "render_draft_rows_DraftDocument") else emptyList(),
                 "email" to request.session!!.email, "can_access_enterprise" to allowed,
             ))

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.dradenix.billtobox.models.Abilities
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +21,9 @@ class FetchDocumentDetailsMenusCase(
     suspend fun fetch() {
         val state = documentDetailsRepo.getDocumentState(args.isArchived, args.status)
         val actions = when (state) {
-            DocumentStateType.Archived -> listOf(FabAction.EditProperties, FabAction.Download)
+            // its properties, made editable, are saved (SaveDocumentDetailsCase) or left unsaved
+            DocumentStateType.Archived -> listOfNotNull(FabAction.EditProperties, FabAction.Save, FabAction.Cancel,
+                FabAction.ResendToAccountant.takeIf { canResendToAccountant() }, FabAction.Download)
             DocumentStateType.ToBeArchived -> listOfNotNull(
                 FabAction.Archive,
                 FabAction.Forward.takeIf { canForward() },
@@ -40,6 +43,8 @@ class FetchDocumentDetailsMenusCase(
         "draft" -> listOfNotNull(FabAction.Save, FabAction.Edit, FabAction.Send,
             FabAction.Archive.takeIf { documentDetailsRepo.isArchiveDeliveryEnabled() })
         "paid", "will_not_be_paid" -> listOf(FabAction.Resend, FabAction.Download)
+        // held by its customer's bankruptcy check (the sales' status filter names "accountant" so): approved, it is sent
+        "accountant" -> listOf(FabAction.ApproveBankRuptcySale, FabAction.Download)
         else -> listOf(FabAction.MarkAsPaid, FabAction.WillNotBePaid, FabAction.Resend, FabAction.Download)
     }
 
@@ -53,6 +58,15 @@ class FetchDocumentDetailsMenusCase(
             FabAction.Forward.takeIf { canForward() },
             FabAction.Download
         )
+        // an invoice in accounting's or the supplier's account manager's approval (DocumentStatusUtils' edit rights):
+        // its approver approves it (the accept action) or refuses it
+        displayStatus == "task_accept_invoice_in_accounting" && "account_approver" in documentDetailsRepo.getSupplierCountries() ||
+            displayStatus == "task_supplier_account_manager_approval" && "account_approver" in documentDetailsRepo.getSupplierCountries() &&
+            Abilities.UPDATE_TASK_MANAGER_APPROVAL in userRepo.getPermissions() ->
+            listOf(FabAction.Approve, FabAction.Refuse, FabAction.Download)
+        // an invoice whose data its enricher completes: saved, or left unsaved, then resolved (Done) or refused
+        displayStatus == "task_enrichment_data" && "data_enricher" in documentDetailsRepo.getSupplierCountries() ->
+            listOf(FabAction.Save, FabAction.Cancel, FabAction.Done, FabAction.Refuse, FabAction.Download)
         status == "paid" || status == "will_not_be_paid" -> listOf(FabAction.Save, FabAction.Download)
         else -> listOfNotNull(
             FabAction.Save,
@@ -62,6 +76,13 @@ class FetchDocumentDetailsMenusCase(
             FabAction.Download
         )
     }
+
+    /**
+     * As the archive's bulk resend: where documents are delivered to the archive, a purchase that is
+     * not blocked, a sale that will be paid.
+     */
+    private suspend fun canResendToAccountant(): Boolean = documentDetailsRepo.isArchiveDeliveryEnabled() &&
+        if (args.archiveType == ArchiveType.Purchase) !documentDetailsRepo.fetchDocumentDetails().isBlocked else args.status != "will_not_be_paid"
 
     /** Forwarding is offered when the selected company has somewhere to forward documents to. */
     private suspend fun canForward(): Boolean {

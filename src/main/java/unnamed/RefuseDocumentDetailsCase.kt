@@ -31,11 +31,11 @@ class RefuseDocumentDetailsCase(
         )
 
         // Purchase documents report the review stage derived from their task status
-        val status: String? = args.status
+        val status: String? = (args as? DocumentItem3)?.displayStatus
         // Non-purchase documents send null here; any purchase status not listed, including a null
         // status, maps to Reception.
         body.putParam(
-            FieldKeys.vatLabel,
+            FieldKeys.refuseTarget,
             if (args.archiveType != ArchiveType.Purchase) null else when (status) {
                 "task_enrichment_ongoing" -> ReviewStage.Enrichment
                 "task_wait_for_accounting" -> ReviewStage.Accounting
@@ -76,7 +76,7 @@ class RefuseDocumentDetailsCase(
                     companyId, args.id, body
                 )
             } else {
-                documentDetailsRepo.rejectDocument(
+                documentDetailsRepo.updateOutgoingOrIncoming(
                     companyId, args.id, body
                 )
             }

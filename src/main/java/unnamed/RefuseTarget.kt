@@ -2,12 +2,7 @@ package unnamed
 
 /**
  * Who a refused purchase document is sent back to, with the refuse reason as its message: the
- * reception step, accounting, the supplier, or the enrichment (data entry) step. The refuse form
- * puts the chosen one under FieldKeys.refuseTarget.
+ * review stage it was refused in (reception, accounting, the supplier, or the enrichment step). The
+ * refuse case puts it under FieldKeys.refuseTarget.
  */
-enum class RefuseTarget {
-    Reception,
-    Accounting,
-    Supplier,
-    Enrichment,
-}
+typealias RefuseTarget = ReviewStage
