@@ -490,16 +490,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             found.forEach { it.addProperty("accounting_status", "sent") }
             ok(obj("notice" to "${found.size} document(s) sent to the accountant"))
         }
-        // an archived document resent to the accountant from its details, as its list's bulk resend
-        for (direction in listOf("incoming", "outgoing")) {
-            server.route("PUT", "$enterprise/${direction}_documents/bulk/resend_documents_to_accountant") { request ->
-                companyOf(request) ?: return@route forbidden()
-                val found = ids(request).mapNotNull { udr -> archived(request.param("companyId"), direction).firstOrNull { it.str("up_doc_ref") == udr } }
-                if (found.isEmpty()) return@route error(422, "No documents selected")
-                found.forEach { it.addProperty("accounting_status", "sent") }
-                ok(obj("notice" to "${found.size} document(s) sent to the accountant"))
-            }
-        }
         // XLS export and bulk downloads go out by e-mail: they need an address and documents
         server.route("POST", "$enterprise/archive/incoming/export") { request -> mailed(request) }
         server.route("POST", "$enterprise/archive/incoming/bulk/{type}") { request -> mailed(request) }

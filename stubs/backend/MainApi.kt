@@ -373,11 +373,14 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         val action = request.param("action")
         // archive_incoming_documents is sent to the outgoing path (DocumentsApi): it acts on purchases
         val docs = if (direction == "incoming" || action == "archive_incoming_documents") store.purchases.getValue(companyId) else store.sales.getValue(companyId)
+        // an archived document is resent to the accountant too (from its details)
+        val pool = if (action != "resend_documents_to_accountant") docs
+            else docs + store.archived.getValue(companyId).filterValues { it.has(if (direction == "incoming") "supplier" else "customer") }
         val selected = request.json().getAsJsonArray("selected_documents")?.map { it.asString }.orEmpty()
-        val found = selected.filter { docs.containsKey(it) }
+        val found = selected.filter { pool.containsKey(it) }
         if (found.isEmpty()) return error(422, "No documents selected")
         for (udr in found) {
-            val doc = docs.getValue(udr)
+            val doc = pool.getValue(udr)
             when (action) {
                 "delete_documents" -> docs.remove(udr)?.let { if (direction == "incoming") BankPaymentApi.recycle(store, companyId, it, request.session?.email) }
                 "archive_incoming_documents", "archive_outgoing_documents" ->

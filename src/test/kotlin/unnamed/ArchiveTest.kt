@@ -110,6 +110,26 @@ class ArchiveTest {
         val texts = DocumentScreens.waitFor("the details", details) {
             DocumentScreens.texts(details.window.decorView).takeIf { t -> t.any { it.startsWith("Sent on: ") } && "Unpaid" in t } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Communication channel: Email", "Supply date: " + draft.get("invoice_date").asString)))
+        // resent to the accountant from its details
+        DocumentScreens.tap(details, "Resend to accountant")
+        DocumentScreens.waitFor("the resend", details) { draft.get("accounting_status").asString.takeIf { it == "sent" } }
+        // opened again, its properties edited and saved with the change's reason
+        DocumentScreens.waitFor("the row", { tabs.window.decorView }) { runCatching { row(tabs.window.decorView, "640.00") }.getOrNull() }
+            .findViewById<View>(com.dradenix.billtobox.R.id.btnSelect).performClick()
+        val again = DocumentScreens.opened(tabs)
+        DocumentScreens.tap(again, "Edit properties")
+        DocumentScreens.waitFor("the number's field", again) { DocumentScreens.fieldOf(again.window.decorView, "Document number") }.setText("S-2024-004-A")
+        DocumentScreens.tap(again, "Save")
+        val reason = DocumentScreens.waitFor("the reason", again) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { editTexts(it).firstOrNull() } }
+        reason.setText("Number corrected")
+        DocumentScreens.answer(again, "OK")
+        DocumentScreens.waitFor("the saved number", again) { draft.get("invoice_number").asString.takeIf { it == "S-2024-004-A" } }
+    }
+
+    private fun editTexts(view: View): List<android.widget.EditText> = when (view) {
+        is android.widget.EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */

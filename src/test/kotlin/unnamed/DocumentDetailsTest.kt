@@ -117,6 +117,8 @@ class DocumentDetailsTest {
         editText(dialog.window!!.decorView)!!.setText("Not our order")
         answer(screen, "Confirm")
         waitFor("the refusal", screen) { refused.get("status").asString.takeIf { it == "refused" } }
+        // the reason goes out under its review stage's key
+        assertEquals("Not our order", refused.get("refuse_reception_message")?.asString)
     }
 
     /** A draft is sent once its channel is chosen (without one the form asks for it); a sent sale is resent to the address confirmed. */
@@ -170,6 +172,53 @@ class DocumentDetailsTest {
         waitFor("the delete button", screen) { screen.findViewById<View>(R.id.btnDelete).takeIf { it.isShown } }.performClick()
         answer(screen, "OK")
         waitFor("the sale to be deleted", screen) { (sale !in job.server.store.sales.getValue(job.companyId)).takeIf { it } }
+    }
+
+    /**
+     * The consulting company's user (an approver in accounting, its invoices' data enricher): an
+     * invoice in accounting approved, an enriched one left unsaved (Cancel) then resolved (Done), a
+     * sale held by its customer's bankruptcy check approved and sent.
+     */
+    @Test
+    fun theConsultingCompanysTasksAreApprovedResolvedAndAHeldSaleSent() {
+        consulting()
+        var screen = open(purchaseRoute("P-2024-201"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Lynx Printing" in it } }
+        tap(screen, "Approve")
+        answer(screen, "OK")
+        waitFor("the approval", screen) { purchase("P-2024-201").get("display_status").asString.takeIf { it == "to_pay" } }
+
+        val enriched = purchase("P-2024-202")
+        screen = open(purchaseRoute("P-2024-202"))
+        tap(screen, "Cancel")
+        waitFor("the screen to close", screen) { screen.isFinishing.takeIf { it } }
+        assertEquals("unpaid", enriched.get("status").asString)
+        screen = open(purchaseRoute("P-2024-202"))
+        tap(screen, "Done")
+        answer(screen, "OK")
+        waitFor("the task resolved", screen) { enriched.get("status").asString.takeIf { it == "done" } }
+
+        screen = open(job.saleRoute("S-2024-201"))
+        waitFor("the channel", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("Customer: Maple Bakery", "Email", "EUR - Euro")) } }
+        tap(screen, "Approve bankruptcy sale")
+        waitFor("the sale sent", screen) { job.sale("S-2024-201").get("status").asString.takeIf { it == "sent" } }
+    }
+
+    /** The consulting company's invoice to be archived is archived from its details. */
+    @Test
+    fun anInvoiceToBeArchivedIsArchived() {
+        consulting()
+        val udr = purchase("P-2024-203").get("up_doc_ref").asString
+        val screen = open(purchaseRoute("P-2024-203"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Lynx Printing" in it } }
+        tap(screen, "Archive")
+        waitFor("the invoice archived", screen) { job.server.store.archived.getValue(job.companyId)[udr] }
+    }
+
+    /** The consulting company (of the demo user's second brand) selected, as the company selection does. */
+    private fun consulting() = kotlinx.coroutines.runBlocking {
+        job.koin.get<CompanyRepo>().run { fetchAll().first { it.companyName == "Demo Consulting BV" }.also { selectCompany(it) } }
+            .also { job.companyId = it.id }
     }
 
     /** A comment added on a purchase's details shows in its events tab. */
