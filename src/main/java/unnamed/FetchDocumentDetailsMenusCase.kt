@@ -43,7 +43,7 @@ class FetchDocumentDetailsMenusCase(
         "draft" -> listOfNotNull(FabAction.Save, FabAction.Edit, FabAction.Send,
             FabAction.Archive.takeIf { documentDetailsRepo.isArchiveDeliveryEnabled() })
         "paid", "will_not_be_paid" -> listOf(FabAction.Resend, FabAction.Download)
-        // held by its customer's bankruptcy check (the sales' status filter names "accountant" so): approved, it is sent
+        // held by its customer's bankruptcy check (status accountant, which the sales' status filter labels so): approved, it is sent
         "accountant" -> listOf(FabAction.ApproveBankRuptcySale, FabAction.Download)
         else -> listOf(FabAction.MarkAsPaid, FabAction.WillNotBePaid, FabAction.Resend, FabAction.Download)
     }
