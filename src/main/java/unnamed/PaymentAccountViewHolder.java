@@ -55,6 +55,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
         if (withoutIban) {
             AppImageView logo = this.binding.imgAccountLogo;
             ImageExtKt.loadImage(logo, item.getLogo(), null);
+            this.binding.txtProfileName.setText(item.getName());
             final class NoIbanSelectionUpdater extends Lambda implements ResultSupplier {
                 public NoIbanSelectionUpdater() {
                     super(0);

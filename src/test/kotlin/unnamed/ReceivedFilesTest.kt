@@ -82,6 +82,11 @@ class ReceivedFilesTest {
         screen().findViewById<View>(R.id.btnSort).performClick()
         AccountScreens.waitUntil("the ascending sort") { names()[1].endsWith(".xml") }
         assertEquals(listOf("Invoice 2024-118.pdf", "Invoice P-2024-001.xml", "Scan 0042.jpg", "Energy bill March.pdf"), names())
+        // the sort's header stands above the list it sorts, not under its rows
+        val header = screen().findViewById<View>(R.id.txtSelectedOption)
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("the sort header shows", header.isShown && header.height > 0)
+        assertTrue("the sort header above the list", top(header) + header.height <= top(list()!!))
         screen().findViewById<View>(R.id.btnSort).performClick()
         AccountScreens.waitUntil("the descending sort") { names().first().startsWith("Energy") }
         assertEquals(listOf("Energy bill March.pdf", "Scan 0042.jpg", "Invoice P-2024-001.xml", "Invoice 2024-118.pdf"), names())
