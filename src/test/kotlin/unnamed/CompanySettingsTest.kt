@@ -178,6 +178,7 @@ class CompanySettingsTest {
 
         // reopened: the first is the company's main IBAN, shown only; the second is edited, saved, then removed
         screen = openSettings()
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 300)
         val shown = DocumentScreens.waitFor("the saved IBANs", screen) { hinted(screen.window.decorView, "IBAN").takeIf { it.size == 2 } }
         assertEquals(listOf("NL91ABNA0417164300", "NL20INGB0001234567"), shown.map { it.text.toString() })
         assertFalse(shown[0].isEnabled)
