@@ -270,6 +270,9 @@ class BackendStore {
                 "service_unit_code" to "C62", "service_price" to doc.get("exclusive_invoice_amount"), "vat_id" to "0", "service_vat" to "0.0",
                 "service_subtotal" to doc.get("exclusive_invoice_amount"), "service_vat_amount" to "0.00"))))
         }
+        // the sales sent went out on their customer's preferred channel
+        sales.forEach { (company, docs) -> docs.values.filter { it.get("status").asString != "draft" }.forEach { doc ->
+            this.customers[company]?.get(doc.getAsJsonObject("customer").get("id").asString)?.get("preferred_channel")?.let { doc.add("channel", it) } } }
     }
 
     companion object {

@@ -413,6 +413,8 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             if (name in setOf("id", "up_doc_ref", "created_at")) continue
             if (value.isJsonPrimitive || value.isJsonNull) to.add(name, value)
         }
+        // the channel chosen (delivery_channels) is the one the document answers
+        from.getAsJsonObject("delivery_channels")?.str("channel")?.let { to.addProperty("channel", it) }
     }
 
     private fun addEvent(key: String, text: String) {

@@ -142,8 +142,10 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
         doc.addProperty("filename", filename)
         doc.addProperty("file_size", size)
         doc.addProperty("source", "upload")
-        documentType?.takeIf { it.isNotEmpty() }?.let { doc.addProperty("document_type", it) }
+        documentType?.takeIf { it.isNotEmpty() }?.let { doc.addProperty("document_type", it); doc.addProperty("invoice_type", it) }
         paymentStatus?.takeIf { it.isNotEmpty() }?.let { doc.addProperty("payment_status", it) }
+        // one uploaded as paid is listed and opened as paid
+        if (paymentStatus == "paid") { doc.addProperty("status", "paid"); doc.addProperty("display_status", "paid") }
         notes?.let { doc.addProperty("notes", it) }
         // the supplier picked for a purchase, one of the company's
         supplierId?.let { store.suppliers.getValue(request.param("companyId"))[it] }

@@ -117,11 +117,7 @@ class DocCenterFileFactory(
             }
         }
         val mimeType = MimeTypeMap.getSingleton()
-            .getMimeTypeFromExtension(
-                MimeTypeMap.getFileExtensionFromUrl(
-                    file.name
-                )
-            )
+            .getMimeTypeFromExtension(file.name.substringAfterLast('.', ""))
         return mimeType == "application/pdf"
     }
 

@@ -338,7 +338,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
             "email",
             "paymail" -> {
                 // Paymail fields go directly after CHANNEL. This branch always reports a change.
-                fields.addAll(
+                if (!hasEmail) fields.addAll(
                     fields.indexOf(currentField) + 1,
                     paymailFields
                 )

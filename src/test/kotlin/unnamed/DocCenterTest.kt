@@ -134,6 +134,9 @@ class DocCenterTest {
         for ((name, action, left) in listOf(Triple("Company registration.pdf", "Move to my documents", listOf("VAT return Q3.pdf")), Triple("VAT return Q3.pdf", "Delete", emptyList()))) {
             val row = DocumentScreens.waitFor(name, inbox) { DocumentScreens.tappable(inbox.window.decorView, name) }
             views(row).first { it.id == com.dradenix.billtobox.R.id.docMore }.performClick()
+            // a PDF's menu offers to view it, whatever its name
+            val menu = DocumentScreens.waitFor(action, { topWindow() ?: inbox.window.decorView }) { topWindow()?.takeIf { DocumentScreens.tappable(it, action) != null } }
+            assertTrue(name, DocumentScreens.tappable(menu, "View") != null)
             tapOnTop(inbox, action)
             tapOnTop(inbox, "Yes")
             waitFor { accountantFiles() == left }

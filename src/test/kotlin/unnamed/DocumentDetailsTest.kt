@@ -136,6 +136,8 @@ class DocumentDetailsTest {
         val sent = job.sale("S-2024-001")
         screen = open(job.saleRoute("S-2024-001"))
         waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        waitFor("the channel it went out on", screen) { shown(screen, "Channel")?.takeIf { it == "Email" } }
+        assertEquals(1, texts(screen.window.decorView).count { it == "Attach PDF" })   // its channel's rows, once
         tap(screen, "Resend")
         val dialog = waitFor("the resend dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         dialog.findViewById<EditText>(R.id.emailInput).setText("billing@acme.example")
@@ -222,7 +224,7 @@ class DocumentDetailsTest {
     }
 
     /**
-     * A draft given a new number and opened again keeps it, offers its channels, shows its amounts
+     * A draft given a new number and a channel and opened again keeps both, shows its amounts
      * above the action buttons, and is sent with its amounts as edited since.
      */
     @Test
@@ -235,6 +237,7 @@ class DocumentDetailsTest {
         val editVat = waitFor("the VAT lines' edit button", screen) { screen.findViewById<android.widget.TextView>(R.id.editButton)?.takeIf { it.isShown } }
         org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(editVat.currentTextColor, screen.getColor(R.color.btb_pageBackgroundColor)) >= 4.5)
         DocumentScreens.fieldOf(screen.window.decorView, "Document number")!!.setText("S-2024-004-B")
+        choose(screen, "Channel", "Email")
         tap(screen, "Save")
         answer(screen, "OK")
         waitFor("the new number", screen) { draft.get("invoice_number").asString.takeIf { it == "S-2024-004-B" } }
@@ -243,7 +246,7 @@ class DocumentDetailsTest {
         val again = DocumentScreens.openController(job.saleRoute("S-2024-004-B"))
         val reopened = again.get()
         waitFor("the number", reopened) { texts(reopened.window.decorView).takeIf { "S-2024-004-B" in it } }
-        choose(reopened, "Channel", "Email")
+        waitFor("the channel saved", reopened) { shown(reopened, "Channel")?.takeIf { it == "Email" } }
         // the list's end (its amounts and VAT rows), scrolled to, lies above the action buttons
         val list = BankScreens.views(reopened.window.decorView).first { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
         val last = list.adapter!!.itemCount - 1
@@ -346,6 +349,11 @@ class DocumentDetailsTest {
         com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(id = it.get("up_doc_ref").asString,
             archiveType = ArchiveType.Purchase, status = it.get("status").asString, displayStatus = it.get("display_status").asString)
     }
+
+    /** The value the drop-down row [name] shows. */
+    private fun shown(screen: com.dradenix.billtobox.v2.presentation.base.NavigationActivity, name: String): String? =
+        BankScreens.views(screen.window.decorView).firstOrNull { it.id == R.id.txtFieldName && it.isShown && (it as android.widget.TextView).text.toString() == name }
+            ?.let { (it.parent as View).findViewById<android.widget.TextView>(R.id.txtFieldValue)?.text?.toString() }
 
     private fun editText(view: View): EditText? = when (view) {
         is EditText -> view

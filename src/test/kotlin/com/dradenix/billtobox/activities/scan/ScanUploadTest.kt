@@ -76,8 +76,9 @@ class ScanUploadTest {
 
     /**
      * From the dashboard's add menu: "Upload document" opens the system's file picker, two picked
-     * files go to "Purchases (to pay)", and the details screen's "Upload" sends them with its
-     * default type and payment status, and the supplier picked there.
+     * files go to "Purchases (to pay)", and the details screen's "Upload" sends them with the type
+     * and payment status ticked there (a credit note, paid), and the supplier picked there; the
+     * list shows them as paid.
      */
     @Test
     fun twoFilesPickedFromTheAddMenuAreUploadedAsPurchases() {
@@ -108,6 +109,8 @@ class ScanUploadTest {
         DocumentScreens.tap(selector, "Delta Office Supply")
         shadowOf(details).receiveResult(selection.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
         DocumentScreens.waitFor("the picked supplier", { details.window.decorView }) { DocumentScreens.tappable(details.window.decorView, "Delta Office Supply") }
+        details.findViewById<View>(R.id.credit_note_radio_button).performClick()
+        details.findViewById<View>(R.id.payment_status_checkbox).performClick()
         details.findViewById<View>(R.id.upload_doc_skip_button).performClick()
         tabsScreen.resume()
         shadowOf(tabs).receiveResult(asked.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
@@ -118,13 +121,13 @@ class ScanUploadTest {
         DocumentScreens.waitFor("the documents tab", { tabs.window.decorView }) { tabs.bottomNavigation().selectedItemId.takeIf { it == R.id.tab_documents } }
         DocumentScreens.waitFor("its purchases", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Purchases") }.performClick()
         DocumentScreens.waitFor("the uploads listed", { tabs.window.decorView }) {
-            DocumentScreens.texts(tabs.window.decorView).takeIf { texts -> texts.count { it == "Delta Office Supply" } == 2 } }
+            DocumentScreens.texts(tabs.window.decorView).takeIf { texts -> texts.count { it == "Delta Office Supply" } == 2 && "Paid" in texts && "To pay" !in texts } }
         val purchases = server.store.purchases.getValue(companyId).values.filter { it.get("source").asString == "upload" }
         for ((name, size) in listOf("receipt-1.pdf" to 300L, "receipt-2.jpg" to 200L)) {
             val doc = purchases.single { it.get("filename").asString == name }
             assertEquals(size, doc.get("file_size").asLong)
-            assertEquals("invoice", doc.get("document_type").asString)
-            assertEquals("unpaid", doc.get("payment_status").asString)
+            assertEquals("credit_note", doc.get("document_type").asString)
+            assertEquals("paid", doc.get("payment_status").asString)
             assertEquals("Delta Office Supply", doc.getAsJsonObject("supplier").get("company_name").asString)
         }
     }
