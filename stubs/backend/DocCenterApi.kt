@@ -427,6 +427,15 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             accountant(request.param("companyId")).firstOrNull { it.str("type") == "file" && it.fullPath() == path }
                 ?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
         }
+        // a file's content as its row's View opens it, by its path (the session in auth=)
+        server.route("GET", "$v1/accountant_files/.+/content", auth = false) { request ->
+            request.session = request.query("auth")?.let { store.sessions[it] }?.takeUnless { it.expired }
+                ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            company(request) ?: return@route forbidden()
+            val path = request.path.substringAfter("/accountant_files").removeSuffix("/content")
+            accountant(request.param("companyId")).firstOrNull { it.str("type") == "file" && it.fullPath() == path }
+                ?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
+        }
         val paths = { request: Request, key: String -> request.json().getAsJsonArray(key)?.map { it.asString }.orEmpty() }
         server.route("POST", "$v1/bulk/copy_from_accountant") { request -> fromAccountant(request, paths(request, "file_ids"), copy = true, remove = false) }
         server.route("POST", "$v1/bulk/move_from_accountant") { request -> fromAccountant(request, paths(request, "file_ids"), copy = true, remove = true) }

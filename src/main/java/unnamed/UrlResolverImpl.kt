@@ -31,7 +31,7 @@ class UrlResolverImpl(
         clean(DocumentUrls.buildFileUrl(context, storage, companyId, "files/$docRef", userRepository.accessToken, companyId))
 
     override fun resolveAccountantUrl(docRef: String): String =
-        clean(DocumentUrls.buildFileUrl(context, storage, companyId, "accountant_files/$docRef", userRepository.accessToken, companyId))
+        clean(DocumentUrls.buildFileUrl(context, storage, companyId, "accountant_files/${android.net.Uri.encode(docRef, "/")}", userRepository.accessToken, companyId))
 
     override fun resolveDocumentUrl(docRef: String): String = resolve(docRef)
 

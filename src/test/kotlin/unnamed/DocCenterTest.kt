@@ -130,13 +130,17 @@ class DocCenterTest {
         tapOnTop(details.get(), "Yes")
         waitFor { rootNames().count { it == "VAT return Q3.pdf" } == 2 }
         details.pause().stop().destroy()
+        // a PDF's row menu views it, whatever its name
+        views(DocumentScreens.waitFor("VAT return Q3.pdf", inbox) { DocumentScreens.tappable(inbox.window.decorView, "VAT return Q3.pdf") })
+            .first { it.id == com.dradenix.billtobox.R.id.docMore }.performClick()
+        tapOnTop(inbox, "View")
+        val viewed = DocumentScreens.opened(inbox)
+        assertTrue(String(DocumentScreens.waitFor("the viewed file", viewed) { PdfViewers.model(viewed).pdfResult.value }).endsWith("% VAT return Q3.pdf\n"))
+        viewed.finish()
         // from a row's menu: one file moved to my documents leaves the inbox, the other is deleted
         for ((name, action, left) in listOf(Triple("Company registration.pdf", "Move to my documents", listOf("VAT return Q3.pdf")), Triple("VAT return Q3.pdf", "Delete", emptyList()))) {
             val row = DocumentScreens.waitFor(name, inbox) { DocumentScreens.tappable(inbox.window.decorView, name) }
             views(row).first { it.id == com.dradenix.billtobox.R.id.docMore }.performClick()
-            // a PDF's menu offers to view it, whatever its name
-            val menu = DocumentScreens.waitFor(action, { topWindow() ?: inbox.window.decorView }) { topWindow()?.takeIf { DocumentScreens.tappable(it, action) != null } }
-            assertTrue(name, DocumentScreens.tappable(menu, "View") != null)
             tapOnTop(inbox, action)
             tapOnTop(inbox, "Yes")
             waitFor { accountantFiles() == left }
