@@ -181,6 +181,8 @@ class BackendStore {
         ).map { (code, en, nl, fr) -> mapOf("code" to code, "language" to mapOf("en" to en, "nl-BE" to nl, "nl-NL" to nl, "fr" to fr)) }).toString())
         // the UBL formats documents download in (a JSON map in a text: format -> label), a country setting
         communitySettings["ubl_supported_formats_download"] = JsonPrimitive("{\"peppol_3\":\"Peppol BIS Billing 3.0\",\"xrechnung\":\"XRechnung\"}")
+        // and the PDF ones (the archive offers its documents' download where the country lists them)
+        communitySettings["pdf_supported_formats_download"] = JsonPrimitive("{\"pdf\":\"PDF\",\"pdf_a3\":\"PDF/A-3\"}")
         communitySettings["archive_delivery_enabled"] = JsonPrimitive("true")
         communitySettings["outbound_payments"] = JsonPrimitive(true)
         communitySettings["send_documents_thirdparty"] = strings("accountant")

@@ -84,8 +84,14 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
             // the company's transit account at the payment service (ibis): its transactions and statements
             addAccount(data, "BE68539007547034", "GKCCBEBB", "Belfius", "Transit account", 2480.15, ibis = true)
-            addAlert(data, "document_received", "A new purchase document arrived for $name", null)
-            addAlert(data, "payment_due", "A purchase document is due for payment", null)
+            // the newest purchase's file comes with its alert (a path on this host); the first sale
+            // past its due date is the other's document
+            val received = addAlert(data, "document_received", "A new purchase document arrived for $name", null)
+            store.purchases[id]?.values?.lastOrNull()?.let { doc -> received.add("file_for_download",
+                obj("uri" to "api/frontend/v1/me/enterprises/$id/documents/${doc.str("up_doc_ref")}/content", "name" to doc.str("filename"))) }
+            val due = store.sales[id]?.values?.firstOrNull { it.str("display_status") == "expired" }
+            addAlert(data, "payment_due", due?.let { "Invoice ${it.str("invoice_number")} of ${it.getAsJsonObject("customer")?.str("company_name")} is due for payment" }
+                ?: "A purchase document is due for payment", due?.str("up_doc_ref"))
             // the first supplier can be paid by bank transfer; the others have no IBAN yet
             store.suppliers[id]?.values?.firstOrNull()?.takeIf { !it.has("supplier_ibans") }?.add("supplier_ibans",
                 BackendStore.json(listOf(mapOf("iban" to "NL02ABNA0123456789", "primary" to true))))
@@ -431,7 +437,10 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         server.route("GET", "$enterprise/alerts") { request ->
             val data = companyOf(request) ?: return@route forbidden()
             val archived = request.query("archived") == "true"
-            page(request, data.alerts.values.filter { (it.str("id") in data.archivedAlerts) == archived }, 10)
+            // an alert's file as the app fetches it: its address on this host
+            page(request, data.alerts.values.filter { (it.str("id") in data.archivedAlerts) == archived }.map { alert ->
+                alert.deepCopy().apply { getAsJsonObject("file_for_download")?.let { it.addProperty("uri", server.url + it.str("uri")) } }
+            }, 10)
         }
         server.route("POST", "$enterprise/alerts/archive") { request ->
             val data = companyOf(request) ?: return@route forbidden()

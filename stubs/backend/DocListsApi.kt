@@ -22,8 +22,8 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
     /** company id -> the accounting service's status (active, suspended or inactive); active unless set. */
     val accounting = HashMap<String, String>()
 
-    /** "companyId/file name" -> the payment files made (pain.001 XML). */
-    val sepaFiles = LinkedHashMap<String, String>()
+    /** "companyId/file name" -> the payment files made (pain.001 XML), kept with the store. */
+    val sepaFiles: MutableMap<String, String> get() = FILES.getOrPut(store) { LinkedHashMap() }
 
     fun register() {
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/vases/accounting") { request ->
@@ -51,7 +51,7 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
             val docs = store.purchases.getValue(id)
             val selected = request.json().getAsJsonArray("selected_documents")?.mapNotNull { docs[it.asString] }.orEmpty()
             if (selected.isEmpty()) return@routeFirst error(422, "No documents selected")
-            selected.firstOrNull { it.str("status") !in setOf("unpaid", "partially_paid") || it.str("invoice_type") != "invoice" || iban(id, it) == null }
+            selected.firstOrNull { !payable(id, it) }
                 ?.let { return@routeFirst error(422, "${it.str("invoice_number")} can't be paid by a payment file") }
             val debtor = BankPaymentApi.accounts(store, id).values.firstOrNull { it.get("ibis_account")?.asBoolean != true }
                 ?: return@routeFirst error(422, "The company has no bank account")
@@ -73,6 +73,22 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
             if (id !in store.user(request.session!!.email)?.companyIds.orEmpty()) return@route error(403, "You are not authorized to access this page")
             sepaFiles["$id/${request.param("name")}"]?.let { BackendServer.Reply(200, it, "application/xml; charset=utf-8") } ?: error(404, "Not found")
         }
+    }
+
+    /** An unpaid invoice whose supplier has an IBAN: a payment file can pay it. */
+    private fun payable(companyId: String, doc: JsonObject): Boolean =
+        doc.str("status") in setOf("unpaid", "partially_paid") && doc.str("invoice_type") == "invoice" && iban(companyId, doc) != null
+
+    /**
+     * The payment file [name] of the company's purchases that a file can pay, from its first bank
+     * account, kept for download: its path under the company, or null when none can be paid.
+     */
+    fun paymentFile(companyId: String, name: String): String? {
+        val docs = store.purchases[companyId].orEmpty().values.filter { payable(companyId, it) }
+        val debtor = BankPaymentApi.accounts(store, companyId).values.firstOrNull { it.get("ibis_account")?.asBoolean != true }
+        if (docs.isEmpty() || debtor == null) return null
+        sepaFiles["$companyId/$name"] = pain001(store.companies.getValue(companyId), debtor, docs, name)
+        return "sepa_files/$name"
     }
 
     /** The primary (else first) IBAN of [doc]'s supplier, as stored with the supplier. */
@@ -112,6 +128,8 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
 
     companion object {
+        private val FILES = java.util.WeakHashMap<BackendStore, LinkedHashMap<String, String>>()
+
         /**
          * Tells the company's room on the live socket that a bulk action on [count] documents is
          * done ("<incoming|outgoing>_bulk_actions_<action>_processed"; the outgoing delete's is

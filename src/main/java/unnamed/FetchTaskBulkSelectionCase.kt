@@ -67,7 +67,7 @@ class FetchTaskBulkSelectionCase constructor(
                 withApprovePayments.add(it)
             }
 
-            val title = (it as? TitledItem)?.title
+            val title = (it as? ResultsReader)?.title
             if (title != null && !title.isNullOrBlank()) {
                 withShares.add(it)
             }

@@ -9,19 +9,24 @@ import backend.BankPaymentApi
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The alerts (and the alerts button's badge): the tab screen's alerts button shows the count of open alerts and opens
  * the alerts screen (AlertFragment), whose Open and Archive tabs list the company's alerts; an
  * alert is archived from its actions, both at once from the select-all box's bulk bar, and a
- * removal is asked first.
+ * removal is asked first. An alert's file is downloaded and its document viewed from its actions.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
@@ -117,6 +122,35 @@ class AlertsTest {
         delete("Yes")
         waitForRows(screen, AlertTab.Open, listOf(first))
         assertEquals(listOf(first), messages())
+    }
+
+    /**
+     * The received purchase's alert downloads the purchase's file under the name the user confirms;
+     * the alert of a sale past its due date, which has no file, views the sale's details.
+     */
+    @Test
+    fun anAlertsFileIsDownloadedAndAnotherAlertsDocumentViewed() {
+        val screen = openAlerts(badge = "2")
+        val (due, received) = messages()
+        waitForRows(screen, AlertTab.Open, listOf(due, received))
+        runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
+
+        actions(screen, received).performClick()
+        DocumentScreens.answer(screen, "Download")
+        DocumentScreens.answer(screen, "Confirm")
+        val downloads = shadowOf(screen.getSystemService(android.app.DownloadManager::class.java))
+        val request = DocumentScreens.waitFor("the saved file", screen) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
+        val purchase = app.server.store.purchases.getValue(app.company.id).values.last()
+        assertEquals(purchase.get("filename").asString, shadowOf(request).title.toString())
+        assertTrue(shadowOf(request).uri.toString().contains("/documents/${purchase.get("up_doc_ref").asString}/content"))
+
+        actions(screen, due).performClick()
+        val sheet = DocumentScreens.waitFor("the actions", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "View" in DocumentScreens.texts(it.window!!.decorView) } }
+        assertFalse("Download" in DocumentScreens.texts(sheet.window!!.decorView))
+        DocumentScreens.answer(screen, "View")
+        val details = DocumentScreens.opened(screen)
+        val sale = app.server.store.sales.getValue(app.company.id).values.first { it.get("display_status").asString == "expired" }.get("invoice_number").asString
+        DocumentScreens.waitFor("the sale's details", details) { DocumentScreens.texts(details.window.decorView).takeIf { t -> t.any { sale in it } } }
     }
 
     /** The actions button of the row showing [message] (its description names the alert). */

@@ -112,7 +112,7 @@ class ArchiveTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Communication channel: Email", "Supply date: " + draft.get("invoice_date").asString)))
     }
 
-    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
+    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked, downloaded and deleted from its bulk bar. */
     @Test
     fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
         val tabs = archiveScreen("Purchases")
@@ -132,8 +132,15 @@ class ArchiveTest {
         val request = DocumentScreens.waitFor("the saved file", viewer) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
         assertEquals(first.get("filename").asString, shadowOf(request).title.toString())
         viewer.finish()
-        for (amount in amounts) DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
-            .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
+        fun tickAll() = amounts.forEach { amount -> DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
+            .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick() }
+        // the country lists PDF download formats: the bar's download sends both as PDF to the user's address
+        tickAll()
+        DocumentScreens.waitFor("the bar's download", root) { DocumentScreens.tappable(root(), "Download (2)") }.performClick()
+        for (answer in listOf("PDF", "Send")) DocumentScreens.waitFor(answer, root) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.tappable(it.window!!.decorView, answer) } }.performClick()
+        AccountScreens.waitUntil("the download asked") { server.served.any { it.startsWith("POST /api/frontend/v1/me/enterprises/$companyId/archive/incoming/bulk/download_pdf_as_zip") } }
+        tickAll()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
         assertEquals(2, server.store.archived.getValue(companyId).size)

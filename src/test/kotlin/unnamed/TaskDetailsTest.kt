@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * A task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
  * document's fields; its "Approve payment" allows the purchase's payment, closes the task and the
  * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows. The SEPA
- * file's task is closed and the credit note's ignored from their details. A credit note is matched
+ * file's task downloads its file and is closed, and the credit note's is ignored, from their details. A credit note is matched
  * on its own details ("Click here to match the credit note", the invoice-number screen): saved, its
  * task is resolved.
  */
@@ -93,6 +93,14 @@ class TaskDetailsTest {
         // the description tells the execution date the row under its name shows
         val date = texts[texts.indexOf(sepa.getString(R.string.payment_execution_date)) + 1]
         assertTrue(texts.toString(), texts.any { it.endsWith("Execution date: $date.") })
+        // its file, saved in Download under its name
+        runBlocking { GlobalContext.get().get<BrandRepo>().run { storeSelectedCommunity(fetchAll().first()) } }
+        approve(sepa, "Download SCT file")
+        val downloads = shadowOf(sepa.getSystemService(android.app.DownloadManager::class.java))
+        val request = DocumentScreens.waitFor("the saved file", sepa) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
+        val name = texts.single { it.startsWith("SCT-") }
+        assertEquals(name, shadowOf(request).title.toString())
+        assertTrue(shadowOf(request).uri.toString(), shadowOf(request).uri.toString().endsWith("/sepa_files/$name"))
         approve(sepa, "Close task")
         DocumentScreens.waitFor("the screen to close", sepa) { sepa.isFinishing.takeIf { it } }
 

@@ -1,14 +1,17 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -16,13 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
  * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match); all
  * checked, the selection bar's approval, once confirmed, allows the two payments and takes those tasks
- * off the list (the other three are no payments and stay); cancelled, it changes nothing.
+ * off the list (the other three are no payments and stay); cancelled, it changes nothing. Two
+ * ticked tasks are shared with their files from the selection bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -75,6 +80,29 @@ class TasksTest {
 
         assertEquals(0, allowed())
         shownTasks(5)
+    }
+
+    /** The SEPA file's task and a credit note's, ticked: the bar's share hands both files, as the server holds them, to the share sheet. */
+    @Test
+    fun twoTickedTasksAreSharedWithTheirFiles() {
+        shownTasks(5)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvList)
+        for ((n, title) in listOf("Download SEPA file", "Match credit note").withIndex()) {
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text.toString() == title }
+                .findViewById<View>(R.id.checkbox).performClick()
+            waitFor("the selection bar's share") { DocumentScreens.tappable(screen.window.decorView, "Share (${n + 1})") }
+        }
+        DocumentScreens.tap(screen, "Share (2)")
+
+        val chooser = waitFor("the share sheet") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        val names = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.lastPathSegment!! }
+        val notes = app.server.store.sales.getValue(app.company.id).values.filter { it.get("invoice_type").asString == "credit_note" }.map { it.get("up_doc_ref").asString + ".pdf" }
+        assertEquals(names.toString(), 1, names.count { it in notes })
+        // the payment file of the purchases a transfer can pay (those of the supplier with an IBAN)
+        val sepa = java.io.File(RuntimeEnvironment.getApplication().cacheDir, names.single { it.startsWith("SCT-") }).readText()
+        assertTrue(sepa, listOf("P-2024-003", "P-2024-005", "P-2024-007").all { it in sepa } && "P-2024-004" !in sepa)
     }
 
     /** Each query typed into the search asks the server once, however often the list changed before. */
