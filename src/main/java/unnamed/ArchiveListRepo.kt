@@ -68,7 +68,7 @@ class ArchiveListRepo(
     }
 
     suspend fun downloadArchive(key: String, request: DownloadArchiveRequest) {
-        archiveApi.downloadIncomingBulk(companyRepo.getSelectedCompanyIdOrEmpty(), key, request)
+        archiveApi.downloadIncomingBulk(companyRepo.getSelectedCompanyIdOrEmpty(), key, request).getOrThrow()
     }
 
     suspend fun requestDownloadXLS(request: DownloadArchiveRequest) {

@@ -134,12 +134,25 @@ class ArchiveTest {
         viewer.finish()
         fun tickAll() = amounts.forEach { amount -> DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
             .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick() }
-        // the country lists PDF download formats: the bar's download sends both as PDF to the user's address
+        // the country lists PDF download formats: the bar's download sends both as PDF to the user's
+        // address; an address the server refuses tells why
         tickAll()
-        DocumentScreens.waitFor("the bar's download", root) { DocumentScreens.tappable(root(), "Download (2)") }.performClick()
-        for (answer in listOf("PDF", "Send")) DocumentScreens.waitFor(answer, root) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.tappable(it.window!!.decorView, answer) } }.performClick()
+        fun download(email: String) {
+            DocumentScreens.waitFor("the bar's download", root) { DocumentScreens.tappable(root(), "Download (2)") }.performClick()
+            fun dialog(answer: String) = DocumentScreens.waitFor(answer, root) {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> DocumentScreens.tappable(d.window!!.decorView, answer)?.let { d to it } } }
+            dialog("PDF").second.performClick()
+            val (ask, send) = dialog("Send")
+            fun field(view: View): android.widget.EditText? = view as? android.widget.EditText
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+            field(ask.window!!.decorView)!!.setText(email)
+            send.performClick()
+        }
+        download("demo@")
+        DocumentScreens.waitFor("the refusal", root) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { "Email is invalid" in it } }
+        download("demo@demo.example")
         AccountScreens.waitUntil("the download asked") { server.served.any { it.startsWith("POST /api/frontend/v1/me/enterprises/$companyId/archive/incoming/bulk/download_pdf_as_zip") } }
+        AccountScreens.waitUntil("the download's answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.endsWith("by email at demo@demo.example.") == true }
         tickAll()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
