@@ -132,7 +132,7 @@ class ArchiveTest {
         else -> emptyList()
     }
 
-    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
+    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked, downloaded and deleted from its bulk bar. */
     @Test
     fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
         val tabs = archiveScreen("Purchases")
@@ -152,8 +152,28 @@ class ArchiveTest {
         val request = DocumentScreens.waitFor("the saved file", viewer) { (0L..9L).firstNotNullOfOrNull { downloads.getRequest(it) } }
         assertEquals(first.get("filename").asString, shadowOf(request).title.toString())
         viewer.finish()
-        for (amount in amounts) DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
-            .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
+        fun tickAll() = amounts.forEach { amount -> DocumentScreens.waitFor("the row of $amount", root) { runCatching { row(root(), amount) }.getOrNull() }
+            .findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick() }
+        // the country lists PDF download formats: the bar's download sends both as PDF to the user's
+        // address; an address the server refuses tells why
+        tickAll()
+        fun download(email: String) {
+            DocumentScreens.waitFor("the bar's download", root) { DocumentScreens.tappable(root(), "Download (2)") }.performClick()
+            fun dialog(answer: String) = DocumentScreens.waitFor(answer, root) {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> DocumentScreens.tappable(d.window!!.decorView, answer)?.let { d to it } } }
+            dialog("PDF").second.performClick()
+            val (ask, send) = dialog("Send")
+            fun field(view: View): android.widget.EditText? = view as? android.widget.EditText
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+            field(ask.window!!.decorView)!!.setText(email)
+            send.performClick()
+        }
+        download("demo@")
+        DocumentScreens.waitFor("the refusal", root) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { "Email is invalid" in it } }
+        download("demo@demo.example")
+        AccountScreens.waitUntil("the download asked") { server.served.any { it.startsWith("POST /api/frontend/v1/me/enterprises/$companyId/archive/incoming/bulk/download_pdf_as_zip") } }
+        AccountScreens.waitUntil("the download's answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.endsWith("by email at demo@demo.example.") == true }
+        tickAll()
         DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
         answerDialog(positive = false)
         assertEquals(2, server.store.archived.getValue(companyId).size)
