@@ -50,7 +50,7 @@ class BackendStore {
     val users = LinkedHashMap<String, User>()                  // by email, lower case
     val brands = LinkedHashMap<String, Brand>()                // by identification
     val companies = LinkedHashMap<String, JsonObject>()        // by id
-    val uploads = HashMap<String, UploadApi.Companion.Part>()  // "company id/file name" -> a logo or stamp as sent
+    val uploads = HashMap<String, UploadApi.Companion.Part>()  // "company id/file name" -> a logo or stamp as sent; "users/user id" -> a user's photo
     val companyBrand = HashMap<String, String>()               // company id -> brand identification
     val customers = HashMap<String, LinkedHashMap<String, JsonObject>>()   // company id -> id -> record
     val suppliers = HashMap<String, LinkedHashMap<String, JsonObject>>()
@@ -270,6 +270,11 @@ class BackendStore {
                 "service_unit_code" to "C62", "service_price" to doc.get("exclusive_invoice_amount"), "vat_id" to "0", "service_vat" to "0.0",
                 "service_subtotal" to doc.get("exclusive_invoice_amount"), "service_vat_amount" to "0.00"))))
         }
+        // The e-mail that took the first company's sale S-2024-002 to its customer bounced (a
+        // "bounced_email" task sends it again); the second brand's company asks to connect to the
+        // first company (a "connect_enterprises" task accepts or refuses it)
+        sales.getValue(companyId).values.first { it.get("invoice_number").asString == "S-2024-002" }.addProperty("delivery_status", "bounced")
+        first.add("connection_requests", strings(companies.values.first { it.get("name").asString == "Demo Consulting BV" }.get("id").asString))
     }
 
     companion object {

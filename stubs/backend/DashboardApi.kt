@@ -22,7 +22,9 @@ import java.time.temporal.ChronoUnit
  * download ("download_sepa_file", closed once done), and each credit note the company sent that is
  * not matched yet to the invoices it corrects has a "match_credit_note" task (ignored, or resolved
  * once the credit note's details name its invoices). Allowing or resolving a task closes it: it
- * leaves the open tasks for the company's resolved ones.
+ * leaves the open tasks for the company's resolved ones. A sale whose e-mail bounced has a
+ * "bounced_email" task (sent again, or by post), and a company asking to connect a
+ * "connect_enterprises" one (accepted or refused).
  */
 class DashboardApi(private val server: BackendServer, private val store: BackendStore) {
 
@@ -191,6 +193,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
         server.route("POST", "$enterprise/tasks/{taskId}") { request ->
             val companyId = company(request) ?: return@route forbidden()
             val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")
+            answer(companyId, task, request.json())?.let { return@route error(422, it) }
             when (val action = request.json().str("task_action")) {
                 "allow_payment" -> {
                     if (task.str("type") != "allow_payment") return@route error(422, "This task does not allow a payment")
@@ -201,6 +204,38 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             }
             ok(obj("task" to task))
         }
+    }
+
+    /**
+     * What the answer [body] to a bounced e-mail's or a connection request's task does to the stored
+     * data, or why it can't be done (null when done): the bounced sale is sent again by e-mail, to the
+     * address given (its customer keeps it, when asked to), or by print and post; a connection
+     * accepted joins the two companies; either answer ends the request.
+     */
+    private fun answer(companyId: String, task: JsonObject, body: JsonObject): String? {
+        val action = body.str("task_action")
+        when (task.str("type")) {
+            "bounced_email" -> if (action == "resolve") {
+                val sale = store.sales[companyId]?.get(task.docRef()) ?: return "The document was not found"
+                val channel = body.str("channel") ?: return "Choose a delivery channel"
+                if (channel == "email") {
+                    val email = body.str("customer_email")?.trim().orEmpty()
+                    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return "Email is invalid"
+                    if (body.get("update_customer_email")?.asBoolean == true)
+                        store.customers[companyId]?.get(sale.getAsJsonObject("customer")?.str("id"))?.addProperty("email", email)
+                    sale.addProperty("sent_to", email)
+                }
+                sale.add("delivery_channels", obj("channel" to channel))
+                sale.addProperty("delivery_status", "sent")
+            }
+            "connect_enterprises" -> if (action == "accept" || action == "cancel") {
+                val company = store.companies.getValue(companyId)
+                val other = task.getAsJsonObject("body")?.getAsJsonObject("properties")?.get("resource_id") ?: return "Unknown company"
+                company.getAsJsonArray("connection_requests")?.remove(other)
+                if (action == "accept") (company.getAsJsonArray("connected_enterprises") ?: JsonArray().also { company.add("connected_enterprises", it) }).add(other)
+            }
+        }
+        return null
     }
 
     private fun allowPayment(companyId: String, task: JsonObject) {
@@ -268,6 +303,27 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                 "id" to match, "type" to "match_credit_note", "status" to "open", "participant_name" to customer,
                 "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
                 "body" to obj("properties" to obj("up_doc_ref" to note.str("up_doc_ref"), "invoice_number" to note.str("invoice_number"), "customer" to customer)),
+            )
+        }
+        // the sent sales whose e-mail to the customer bounced
+        store.sales[companyId].orEmpty().values.filter { it.str("delivery_status") == "bounced" }.forEach { sale ->
+            val customer = store.customers[companyId]?.get(sale.getAsJsonObject("customer")?.str("id"))
+            val bounced = store.nextId().toString()
+            made[bounced] = obj(
+                "id" to bounced, "type" to "bounced_email", "status" to "open", "participant_name" to customer?.str("company_name"),
+                "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "body" to obj("properties" to obj("up_doc_ref" to sale.str("up_doc_ref"), "email_file" to sale.str("filename"),
+                    "customer_name" to customer?.str("company_name"), "customer_email" to customer?.str("email"), "channel" to "email")),
+            )
+        }
+        // the companies asking to connect to this one
+        store.companies[companyId]?.getAsJsonArray("connection_requests")?.mapNotNull { store.companies[it.asString] }?.forEach { other ->
+            val connect = store.nextId().toString()
+            made[connect] = obj(
+                "id" to connect, "type" to "connect_enterprises", "status" to "open", "participant_name" to other.str("name"),
+                "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "body" to obj("properties" to obj("enterprise_id" to companyId, "resource_id" to other.str("id"),
+                    "resource_name" to other.str("name"), "resource_uens" to other.get("uen")?.deepCopy())),
             )
         }
         made

@@ -115,7 +115,15 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             body.str("last_name")?.let { user.lastName = it }
             body.str("mobile")?.let { user.mobile = it }
             (body.str("language") ?: body.str("lang"))?.let { user.language = it }
+            // the photo picked on the profile: a file part, kept where the uploads are served from
+            UploadApi.multipart(request)?.get("user[avatar]")?.let { store.uploads["users/${user.id}"] = it }
             ok(userJson(user))
+        }
+
+        // the user's photo, as the profile reads it from the address its "avatar" names
+        server.route("GET", "$v1/me/avatar") { request ->
+            val user = user(request)
+            ok(obj("avatar" to store.uploads["users/${user.id}"]?.let { server.url + "uploads/users/${user.id}" }))
         }
 
         // 404 while the user has approved no terms: the app then shows the terms screen
@@ -489,7 +497,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
 
     private fun userJson(user: BackendStore.User) = obj(
         "id" to user.id, "email" to user.email, "first_name" to user.firstName, "last_name" to user.lastName,
-        "mobile" to user.mobile, "avatar" to null, "language" to user.language, "active_enterprise_id" to user.currentEnterpriseId,
+        "mobile" to user.mobile, "avatar" to store.uploads["users/${user.id}"]?.let { server.url + "api/frontend/v1/me/avatar" }, "language" to user.language, "active_enterprise_id" to user.currentEnterpriseId,
         "approved_gtc_version" to user.approvedGtcVersion,
     )
 

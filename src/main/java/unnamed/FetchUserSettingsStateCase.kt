@@ -195,7 +195,7 @@ class FetchUserSettingsStateCase
         override fun notifyChanged() = disposable.notifyChanged()
     }
 
-    class UserSettingsItem : Updatable, FieldBuilder, Enableable2, AvatarAware, Subscribable, Clearable, KeyedFormField {
+    class UserSettingsItem : Updatable, FieldBuilder, Enableable2, AvatarAware, Subscribable, Clearable, EnabledItem {
         override var isEnabled: Boolean = false
 
         private val subscriptions = SubscriptionFactory.create()

@@ -15,6 +15,8 @@ class ReceivedFilesRepo(
     private val files = ArrayList<ReceivedFileDTO>()
     private var pagedList: CheckablePagedList<*>? = null
     private var fieldOptions: List<*> = emptyList<Any>()
+    /** The company whose files are kept. */
+    private var companyId: String? = null
 
     /**
      * A paging state that starts on the first page, without search or sort; the repository keeps
@@ -42,6 +44,7 @@ class ReceivedFilesRepo(
         synchronized(files) {
             if (state.pageNumber <= 1) files.clear()
             files.addAll(page.items)
+            this.companyId = companyId
         }
         return page
     }
@@ -49,7 +52,8 @@ class ReceivedFilesRepo(
     /** The received files loaded so far, first page first. */
     fun getFiles(): List<ReceivedFileDTO> = synchronized(files) { ArrayList(files) }
 
-    fun isEmpty(): Boolean = synchronized(files) { files.isEmpty() }
+    /** True when no files of the selected company are kept (none, or another company's before a switch). */
+    fun isEmpty(): Boolean = synchronized(files) { files.isEmpty() || companyId != companyRepo.getSelectedCompanyId() }
 
     /** The list the screen shows; its selection is cleared when the company changes. */
     fun attach(list: CheckablePagedList<*>) {

@@ -21,7 +21,8 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
 
     private val profileVm: FetchUserSettingsStateCase by lookup()
 
-    private val companyVm by lookup<SelectPhotoCase>()
+    // its picture launchers are registered while the screen is started
+    private val companyVm: SelectPhotoCase by lazyViewModel { scope.get() }
 
     private val addressVm by lookup<SaveUserSettingsCase>()
 

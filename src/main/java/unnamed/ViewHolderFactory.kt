@@ -71,8 +71,8 @@ object ViewHolderFactory {
         Kind({ it is ValueRowField && it.endIcon != null }) { parent -> ChoiceRowHolder(parent) },
         // The company settings' IBAN rows: the IBAN and BIC typed in, a delete button on an editable one.
         Kind({ it is IbanItem }) { parent -> IBANEditableHolder(parent, null, 2, null) },
-        // The company settings' logo and stamp: the picture, a tap picks another.
-        Kind({ it is EditableTextField }) { parent -> PhotoRowHolder(parent) },
+        // The company settings' logo and stamp, the user profile's photo: the picture, a tap picks another.
+        Kind({ it is AvatarAware }) { parent -> PhotoRowHolder(parent) },
         // The company settings' Peppol row: whether the company is on Peppol.
         Kind({ it is StatefulField }) { parent -> PeppolStatusHolder(parent) },
         // A spacer (FieldFactory.createSpacer) and a separator line (its colour and height).

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<TabNavigationActivity>
     private lateinit var tabs: TabNavigationActivity
 
     @get:Rule
@@ -38,7 +39,8 @@ class ReceivedFilesTest {
 
     @Before
     fun setUp() {
-        tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TabNavigationActivity::class.java).setup()
+        tabs = controller.get()
         // the "More" tab opens the menu, whose received files entry opens the screen
         tabs.findViewById<View>(R.id.tab_more).performClick()
         AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -71,6 +73,20 @@ class ReceivedFilesTest {
         search("evergreen")
         AccountScreens.waitUntil("the search") { names().size == 1 }
         assertEquals(listOf("Energy bill March.pdf"), names())
+    }
+
+    /** The screen's "Select company": the company chosen, the list shows its files, not the former company's. */
+    @Test
+    fun theListFollowsTheCompanyChosenOnTheScreen() {
+        screen().findViewById<View>(R.id.btnSelectCompany).performClick()
+        val selector = DocumentScreens.opened(tabs)
+        controller.pause().stop()
+        DocumentScreens.waitFor("the other company", selector) { DocumentScreens.tappable(selector.window.decorView, "Demo Services BV")?.takeIf { it.isEnabled } }.performClick()
+        DocumentScreens.waitFor("the selector to close", selector) { selector.isFinishing.takeIf { it } }
+        controller.restart().resume()
+
+        AccountScreens.waitUntil("the other company's files") { "Invoice P-2024-101.xml" in names() }
+        assertEquals(listOf("Invoice 2024-118.pdf", "Energy bill March.pdf", "Scan 0042.jpg", "Invoice P-2024-101.xml"), names())
     }
 
     /**

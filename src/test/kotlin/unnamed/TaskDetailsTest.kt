@@ -105,6 +105,30 @@ class TaskDetailsTest {
             DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
     }
 
+    /**
+     * A bounced e-mail's task: its sale is sent again to the address mended on its details, which its
+     * customer keeps. A connection request's task accepted: the asking company is connected.
+     */
+    @Test
+    fun theBouncedSaleIsSentAgainAndTheConnectionAccepted() {
+        val bounced = openFirstTask("Bounced email")
+        DocumentScreens.waitFor("the e-mail", bounced) { DocumentScreens.fieldOf(bounced.window.decorView, "Email *") }.setText("billing@blue-harbour.example")
+        approve(bounced, "Save and resend")
+        DocumentScreens.waitFor("the screen to close", bounced) { bounced.isFinishing.takeIf { it } }
+        val sale = app.server.store.sales.getValue(app.company.id).values.first { it.get("invoice_number").asString == "S-2024-002" }
+        assertEquals("email", sale.getAsJsonObject("delivery_channels").get("channel").asString)
+        val customer = app.server.store.customers.getValue(app.company.id).getValue(sale.getAsJsonObject("customer").get("id").asString)
+        assertEquals("billing@blue-harbour.example", customer.get("email").asString)
+
+        val connection = openFirstTask("Manage connection to sector console")
+        approve(connection, "Accept connection")
+        DocumentScreens.waitFor("the screen to close", connection) { connection.isFinishing.takeIf { it } }
+        val asking = app.server.store.companies.values.first { it.get("name").asString == "Demo Consulting BV" }.get("id")
+        assertEquals(listOf(asking), app.server.store.companies.getValue(app.company.id).getAsJsonArray("connected_enterprises").toList())
+        assertEquals(listOf("bounced_email" to "resolve", "connect_enterprises" to "accept"),
+            DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
+    }
+
     @Test
     fun theCreditNoteOfATaskIsMatchedOnItsDetailsAndTheTaskResolved() {
         assertTrue("CN-2024-001" in DocumentScreens.texts(openFirstTask("Match credit note").window.decorView))

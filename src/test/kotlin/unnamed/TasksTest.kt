@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
- * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match); all
- * checked, the selection bar's approval, once confirmed, allows the two payments and takes those tasks
- * off the list (the other three are no payments and stay); cancelled, it changes nothing.
+ * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match, a bounced
+ * e-mail, a connection request); all checked, the selection bar's approval, once confirmed, allows the
+ * two payments and takes those tasks off the list (the other five are no payments and stay); cancelled,
+ * it changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -58,29 +59,29 @@ class TasksTest {
 
     @Test
     fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
-        shownTasks(5)
+        shownTasks(7)
 
         approveAll("OK")
 
-        shownTasks(3)
+        shownTasks(5)
         assertEquals(2, allowed())
     }
 
     /** Cancelling the question approves nothing: all tasks stay. */
     @Test
     fun aCancelledApprovalChangesNothing() {
-        shownTasks(5)
+        shownTasks(7)
 
         approveAll("Cancel")
 
         assertEquals(0, allowed())
-        shownTasks(5)
+        shownTasks(7)
     }
 
     /** Each query typed into the search asks the server once, however often the list changed before. */
     @Test
     fun eachSearchAsksTheServerOnce() {
-        shownTasks(5)
+        shownTasks(7)
         for ((query, supplier) in listOf("evergreen" to "Evergreen Energy", "delta" to "Delta Office Supply")) {
             screen.findViewById<EditText>(R.id.etSearch).setText(query)
             waitFor("the search for $supplier") { app.server.served.firstOrNull { it.contains("search=[$query]") } }

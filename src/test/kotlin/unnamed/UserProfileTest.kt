@@ -74,6 +74,37 @@ class UserProfileTest {
         typeInto(again, app.getString(R.string.mobile_number), "+31612345678", "+31612345678")
     }
 
+    /** The profile's photo row (its UserSettingsItem), as the screen's list holds it. */
+    private fun photoRow(screen: NavigationActivity): AvatarAware =
+        (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as FieldValueAdapter).getItems()
+            .filterIsInstance<FetchUserSettingsStateCase.UserSettingsItem>().first()
+
+    /** The photo's row, tapped: a picture picked in the system's picker shows in it, is saved, and shows when the profile opens again. */
+    @Test
+    fun thePhotoIsPickedSavedAndShown() {
+        // the screen in front, as the system has it once the sign-in's activity is in the back
+        val tracker = GlobalContext.get().get<ActivityRetriever>()
+        tracker.findCurrentActivity()?.let { (tracker as android.app.Application.ActivityLifecycleCallbacks).onActivityPaused(it) }
+        val screen = DocumentScreens.open(Routing.UserSettings())
+        // the profile as the server has it: the save offered
+        DocumentScreens.waitFor("the loaded profile", screen) { screen.findViewById<View>(R.id.btnSave).takeIf { it.isEnabled } }
+        DocumentScreens.tap(screen, app.getString(R.string.profile_photo))
+        DocumentScreens.tapOnTop(screen, "Update a photo")
+        val picker = DocumentScreens.waitFor("the picker", screen) { org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult }
+        val png = java.io.File(kotlin.io.path.createTempDirectory().toFile(), "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse(png.path)))
+        DocumentScreens.waitFor("the picked photo", screen) { (photoRow(screen).avatar as? UriImage)?.takeIf { it.uri().path == png.path } }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+
+        val user = session.server.store.user(BackendStore.DEMO_EMAIL)!!
+        AccountScreens.waitUntil("the saved photo") { session.server.store.uploads["users/${user.id}"]?.bytes?.contentEquals(png.readBytes()) == true }
+        screen.finish()
+        val again = DocumentScreens.open(Routing.UserSettings())
+        DocumentScreens.waitFor("the saved photo shown", again) { (photoRow(again).avatar as? HasUrl)?.takeIf { it.url.toString().endsWith("/uploads/users/${user.id}") } }
+    }
+
     /** A required name left blank: the app refuses it with its own message before sending anything, the name stays. */
     @Test
     fun aBlankRequiredNameIsNotSent() = runBlocking {
