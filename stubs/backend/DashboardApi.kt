@@ -323,6 +323,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                 "id" to connect, "type" to "connect_enterprises", "status" to "open", "participant_name" to other.str("name"),
                 "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
                 "body" to obj("properties" to obj("enterprise_id" to companyId, "resource_id" to other.str("id"),
+                    "user_name" to store.users.values.firstOrNull { other.str("id") in it.companyIds }?.let { "${it.firstName} ${it.lastName}" },
                     "resource_name" to other.str("name"), "resource_uens" to other.get("uen")?.deepCopy())),
             )
         }

@@ -24,7 +24,8 @@ class AcceptTaskConnectionCase constructor(
                     R.string.you_ve_successfully_connected_your_enterprise
                 )
             ),
-            ActionType.ACCEPT_CONNECTION
+            ActionType.ACCEPT_CONNECTION,
+            PendingActionEvent(emptyList(), false)
         )
     }
 }

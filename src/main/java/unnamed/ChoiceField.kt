@@ -12,4 +12,7 @@ class ChoiceField(private val name:String, private val choices:List<CharSequence
         return choices
     }
 
+    /** Its name over its values, one a line, as a text row (TextOnlyHolder) draws it. */
+    override fun toString(): String = (listOf(name) + choices).joinToString("\n")
+
 }

@@ -6,7 +6,7 @@ class EditableField(
     private val factory: FieldFactoryImpl,
     private val baseLabel: String,
     override val key: String
-) : ComponentMarker, EnabledItem, Validatable, Updatable, Subscribable, ClearableInputType, Enableable2, Checkable, Stateful, ChangedSource, FlagSource, Clearable, VisibleSource {
+) : ComponentMarker, EnabledItem, NumberField, Validatable, Updatable, Subscribable, ClearableInputType, Enableable2, Checkable, Stateful, ChangedSource, FlagSource, Clearable, VisibleSource {
     private val subscriptions: Subscribable.Subscription = SubscriptionFactory.create()
     override var isVisible: Boolean = false
     override var isChanged: Boolean = false

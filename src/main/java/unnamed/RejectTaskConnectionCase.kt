@@ -21,7 +21,8 @@ class RejectTaskConnectionCase(
     super.invoke(task)
     pendingActionRepo.addActions(
       UserMessage(appResources.getString(R.string.task_cancelled)),
-      ActionType.REJECT_CONNECTION
+      ActionType.REJECT_CONNECTION,
+      PendingActionEvent(emptyList(), false)
     )
   }
 }

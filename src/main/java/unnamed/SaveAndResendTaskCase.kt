@@ -21,7 +21,7 @@ class SaveAndResendTaskCase(
         val resolveParams = buildResolveParams(fields)
         // getOrThrow means the resend action is queued only after the resolve call succeeds.
         taskApi.resolveTask(companyId = companyId, taskId = documentId, params = resolveParams).getOrThrow()
-        pendingActionRepo.addActions(ResendTaskAction)
+        pendingActionRepo.addActions(ResendTaskAction, PendingActionEvent(listOf(documentId), false))
     }
 
     private fun buildResolveParams(fields: List<FormField>): Map<String, Any?> {

@@ -24,6 +24,6 @@ class SaveViaPrintPostCase(
             params = buildActionParams()
         ).getOrThrow()
 
-        pendingActionRepo.addActions(PrintAndPostAction)
+        pendingActionRepo.addActions(PrintAndPostAction, PendingActionEvent(listOf(taskId), false))
     }
 }

@@ -121,6 +121,9 @@ class TaskDetailsTest {
         assertEquals("billing@blue-harbour.example", customer.get("email").asString)
 
         val connection = openFirstTask("Manage connection to sector console")
+        // the asking company's identifiers under their name
+        val uens = DocumentScreens.texts(connection.window.decorView).first { it.startsWith(connection.getString(R.string.customer_uen)) }
+        assertTrue(uens, uens.lines().size > 1 && uens.contains("NL"))
         approve(connection, "Accept connection")
         DocumentScreens.waitFor("the screen to close", connection) { connection.isFinishing.takeIf { it } }
         val asking = app.server.store.companies.values.first { it.get("name").asString == "Demo Consulting BV" }.get("id")
