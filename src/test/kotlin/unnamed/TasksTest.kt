@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (two
- * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match); all
- * checked, the selection bar's approval, once confirmed, allows the two payments and takes those tasks
- * off the list (the other three are no payments and stay); cancelled, it changes nothing. Two
- * ticked tasks are shared with their files from the selection bar.
+ * purchases waiting for their payment to be allowed, a SEPA file, two credit notes to match, a bounced
+ * e-mail, a connection request); all checked, the selection bar's approval, once confirmed, allows the
+ * two payments and takes those tasks off the list (the other five are no payments and stay); cancelled,
+ * it changes nothing. Two ticked tasks are shared with their files from the selection bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
@@ -63,29 +63,29 @@ class TasksTest {
 
     @Test
     fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
-        shownTasks(5)
+        shownTasks(7)
 
         approveAll("OK")
 
-        shownTasks(3)
+        shownTasks(5)
         assertEquals(2, allowed())
     }
 
     /** Cancelling the question approves nothing: all tasks stay. */
     @Test
     fun aCancelledApprovalChangesNothing() {
-        shownTasks(5)
+        shownTasks(7)
 
         approveAll("Cancel")
 
         assertEquals(0, allowed())
-        shownTasks(5)
+        shownTasks(7)
     }
 
     /** The SEPA file's task and a credit note's, ticked: the bar's share hands both files, as the server holds them, to the share sheet. */
     @Test
     fun twoTickedTasksAreSharedWithTheirFiles() {
-        shownTasks(5)
+        shownTasks(7)
         val rows = screen.findViewById<RecyclerView>(R.id.rvList)
         for ((n, title) in listOf("Download SEPA file", "Match credit note").withIndex()) {
             (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text.toString() == title }
@@ -108,7 +108,7 @@ class TasksTest {
     /** Each query typed into the search asks the server once, however often the list changed before. */
     @Test
     fun eachSearchAsksTheServerOnce() {
-        shownTasks(5)
+        shownTasks(7)
         for ((query, supplier) in listOf("evergreen" to "Evergreen Energy", "delta" to "Delta Office Supply")) {
             screen.findViewById<EditText>(R.id.etSearch).setText(query)
             waitFor("the search for $supplier") { app.server.served.firstOrNull { it.contains("search=[$query]") } }
