@@ -29,6 +29,8 @@ class BackendStore {
         var approvedGtcAt: String? = null,
         var currentEnterpriseId: String? = null,
         val companyIds: MutableList<String> = mutableListOf(),
+        /** Brands the user belongs to without a company there yet. */
+        val brandIds: MutableList<String> = mutableListOf(),
     )
 
     class Brand(
@@ -157,7 +159,7 @@ class BackendStore {
         sessions.values.forEach { it.expired = true }
     }
 
-    /** The demo data made at start: one user, two brands (one with two companies, one with one), contacts and documents. */
+    /** The demo data made at start: one user, three brands (one with three companies, one with one, one with none of the user's), contacts and documents. */
     fun seedDemoData() {
         communitySettings["language"] = JsonPrimitive(languages.keys.joinToString(","))
         communitySettings["document_types_ap"] = JsonPrimitive("invoice,credit_note")
@@ -195,6 +197,13 @@ class BackendStore {
         val brand = addBrand("demo-brand", "Demo Brand")
         val first = addCompany(brand, "Demo Trading BV", "NL", user)
         addCompany(brand, "Demo Services BV", "NL", user)
+        // a company in Spain: its address has a state (the company settings search Spain's states)
+        addCompany(brand, "Demo Iberica SL", "ES", user).apply { addProperty("city", "Madrid"); addProperty("zip", "28001") }
+        // its purchases' comments may go to the accounting and into the PDF (the comments' settings)
+        first.getAsJsonObject("setting").apply {
+            addProperty("send_comments_to_accounting_enabled", "true")
+            addProperty("merge_comments_to_pdf_enabled", "true")
+        }
         val companyId = first.get("id").asString
         val customers = listOf("Acme Retail", "Blue Harbour", "Cedar Foods").map {
             addContact(companyId, false, obj("company_name" to it, "email" to it.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL", "preferred_channel" to "email"))
@@ -212,6 +221,9 @@ class BackendStore {
         // a second brand the demo user works in too, with a company of its own: after the login the
         // app asks which brand, then which company
         addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
+        // and a third brand the demo user was invited to, with no company yet (its company list says
+        // where to create one)
+        user.brandIds += addBrand("demo-partners", "Demo Partners").identification
         // each company receives its invoices on one of the delivery channels (company settings)
         companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
         // the second company's purchases are past their due date and unpaid (the documents tab

@@ -84,6 +84,9 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
             // the company's transit account at the payment service (ibis): its transactions and statements
             addAccount(data, "BE68539007547034", "GKCCBEBB", "Belfius", "Transit account", 2480.15, ibis = true)
+            // the overdue purchases' company also has an account at the payment platform itself: paid
+            // from it, the platform's page goes back to the app without the order's id
+            if (name == "Demo Services BV") addAccount(data, "BE71096123456769", "DRDXBEB1", "Dradenix Payments", "Platform account", 1500.00, ibis = false)
             addAlert(data, "document_received", "A new purchase document arrived for $name", null)
             addAlert(data, "payment_due", "A purchase document is due for payment", null)
             // the first supplier can be paid by bank transfer; the others have no IBAN yet
@@ -397,7 +400,10 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         .flatMap { (name, values) -> values.map { enc(name) + "=" + enc(it) } }.joinToString("&")
 
     private fun backToApp(capture: JsonObject, key: String, request: Request): String {
-        val base = request.query(if (key.startsWith("success")) "successRedirect" else "failureRedirect") ?: capture.str(key) ?: ""
+        // the platform's own page, opened with the app's return links, goes back to them as given:
+        // the app then takes the payment it had pending
+        request.query(if (key.startsWith("success")) "successRedirect" else "failureRedirect")?.let { return it }
+        val base = capture.str(key) ?: ""
         val separator = if (base.contains('?')) "&" else "?"
         return base + separator + "bulk_payment_id=" + enc(capture.str("bulk_payment_id")!!) + "&capture_id=" + enc(capture.str("capture_id")!!)
     }

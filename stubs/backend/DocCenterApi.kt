@@ -187,6 +187,17 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
      * `"due_date"`), which a cancel withdraws. The file's `sign_status` tells: not_signed, signing, signed.
      */
     private fun registerSigning() {
+        // a signer looked up among the company's customers and suppliers: ?search= in the name, contact or e-mail
+        server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/search/customers_and_suppliers") { request ->
+            val companyId = request.param("companyId")
+            company(request) ?: return@route forbidden()
+            val query = request.query("search").orEmpty().trim().lowercase()
+            val found = (store.customers[companyId].orEmpty().values + store.suppliers[companyId].orEmpty().values).filter { party ->
+                listOf("company_name", "contact_name", "email").any { party.str(it)?.lowercase()?.contains(query) == true }
+            }
+            ok(BackendStore.json(found.map { mapOf("id" to it.str("id"), "company_name" to it.str("company_name"),
+                "contact_name" to it.str("contact_name"), "email" to it.str("email")) }))
+        }
         server.route("POST", "$v1/bulk/sign") { request ->
             val company = company(request) ?: return@route forbidden()
             if (!signs(request)) return@route error(403, "Your subscription does not include signing")

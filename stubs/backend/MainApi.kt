@@ -485,7 +485,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
     private fun forbidden() = error(403, "You are not authorized to access this page")
 
     private fun brandsOf(user: BackendStore.User?): List<BackendStore.Brand> =
-        user?.companyIds.orEmpty().mapNotNull { store.companyBrand[it] }.distinct().mapNotNull { store.brands[it] }
+        (user?.companyIds.orEmpty().mapNotNull { store.companyBrand[it] } + user?.brandIds.orEmpty()).distinct().mapNotNull { store.brands[it] }
 
     private fun userJson(user: BackendStore.User) = obj(
         "id" to user.id, "email" to user.email, "first_name" to user.firstName, "last_name" to user.lastName,

@@ -41,7 +41,7 @@ open class ConfigurableField(
     var hint: CharSequence? = null,
     options: List<CharSequence> = emptyList(),
 ) : ComponentMarker, FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField, Validatable,
-    SingleValueComponent, Subscribable by Subscribable.Subscription() {
+    SingleValueComponent, EventItem, Subscribable by Subscribable.Subscription() {
 
     override var name: CharSequence = label
     override var value: String = value?.toString().orEmpty()
@@ -86,6 +86,13 @@ open class ConfigurableField(
         (check as? Updatable)?.update(value, false)
         return check.validate()
     }
+
+    /**
+     * A read-only row (a document's total, open balance, amount paid or prepaid amount) takes no
+     * typed text itself: EditableHolder hands it to the screen (EditAmountCommand), whose case
+     * writes it and the amounts that follow from it.
+     */
+    override fun dispatchesEvents(): Boolean = isReadOnly
 
     /** A form's check of the row (ProductCatalogValidator counts the rows that pass): [isValid]. */
     override fun validate(): Boolean = isValid()

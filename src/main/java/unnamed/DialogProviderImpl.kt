@@ -266,6 +266,7 @@ class DialogProviderImpl(
         // An empty field list returns null without showing the picker.
         if (fields.isEmpty()) return null
         val picker = ItemPickerDialog(activityRetriever.getContext())
+        picker.search = { loadDetails(it) }
         // Cancel, default selection and an explicit result all share one continuation. Whichever
         // fires first decides the result.
         return suspendCoroutine { continuation ->

@@ -156,7 +156,7 @@ class DocumentDetailsPageViewModel(
                         val fields = fieldsState.value ?: listOf()
                         editInvoiceAmountCase.updateAmounts(command.formField, command.text, fields)
                     }
-                    FieldKeys.AMOUNT_PAID,
+                    FieldKeys.prepaidAmount,
                     "AMOUNT_PAID" -> {
                         val fields = fieldsState.value ?: listOf()
                         editAmountPaidCase.onAmountEdited(command.formField, command.text, fields)

@@ -58,8 +58,19 @@ class DropDownHolder(
         // The text is updated and the listener notified before validation runs.
         textFieldState.show {
             binding.txtFieldValue.text = it
-            clickHandler(SelectEvent(item, it))
+            clickHandler(selection(item, it))
             if (item is Validatable) item.validate()
         }
+    }
+
+    /**
+     * What a pick reports: a document's invoice type (the row holds the pick already, the popup set
+     * it) and its channel and currency go to its details page as the commands it waits for; any other
+     * row's pick as a SelectEvent.
+     */
+    private fun selection(item: SelectField, picked: CharSequence): ClickEvent = when ((item as? EnabledItem)?.key) {
+        FieldKeys.INVOICE_TYPE -> ChangeInvoiceTypeCommand(item)
+        FieldKeys.CHANNEL, FieldKeys.CURRENCY -> FieldSelectionCommand(item, picked)
+        else -> SelectEvent(item, picked)
     }
 }

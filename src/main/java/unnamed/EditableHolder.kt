@@ -27,8 +27,12 @@ class EditableHolder(
                 // Items that dispatch events hand the text to the event handler instead of
                 // updating themselves.
                 if (it is EventItem && it.dispatchesEvents()) {
-                    clickHandler(TextChangeEvent(it, s.toString()))
-                } else (it as? Updatable)?.update(s.toString())
+                    clickHandler(EditAmountCommand(it, s.toString()))
+                } else {
+                    (it as? Updatable)?.update(s.toString())
+                    // The screen hears which keyed value changed (the catalog form's prices follow it)
+                    (it as? EnabledItem)?.let { keyed -> clickHandler(FieldValueChangedEvent(keyed.key, s.toString())) }
+                }
                 // Validation runs only while the field is activated, so typing alone does not
                 // trigger it on an inactive field.
                 if (binding.edtFieldValue.isActivated) (it as? Validatable)?.validate()

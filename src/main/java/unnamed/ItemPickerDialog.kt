@@ -3,10 +3,12 @@ package unnamed
 import android.content.Context
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 
 /**
  * A bottom sheet with a form: the fields handed to showItems, one row each (FieldValueAdapter).
@@ -22,6 +24,14 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
     private val sendButton = Button(context)
     private val backButton = Button(context)
     private var onDefaultSelected: () -> Unit = {}
+
+    /**
+     * Looks a text typed into the form's search row (the signature request's "search") up among the
+     * customers and suppliers (ListenerApi.loadDetails: the text and the one picked, or null); the
+     * one picked fills the name and e-mail rows.
+     */
+    var search: suspend (String) -> Pair<String, FormField2>? = { null }
+    private var searching = false
 
     init {
         val padding = context.resources.getDimensionPixelSize(R.dimen.btb_standard_16)
@@ -48,6 +58,16 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
 
     fun showItems(fields: List<FormField>, action: (List<FormField>) -> Unit) {
         adapter.setItems(fields)
+        adapter.setItemClickListener { event ->
+            val typed = event as? FieldValueChangedEvent
+            if (typed?.key == "search" && typed.value.toString().isNotBlank() && !searching) {
+                searching = true
+                lifecycleScope.launch {
+                    val found = try { search(typed.value.toString()) } finally { searching = false }
+                    found?.let { (query, party) -> fill(fields, query, party) }
+                }
+            }
+        }
         backButton.setOnClickListener {
             dismiss()
             onDefaultSelected()
@@ -61,5 +81,12 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
             }
         }
         show()
+    }
+
+    private fun fill(fields: List<FormField>, query: String, party: FormField2) {
+        fun row(key: String) = fields.firstOrNull { (it as? EnabledItem)?.key == key } as? Updatable
+        row("search")?.update(query, true)
+        row("name")?.update(party.contactName.ifBlank { party.name }, true)
+        row("email")?.update(party.email, true)
     }
 }

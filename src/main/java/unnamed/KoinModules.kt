@@ -279,6 +279,11 @@ fun presentationModule(): Module = module {
         scoped(definition = DocumentDetailsRepoScopedFactory.INSTANCE)
     }
     single(definition = CommentRepoScopedFactory.INSTANCE)
+    // The comments' sharing settings (MoreCommentSettingsDialog, over a purchase's comments tab): the
+    // shared settings the comments' repository holds.
+    factory { FetchSharedCommentSettingsCaseFactory.INSTANCE(this, it) }
+    factory { ShareCommentSettingsCase(get(), get()) }
+    viewModel(definition = moreCommentSettingsViewModelDefinition)
     single(definition = ThreeArgSingleDefinition.INSTANCE)
     single(definition = Md5HasherSingleProvider.INSTANCE)
     factory(definition = FactoryContextDependencyFactory)

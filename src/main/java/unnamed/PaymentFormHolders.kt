@@ -71,7 +71,10 @@ class PaymentTextHolder(
     }
 }
 
-/** The box under the chosen account: pay directly from it (PaymentFieldsCase takes the change). */
+/**
+ * The box under the chosen account: pay directly from it (PaymentFieldsCase takes the change), and
+ * its "More info" (the form's moreInfo key: PaymentFragment shows what paying directly means).
+ */
 class PaymentCheckHolder(
     parent: ViewGroup,
     val binding: PaymentCheckableAccountBinding = ViewBindingDelegate.bindingOf(parent, PaymentCheckableAccountBinding::inflate)
@@ -80,6 +83,7 @@ class PaymentCheckHolder(
     override var clickHandler: (ClickEvent) -> Unit = {}
 
     override fun bind(item: CheckableAccount) = with(binding.checkAccount) {
+        binding.btnMoreInfo.setOnClickListener { clickHandler(ItemAction(item, FieldKeys.moreInfo)) }
         setOnCheckedChangeListener(null)
         isChecked = item.isChecked
         isEnabled = item.isEnabled

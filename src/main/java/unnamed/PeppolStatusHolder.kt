@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding
@@ -11,8 +12,8 @@ import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding
  * The company settings' Peppol row (StatefulField, shown when the company's country has Peppol):
  * whether the company is on Peppol, as its lookup (FetchCompanySettingsStateCase) answers:
  * checking, registered (with its icon) or not registered; GroupStatusBinder shows the one that
- * holds. The group's register and details buttons have no action on this screen, so they stay
- * hidden.
+ * holds. Not registered, its register button shows; registered, its details button: each reports
+ * its key (ItemAction), on which CompanySettingsFragment opens the company's Peppol details.
  */
 class PeppolStatusHolder(
     parent: ViewGroup,
@@ -27,12 +28,20 @@ class PeppolStatusHolder(
         binding.checkingView.setText(R.string.peppol_checking_registration)
         binding.activatedView.setText(R.string.peppol_registered)
         binding.registerView.setText(R.string.peppol_not_registered)
+        binding.btnRegister.setText(R.string.register)
         binding.btnRegister.visibility = View.GONE
         binding.btnMoreDetails.visibility = View.GONE
     }
 
     override fun bind(item: FormField) {
         subscriptions.close()
-        subscriptions.subscribeTo(item as? Subscribable) { status.update(item, false) }
+        binding.btnRegister.setOnClickListener { clickHandler(ItemAction(item, FieldKeys.registerPeppol)) }
+        binding.btnMoreDetails.setOnClickListener { clickHandler(ItemAction(item, FieldKeys.moreInfo)) }
+        subscriptions.subscribeTo(item as? Subscribable) {
+            status.update(item, false)
+            val state = (item as? GroupStatusSource)?.getStatus()
+            binding.btnRegister.isVisible = state == GroupStatus.Register
+            binding.btnMoreDetails.isVisible = state == GroupStatus.Activated
+        }
     }
 }

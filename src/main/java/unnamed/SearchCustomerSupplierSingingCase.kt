@@ -18,6 +18,9 @@ class SearchCustomerSupplierUseCase(
         override val email: String = dto.email.orEmpty()
         override val name: String = dto.companyName.orEmpty()
         override val contactName: CharSequence = dto.contactName.orEmpty()
+
+        /** As the search's list shows it: its name. */
+        override fun toString() = name
     }
 
 

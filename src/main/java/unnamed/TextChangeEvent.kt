@@ -1,4 +1,4 @@
 package unnamed
 
-/** The user typed [text] into the row [item] (EditableHolder, for an EventItem that dispatches events). */
+/** The user typed [text] into the row [item]. */
 class TextChangeEvent(val item: Any, val text: String) : ClickEvent

@@ -50,6 +50,8 @@ object ViewHolderFactory {
         // accounts"), and its notices (the payment service's status: title, description with a link).
         Kind({ it is BankAccountHeader && it is CodeText }) { parent -> BankAccountHeaderHolder(parent, null, 2, null) },
         Kind({ it is TitledDescribed }) { parent -> TitledDescribedHolder(parent) },
+        // The company list's "no enterprise yet": its text, and the link's words, a tap on which opens it.
+        Kind({ it is HasLinkText }) { parent -> LinkTextHolder(parent) },
         // An account of the payment form (FetchPaymentsStateCase): a bank account (logo,
         // bank, IBAN, label) or a payment profile, marked while it is the one to pay from.
         Kind({ it is PaymentAccount }) { parent -> PaymentAccountViewHolder(parent, null, 2, null) },

@@ -159,6 +159,21 @@ class AppSettingsTest {
         DocumentScreens.waitFor("the brand list to close", brands.get()) { brands.get().isFinishing.takeIf { it } }
     }
 
+    /** A brand the user has no company in yet: its company list says so, and its link opens the web platform to create one. */
+    @Test
+    fun aBrandWithoutACompanyLinksToTheWebPlatform() {
+        val app = RuntimeEnvironment.getApplication()
+        val brands = DocumentScreens.openController(Routing.SelectBrand())
+        DocumentScreens.tap(brands.get(), "Demo Partners")
+        val selection = DocumentScreens.opened(brands.get())
+        brands.pause().stop()
+        DocumentScreens.waitFor("the notice", selection) { DocumentScreens.texts(selection.window.decorView).takeIf { app.getString(R.string.popup_error_no_enterprise) in it } }
+        DocumentScreens.tap(selection, app.getString(R.string.here))
+        var page: android.content.Intent? = null
+        AccountScreens.waitUntil("the web platform") { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }?.also { page = it } != null }
+        assertEquals(app.getString(R.string.btb_sign_in_url), page!!.dataString)
+    }
+
     /** "Contact us" on the screen writes a mail to the brand's support address, in the mail app. */
     @Test
     fun contactUsWritesAMailToSupport() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -60,5 +62,32 @@ class CommentsTest {
         BankScreens.views(screen.window.decorView).filter { it.id == R.id.txtComment && it.isShown }.forEach {
             DocumentScreens.apart(it.parent as View, R.id.imgAvatar, R.id.txtUserName, R.id.txtDateTime, R.id.txtComment, R.id.btnDelete) }
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
+    }
+
+    /**
+     * A purchase of a company that shares comments with its accounting and in its PDF offers the
+     * comments' settings: the accounting's box ticked there, the next comment goes to the accounting.
+     */
+    @Test
+    fun aPurchasesNextCommentGoesToTheAccountingOnceItsSettingIsTicked() {
+        val purchase = job.server.store.purchases.getValue(job.companyId).values.first { it.get("invoice_number").asString == "P-2024-001" }
+        val udr = purchase.get("up_doc_ref").asString
+        val screen = open(Routing.DocumentDetails(id = udr, archiveType = ArchiveType.Purchase,
+            status = purchase.get("status").asString, displayStatus = purchase.get("display_status").asString))
+        tap(screen, "Comments")
+        DocumentScreens.awaitComments(screen)
+        waitFor("the settings icon", screen) { screen.findViewById<View>(R.id.moreSettingsIcon).takeIf { it.isShown } }.performClick()
+        val accounting = waitFor("the settings", screen) {
+            (screen.supportFragmentManager.findFragmentByTag("MoreCommentSettingsDialog") as? MoreCommentSettingsDialog)?.dialog?.window?.decorView
+                ?.let { DocumentScreens.tappable(it, screen.getString(R.string.comments_to_accounting)) }?.takeIf { it.isEnabled }
+        }
+        accounting.performClick()
+        (screen.supportFragmentManager.findFragmentByTag("MoreCommentSettingsDialog") as MoreCommentSettingsDialog).dismiss()
+        screen.findViewById<EditText>(R.id.edtComment).setText("For the books")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.sendButton).performClick()
+        waitFor("the comment listed", screen) { texts(screen.window.decorView).takeIf { "For the books" in it } }
+        val stored = job.serverGet("documents/$udr/comments").asJsonArray.single().asJsonObject
+        assertEquals(listOf(true, false), listOf(stored.get("in_ubl").asBoolean, stored.get("in_pdf").asBoolean))
     }
 }

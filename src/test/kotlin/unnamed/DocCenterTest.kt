@@ -204,6 +204,11 @@ class DocCenterTest {
         val requested = openDetails(tabs, "VAT return Q3.pdf")
         DocumentScreens.waitFor("the request action", requested) { DocumentScreens.tappable(requested.window.decorView, "Request signing") }.performClick()
         tapOnTop(requested, "Confirm")
+        // a signer looked up among the customers and suppliers fills the name and e-mail address
+        typeOnTop(requested, "Search", "acme")
+        tapOnTop(requested, "Acme Retail")
+        DocumentScreens.waitFor("the signer", requested) { topWindow()?.let { DocumentScreens.fieldOf(it, "Email *") }?.takeIf { it.text.toString() == "acme.retail@demo.example" } }
+        assertEquals("Acme Retail", DocumentScreens.fieldOf(topWindow()!!, "Name *")!!.text.toString())
         typeOnTop(requested, "Name *", "Anna Peeters")
         typeOnTop(requested, "Email *", "anna.peeters")
         tapOnTop(requested, "Send")

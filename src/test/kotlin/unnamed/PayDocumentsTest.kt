@@ -122,6 +122,35 @@ class PayDocumentsTest {
         }
     }
 
+    /**
+     * Paid from the payment platform's own account: its "More info" tells what paying directly means;
+     * the platform's page goes back to the app without the order's id, and the tab screen opens the
+     * status of the payment the app had pending, which shows both documents paid.
+     */
+    @Test
+    fun aPaymentFromThePlatformsOwnAccountOpensItsStatus() {
+        val screen = openPayments()
+        tap(screen, "Dradenix Payments")
+        tap(screen, app.getString(R.string.more_info))
+        val info = DocumentScreens.waitFor("the information", screen) {
+            screen.supportFragmentManager.findFragmentByTag("DirectivePaymentInfoFragment") as? androidx.fragment.app.DialogFragment
+        }
+        info.dismiss()
+        val pay = screen.findViewById<View>(R.id.btnPay)
+        DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
+
+        val page = browserOpened()
+        assertEquals(server.paymentUrl + "pay", page.buildUpon().clearQuery().build().toString())
+        val tabs = BankScreens.backFromTheBank("$page&action=pay")
+        Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
+        val status = Robolectric.buildActivity(com.dradenix.billtobox.activities.payment.PaymentStatusActivity::class.java,
+            BankScreens.started(com.dradenix.billtobox.activities.payment.PaymentStatusActivity::class.java.name)).setup().get()
+        AccountScreens.waitUntil("both documents paid") {
+            DocumentScreens.texts(BankScreens.laidOut(status.window.decorView)).containsAll(listOf("P-2024-101", "P-2024-102"))
+        }
+        assertEquals(listOf("paid", "paid"), purchases().map { it.get("status").asString })
+    }
+
     /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */
     private fun openPayments(): NavigationActivity {
         tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,

@@ -128,6 +128,12 @@ class ProductsCatalogTest {
                 choices.performItemClick(choices, position, choices.getItemIdAtPosition(position))
                 DocumentScreens.waitFor("$row: $option", { form()!! }) { DocumentScreens.texts(form()!!).firstOrNull { it == "$row: $option" } }
             }
+            // a price typed in gives the gross price at the picked rate, a gross price typed in the price
+            if (name.isNotEmpty()) for ((typed, value, follower, follows) in listOf(
+                    listOf("Unit rate price", "50", "Unit gross price", "53.00"), listOf("Unit gross price", "42.40", "Unit rate price", "40.00"))) {
+                field(form()!!, typed)!!.setText(value)
+                DocumentScreens.waitFor("$follower: $follows", { form()!! }) { field(form()!!, follower)?.takeIf { it.text.toString() == follows } }
+            }
             form()!!.findViewById<View>(R.id.saveButton).performClick()
         }
 
