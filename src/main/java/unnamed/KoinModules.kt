@@ -150,6 +150,20 @@ fun presentationModule(): Module = module {
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
     }
+    // The signer search (SearchSigningCustomerSupplierDialog, from a signature request's search row):
+    // its case, on the text it opens with, in a scope of its own (the dialog's window status).
+    viewModel { params ->
+        ScopedViewModelTwo("SearchCustomerSupplierViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            SearchCustomerSupplierViewModel(SearchCustomerSupplierUseCase(scope.get(), scope.get(), scope.get(), p.get()), scope.get())
+        }(this, params) as SearchCustomerSupplierViewModel
+    }
+    // The state search (SearchStateDialog, the company settings' state row): StateModule's case,
+    // for the country the dialog opens with, in a scope of its own.
+    viewModel { params ->
+        ScopedViewModelTwo("SearchStateViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            SearchStateViewModel(scope.get { p }, scope.get())
+        }(this, params) as SearchStateViewModel
+    }
     // Company selection: SelectCompanyModule's cases live in a scope of its qualifier, one a
     // screen, which holds the route's launch type (the screen's window status is the scope's).
     viewModel { params ->
@@ -659,6 +673,10 @@ fun presentationModule(): Module = module {
     // opening kept for the app's life (another company's, after a switch).
     scope(TypeQualifier(CompanySettingsFragment::class)) {
         scoped(definition = CompanySettingsRepoScopedFactory.INSTANCE)
+        // Its Peppol row's routes (the company's Peppol details), opened from the screen.
+        scoped<Navigator> { getSource<androidx.fragment.app.Fragment>()!!.let { screen -> object : Navigator {
+            override fun navigate(routing: com.dradenix.billtobox.v2.presentation.helper.router.Routing) = Router.open(screen, routing)
+        } } }
     }
     // The purchases' "Download SEPA file" dialog (DownloadPaymentDialog): the ticked
     // documents' payment files (made once a dialog, for its routed ids), their download check, the

@@ -122,6 +122,19 @@ class CompanySettingsTest {
         assertTrue(GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId() == app.company.id)
     }
 
+    /** A company in Spain picks its state among Spain's states; the server keeps it. */
+    @Test
+    fun aCompanyInSpainPicksItsStateAmongSpainsStates() {
+        val spain = runBlocking { GlobalContext.get().get<CompanyRepo>().let { repo -> repo.fetchAll().first { it.companyName == "Demo Iberica SL" }.also { repo.selectCompany(it) } } }
+        val screen = openSettings()
+        val state = RuntimeEnvironment.getApplication().getString(R.string.state)
+        DocumentScreens.waitFor("the state row", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) }?.let { DocumentScreens.tappable(screen.window.decorView, it) } }.performClick()
+        DocumentScreens.tapOnTop(screen, "Madrid")
+        DocumentScreens.waitFor("the state picked", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) && it.endsWith("Madrid") } }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        AccountScreens.waitUntil("the saved state") { app.server.store.companies.getValue(spain.id).get("state")?.asString == "Madrid" }
+    }
+
     /** The shown edit fields hinted [hint] (the IBAN rows' IBAN or BIC fields), in the list's order. */
     private fun hinted(view: View, hint: String): List<EditText> = when {
         view is EditText -> listOfNotNull(view.takeIf { it.isShown && it.hint?.toString() == hint })

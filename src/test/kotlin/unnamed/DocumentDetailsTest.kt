@@ -334,6 +334,24 @@ class DocumentDetailsTest {
     }
 
     /** The documents tab, as the app opens it, once it has fetched the company's settings (the details read them). */
+    /**
+     * A draft's picks and amounts reach its page: a credit note's type shows the credit note's rows,
+     * the e-mail channel its delivery rows, a total typed in gives the open balance.
+     */
+    @Test
+    fun aDraftsInvoiceTypeChannelAndTotalChangeItsRows() {
+        val route = job.saleRoute("S-2024-004")
+        val screen = open(route)
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        choose(screen, "Invoice type", "Credit note")
+        waitFor("the credit note's rows", screen) { texts(screen.window.decorView).takeIf { "Original invoice number" in it } }
+        choose(screen, "Channel", "Email")
+        waitFor("the e-mail's rows", screen) { texts(screen.window.decorView).takeIf { "Deliver to" in it } }
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        waitFor("the total", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Total") }.setText("700")
+        waitFor("the open balance", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "700.00" } }
+    }
+
     private fun documentsTab(): TabNavigationActivity {
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
