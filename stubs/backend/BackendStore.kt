@@ -198,7 +198,7 @@ class BackendStore {
         val first = addCompany(brand, "Demo Trading BV", "NL", user)
         addCompany(brand, "Demo Services BV", "NL", user)
         // a company in Spain: its address has a state (the company settings search Spain's states)
-        addCompany(brand, "Demo Iberica SL", "ES", user).apply { addProperty("city", "Madrid"); addProperty("zip", "28001") }
+        addCompany(brand, "Demo Iberica SL", "ES", user).apply { addProperty("city", "Getafe"); addProperty("zip", "28901") }
         // its purchases' comments may go to the accounting and into the PDF (the comments' settings)
         first.getAsJsonObject("setting").apply {
             addProperty("send_comments_to_accounting_enabled", "true")

@@ -247,6 +247,8 @@ fun presentationModule(): Module = module {
     // CompanyServiceRepo is storageModule's),
     // the countries, and the document log (the upload cases' definition).
     single { get<retrofit2.Retrofit>().create(CompanyApi::class.java) }
+    // The states of a country (StateRepo, the company settings' state search).
+    single { get<retrofit2.Retrofit>().create(StateApi::class.java) }
     single(definition = CreditServiceFactory.INSTANCE)
     single(definition = PaymentServiceFactory.INSTANCE)
     factory(definition = EventLoggerDefinition)

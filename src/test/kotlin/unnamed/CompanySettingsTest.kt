@@ -129,6 +129,10 @@ class CompanySettingsTest {
         val screen = openSettings()
         val state = RuntimeEnvironment.getApplication().getString(R.string.state)
         DocumentScreens.waitFor("the state row", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) }?.let { DocumentScreens.tappable(screen.window.decorView, it) } }.performClick()
+        // the search lists Spain's states whose names hold what is typed
+        DocumentScreens.waitFor("the search", screen) {
+            android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edtSearch)?.takeIf { f -> f.isShown } }
+        }.setText("Mad")
         DocumentScreens.tapOnTop(screen, "Madrid")
         DocumentScreens.waitFor("the state picked", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) && it.endsWith("Madrid") } }
         screen.findViewById<View>(R.id.btnSave).performClick()
