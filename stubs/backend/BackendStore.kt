@@ -66,7 +66,7 @@ class BackendStore {
     val communitySettings = LinkedHashMap<String, JsonElement>()
     val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
     val subscribedVases = HashMap<String, LinkedHashMap<String, String>>()  // company id -> value-added services its subscription adds -> status
-    val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
+    val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany", "ES" to "Spain")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
     var latestGdprVersion = "2.0"
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Edits the state (province) row of the company settings screen: the state is searched among the
@@ -11,7 +10,10 @@ class CompanySettingsPresenter(
     private val dialogProvider: ListenerApi,
 ) {
 
-    /** A dismissed dialog leaves [field] as it is. */
+    /**
+     * The field follows the search: what is typed, then the state picked (the dialog reports each);
+     * a dialog dismissed before either leaves [field] as it is.
+     */
     suspend fun editField(field: FormField) {
         val paramsProvider = ParamsProvider()
         val country = componentsRepo.findByKey(FieldKeys.country)
@@ -19,7 +21,6 @@ class CompanySettingsPresenter(
             .let { (it as? NumberField)?.value ?: it?.toString() }
             .orEmpty()
         val current = paramsProvider.valueOf(field)?.toString()
-        val selected = dialogProvider.observeSearchResults(country, current).firstOrNull() ?: return
-        (field as? Updatable)?.update(selected, true)
+        dialogProvider.observeSearchResults(country, current).collect { (field as? Updatable)?.update(it, true) }
     }
 }

@@ -134,7 +134,7 @@ class CompanySettingsTest {
             android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edtSearch)?.takeIf { f -> f.isShown } }
         }.setText("Mad")
         DocumentScreens.tapOnTop(screen, "Madrid")
-        DocumentScreens.waitFor("the state picked", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) && it.endsWith("Madrid") } }
+        DocumentScreens.waitFor("the state picked", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it == "$state: Madrid" } }
         screen.findViewById<View>(R.id.btnSave).performClick()
         AccountScreens.waitUntil("the saved state") { app.server.store.companies.getValue(spain.id).get("state")?.asString == "Madrid" }
     }
