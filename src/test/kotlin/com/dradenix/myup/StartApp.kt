@@ -694,7 +694,12 @@ class StartApp {
         private fun go(address: String) {
             var at = address
             while (true) {
-                val response = http.newCall(Request.Builder().url(at).build()).execute()
+                // an address nothing answers shows the browser's own page, as a device's browser does
+                val response = try { http.newCall(Request.Builder().url(at).build()).execute() } catch (e: java.io.IOException) {
+                    url = at
+                    html = "<p>This site can't be reached</p>"
+                    return
+                }
                 val location = response.header("Location")
                 if (!response.isRedirect || location == null) {
                     url = at
