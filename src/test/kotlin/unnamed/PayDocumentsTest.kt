@@ -61,8 +61,10 @@ class PayDocumentsTest {
         // the totals count the suppliers paid
         assertTrue(DocumentScreens.texts(screen.window.decorView).contains("2 Suppliers"))
         // another account than the first (ABN AMRO) is chosen: the documents are checked against it again, then paid from it,
-        // once the user goes on past the warning that its balance (310.00) may not cover the total
+        // once the user goes on past the warning that its balance (310 EUR) may not cover the total
         tap(screen, "ING")
+        // the user goes on once the account's balance shows on its row (the warning compares it with the total)
+        DocumentScreens.waitFor("ING's balance", screen) { "310 EUR".takeIf { it in DocumentScreens.texts(screen.window.decorView) } }
         val pay = screen.findViewById<View>(R.id.btnPay)
         DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
         DocumentScreens.answer(screen, screen.getString(R.string.ok_button))
