@@ -1032,8 +1032,10 @@ class DialogProviderImpl(
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {
+                // shown at once, so that its dialog exists for the cancel listener
+                showSearch(activity, query, function = PairResumer(it))
+                activity.supportFragmentManager.executePendingTransactions()
                 dialog?.setOnCancelListener(CancelPairResumer(it))
-                showSearch(activity, query, PairResumer(it))
             }
         }
     }

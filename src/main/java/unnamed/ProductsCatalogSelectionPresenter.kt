@@ -26,7 +26,10 @@ class ProductsCatalogSelectionPresenter(
     /** Set by the screen: true while the list has no products. */
     fun addEnabled(): FlagState = addEnabled
 
-    /** The search is kept, so the screen opens with it next time. */
+    /** Each opening of the screen starts with an empty search (its field is empty): all products. */
+    init { companyRepo.setLastSearchQuery("") }
+
+    /** The search typed, kept for the screen's search and its next pages. */
     fun setSearchQuery(query: String) = companyRepo.setLastSearchQuery(query)
 
     /** The ticked state of a new row (not ticked). */

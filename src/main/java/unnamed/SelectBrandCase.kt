@@ -94,7 +94,7 @@ class SelectBrandCase (
 				windowStatus.setLoading(false)
 			}
 
-			pendingActionRepo.addActions()
+			pendingActionRepo.addActions(ActionCompanySwitched)
 
 			appNavigator.closeCurrent()
 		}

@@ -144,19 +144,37 @@ class AppSettingsTest {
         AccountScreens.waitUntil("the default company") { GlobalContext.get().get<CompanyRepo>().getStoredCompany()?.companyName == "Demo Services BV" }
     }
 
-    /** A brand picked on the brand list (Routing.SelectBrand, as the Community row opens it): once its company is chosen, the list closes too. */
+    /**
+     * A brand picked on the brand list (Routing.SelectBrand, as the Community row opens it): once its company is chosen, the list closes too.
+     * A brand whose company was chosen before is switched to at once, from the settings screen: the screen shows it and its company.
+     */
     @Test
     fun theBrandListClosesOnceTheBrandsCompanyIsChosen() {
-        val brands = DocumentScreens.openController(Routing.SelectBrand())
-        DocumentScreens.tap(brands.get(), "Demo Accounting")
-        val selection = DocumentScreens.opened(brands.get())
-        brands.pause().stop()
-        DocumentScreens.waitFor("the fetched companies", selection) {
-            DocumentScreens.tappable(selection.window.decorView, "Demo Consulting BV")?.takeIf { it.isEnabled }
-        }.performClick()
-        DocumentScreens.waitFor("the company screen to close", selection) { selection.isFinishing.takeIf { it } }
-        brands.restart().resume()
-        DocumentScreens.waitFor("the brand list to close", brands.get()) { brands.get().isFinishing.takeIf { it } }
+        fun choose(brand: String, company: String) {
+            val brands = DocumentScreens.openController(Routing.SelectBrand())
+            DocumentScreens.tap(brands.get(), brand)
+            val selection = DocumentScreens.opened(brands.get())
+            brands.pause().stop()
+            DocumentScreens.waitFor("the fetched companies", selection) {
+                DocumentScreens.tappable(selection.window.decorView, company)?.takeIf { it.isEnabled }
+            }.performClick()
+            DocumentScreens.waitFor("the company screen to close", selection) { selection.isFinishing.takeIf { it } }
+            brands.restart().resume()
+            DocumentScreens.waitFor("the brand list to close", brands.get()) { brands.get().isFinishing.takeIf { it } }
+        }
+        choose("Demo Brand", "Demo Trading BV")
+        choose("Demo Accounting", "Demo Consulting BV")
+
+        val settings = DocumentScreens.openController(Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+        DocumentScreens.tap(settings.get(), "Demo Accounting")
+        val again = DocumentScreens.opened(settings.get())
+        settings.pause().stop()
+        DocumentScreens.tap(again, "Demo Brand")
+        DocumentScreens.waitFor("the brand list to close", again) { again.isFinishing.takeIf { it } }
+        settings.restart().resume()
+        DocumentScreens.waitFor("the brand and its company", settings.get()) {
+            DocumentScreens.texts(settings.get().window.decorView).takeIf { "Demo Brand" in it && "Demo Trading BV" in it }
+        }
     }
 
     /** A brand the user has no company in yet: its company list says so, and its link opens the web platform to create one. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -211,7 +212,11 @@ class DocCenterTest {
         val requested = openDetails(tabs, "VAT return Q3.pdf")
         DocumentScreens.waitFor("the request action", requested) { DocumentScreens.tappable(requested.window.decorView, "Request signing") }.performClick()
         tapOnTop(requested, "Confirm")
-        // a signer looked up among the customers and suppliers fills the name and e-mail address
+        // a search left by back opens again; a signer looked up among the customers and suppliers fills the name and e-mail address
+        typeOnTop(requested, "Search", "blue")
+        val search = DocumentScreens.waitFor("the search", requested) { topWindow()?.takeIf { DocumentScreens.tappable(it, "Blue Harbour") != null } }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) search.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        DocumentScreens.waitFor("the search closed", requested) { Unit.takeIf { !search.isShown } }
         typeOnTop(requested, "Search", "acme")
         tapOnTop(requested, "Acme Retail")
         DocumentScreens.waitFor("the signer", requested) { topWindow()?.let { DocumentScreens.fieldOf(it, "Email *") }?.takeIf { it.text.toString() == "acme.retail@demo.example" } }

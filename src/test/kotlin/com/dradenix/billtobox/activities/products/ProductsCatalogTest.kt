@@ -160,6 +160,20 @@ class ProductsCatalogTest {
         assertEquals(listOf("Installation day", "40.00", "6", "HUR"), listOf(picked.name, picked.price, picked.vatPercentageId, picked.unit))
     }
 
+    /** A product picked from a search's result: the catalog screen opened next lists all products, as its empty search field says. */
+    @Test
+    fun theCatalogOpensOnAllProductsAfterAPickFromASearch() {
+        val first = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
+        val all = rows(first)
+        first.findViewById<EditText>(R.id.searchField).setText("Office")
+        DocumentScreens.waitFor("the search's result", { first.window.decorView }) { rows(first).takeIf { it == listOf("Office chair") } }
+        list(first).getChildAt(0).performClick()
+        first.findViewById<View>(R.id.btnAdd).performClick()
+        val again = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
+        assertEquals("", again.findViewById<EditText>(R.id.searchField).text.toString())
+        assertEquals(all, rows(again))
+    }
+
     /** The edit field of the form's row [label]. */
     private fun field(form: View, label: String): EditText? =
         views(form).firstOrNull { it.id == R.id.txtFieldName && (it as TextView).text == label }?.let { (it.parent as View).findViewById(R.id.edtFieldValue) }
