@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
         buttons.addView(sendButton, LinearLayout.LayoutParams(0, -2, 1f))
         root.addView(buttons, LinearLayout.LayoutParams(-1, -2))
         setContentView(root)
+        // Opened in full, not at the peek height, so the buttons under the rows are in sight.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         setOnDismissListener { adapter.close() }
     }
 

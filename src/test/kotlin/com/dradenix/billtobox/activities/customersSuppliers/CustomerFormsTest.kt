@@ -99,6 +99,10 @@ class CustomerFormsTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(edited.isFinishing)
         assertEquals(listOf("Acme Retail", "Blue Harbour", "Cedar Foods"), customers().map { it.get("company_name").asString })
+        // the screen's back button leaves the refused form
+        ShadowDialog.getLatestDialog().dismiss()
+        edited.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(edited.isFinishing)
 
         val supplier = open(AddSupplierActivity::class.java)
         supplier.findViewById<View>(R.id.btnSave).performClick()
