@@ -16,8 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The plain row of ItemViewTypes (the bank account's activity list): a ListItem's name (an
- * activity's title) over its values (its date), one a line; any other field shows its text. A tap
- * sends an ItemClickEvent.
+ * activity's title) over its values (its date), one a line; a ConfigurableField its name over its
+ * value; any other field shows its text. A tap sends an ItemClickEvent.
  */
 public final class FormFieldHolder extends RecyclerView.ViewHolder implements BindableHolder<FormField>, ItemBinder {
     @NonNull
@@ -45,14 +45,26 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
             subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> showName((ListItem) item)); return Unit.INSTANCE; });
         } else if (item instanceof Subscribable) {
             // a row of its own text (a form's picked VAT rate or unit): shown anew once it changes
-            subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> binding.value.setText(item.toString())); return Unit.INSTANCE; });
+            subscriptions.subscribeTo((Subscribable) item, () -> { itemView.post(() -> binding.value.setText(valueOf(item))); return Unit.INSTANCE; });
         }
         ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
-        CharSequence name = listItem != null ? listItem.getName() : "";
+        // a form's picked row (ConfigurableField): its name over its value, the field's end icon (the
+        // drop-down arrow) at the value's end, inset as the form's typed rows are
+        ConfigurableField field = item instanceof ConfigurableField ? (ConfigurableField) item : null;
+        CharSequence name = listItem != null ? listItem.getName() : field != null ? field.getName() : "";
         binding.labelContainer.setVisibility(TextUtils.isEmpty(name) ? android.view.View.GONE : android.view.View.VISIBLE);
         binding.label.setText(name);
-        binding.value.setText(listItem != null ? TextUtils.join("\n", listItem.getValues()) : item.toString());
+        binding.value.setText(listItem != null ? TextUtils.join("\n", listItem.getValues()) : valueOf(item));
+        FieldIcon endIcon = field != null ? field.getEndIcon() : null;
+        binding.value.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, endIcon != null ? endIcon.getIcon() : 0, 0);
+        int inset = field != null ? itemView.getResources().getDimensionPixelSize(com.dradenix.billtobox.R.dimen.btb_standard_16) : 0;
+        itemView.setPaddingRelative(inset, 0, inset, 0);
         itemView.setOnClickListener(view -> clickHandler.invoke(new ItemClickEvent(item, view)));
+    }
+
+    /** What the value line shows: a ConfigurableField's value, any other field's text. */
+    private static CharSequence valueOf(@NonNull FormField item) {
+        return item instanceof ConfigurableField ? ((ConfigurableField) item).getValue() : item.toString();
     }
 
     private void showName(@NonNull ListItem item) {

@@ -126,7 +126,10 @@ class ProductsCatalogTest {
                 }
                 val position = (0 until choices.count).first { choices.adapter.getItem(it).toString() == option }
                 choices.performItemClick(choices, position, choices.getItemIdAtPosition(position))
-                DocumentScreens.waitFor("$row: $option", { form()!! }) { DocumentScreens.texts(form()!!).firstOrNull { it == "$row: $option" } }
+                // the row's name over its picked value, the drop-down arrow at the value's end
+                DocumentScreens.waitFor("$row: $option", { form()!! }) { views(form()!!).firstOrNull { it.id == R.id.label && (it as TextView).text == row }
+                    ?.let { (it.parent.parent as View).findViewById<TextView>(R.id.value) }
+                    ?.takeIf { it.text.toString() == option && it.compoundDrawablesRelative[2] != null } }
             }
             // a price typed in gives the gross price at the picked rate, a gross price typed in the price
             if (name.isNotEmpty()) for ((typed, value, follower, follows) in listOf(
