@@ -3,8 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Tells whether two values stand for the same item (a VAT rate, a unit, an id), compared by their
- * text: a CharSequence from the API and one from a list match when they read the same.
+ * Tells whether two values stand for the same item (a VAT rate, a unit, an id): an IdentifiedItem
+ * by its id, any other value by its text, so an id from the API matches the list item it names.
  */
 public interface DiffItemCallback {
 
@@ -28,7 +28,8 @@ public interface DiffItemCallback {
         }
 
         public static boolean areItemsTheSame(@NotNull DiffItemCallback callback, @NotNull Object first, @NotNull Object second) {
-            return isSame(callback, first, second);
+            return isSame(callback, first instanceof IdentifiedItem ? ((IdentifiedItem) first).getId() : first,
+                    second instanceof IdentifiedItem ? ((IdentifiedItem) second).getId() : second);
         }
     }
 }

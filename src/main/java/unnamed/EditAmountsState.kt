@@ -139,7 +139,12 @@ class DetailsLine(line: InvoiceLine, override val name: CharSequence, override v
     override val description: CharSequence = line.serviceDescription.orEmpty()
     override val quantity: CharSequence = line.quantity
     override val price: CharSequence = line.price.orEmpty()
-    override val unit: CharSequence = line.unitCode.orEmpty()
-    override val vat: CharSequence = line.vat
+    override val unit: CharSequence = LineValue(line.unitCode.orEmpty())
+    override val vat: CharSequence = LineValue(line.vat, ((line.iid as? List<*>)?.singleOrNull() ?: line.iid).toString())
     override fun toString(): String = "$name: $subtotal"
+}
+
+/** A line's text with the code (a unit's) or id (a VAT rate's) the add-to-catalogue form matches its choices by. */
+private class LineValue(override val value: String, override val id: CharSequence = value) : CharSequence by value, ValueItem, IdentifiedItem {
+    override fun toString(): String = value
 }

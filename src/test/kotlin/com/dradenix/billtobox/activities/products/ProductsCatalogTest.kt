@@ -80,7 +80,8 @@ class ProductsCatalogTest {
     /**
      * A draft sale with two lines, opened from the documents list: its invoice lines tab's "Edit
      * lines" opens the amounts dialog, whose details list the lines; the second line's "add to the
-     * products catalogue" opens the form filled from the line. With its name emptied, and a VAT rate
+     * products catalogue" opens the form filled from the line, its VAT rate and unit among them.
+     * With its name emptied, and a VAT rate
      * and unit picked from the rows' choices, the server refuses it and its message shows on the
      * dialog; named again, with another rate and unit, it is added. The catalog screen lists it and
      * hands it back with its rate and unit.
@@ -92,7 +93,7 @@ class ProductsCatalogTest {
         val draft = sale("S-2024-004")
         draft.add("draft_document_lines", JsonParser.parseString("""[
             {"service_name":"Consulting hour","service_description":"Advice","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
-            {"service_name":"Installation","service_description":"On site","service_quantity":"2.0","service_price":"40.0","service_subtotal":"80.00","vat_id":["21"]}]"""))
+            {"service_name":"Installation","service_description":"On site","service_quantity":"2.0","service_price":"40.0","service_subtotal":"80.00","vat_id":["0"],"service_unit_code":"C62"}]"""))
         val screen = DocumentScreens.open(Routing.DocumentDetails(id = draft.get("up_doc_ref").asString, archiveType = ArchiveType.Sale, status = "draft"))
         // the document and the company's VAT rates (the form's choices) loaded before the user acts
         DocumentScreens.waitFor("the document's VAT rates", screen) {
@@ -117,6 +118,10 @@ class ProductsCatalogTest {
             DocumentScreens.waitFor("the line's name", { form() ?: screen.window.decorView }) {
                 form()?.let { field(it, "Service product") }?.takeIf { it.text.toString() == "Installation" }
             }.setText(name)
+            // the line's own VAT rate and unit shown on opening
+            for ((row, value) in listOf("VAT" to "0.0%", "Unit of measure" to "C62"))
+                DocumentScreens.waitFor("$row: $value", { form()!! }) { views(form()!!).firstOrNull { it.id == R.id.label && (it as TextView).text == row }
+                    ?.let { (it.parent.parent as View).findViewById<TextView>(R.id.value) }?.takeIf { it.text.toString() == value } }
             for ((row, option) in listOf("VAT" to vat, "Unit of measure" to unit)) {
                 DocumentScreens.waitFor(row, { form()!! }) { DocumentScreens.tappable(form()!!, row) }.performClick()
                 // the choices list over the form
