@@ -300,6 +300,9 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 "iban" to body.getAsJsonObject("capture_method")?.str("iban"),
                 "success_redirect_url" to body.str("success_redirect_url"), "failure_redirect_url" to body.str("failure_redirect_url"),
                 "company_id" to companyId, "payer" to body.str("name"),
+                // what the order pays: its documents' open balances, in their currency
+                "amount" to refs.sumOf { purchases(companyId)[it]?.str("open_balance")?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.setScale(2).toPlainString(),
+                "currency" to refs.firstNotNullOfOrNull { purchases(companyId)[it]?.str("invoice_currency") },
             )
             ok(obj("pay_url" to server.paymentUrl + "itspaid/" + bulkId, "bulk_payment_id" to bulkId))
         }
@@ -349,7 +352,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 data.captures.values.filter { (captureId.isNullOrEmpty() || it.str("capture_id") == captureId) &&
                     (bulkId.isNullOrEmpty() || it.str("bulk_payment_id") == bulkId) }
                     .forEach { add(obj("capture_id" to it.str("capture_id"), "bulk_payment_id" to it.str("bulk_payment_id"),
-                        "status" to it.str("status"), "forwards" to it.get("forwards"))) }
+                        "status" to it.str("status"), "forwards" to it.get("forwards"),
+                        "amount" to it.str("amount"), "currency" to it.str("currency"))) }
             })
         }
     }

@@ -292,9 +292,9 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
             "body" to obj("properties" to obj(
                 "sepa_file_name" to "SCT-${today.toString().replace("-", "")}.xml", "user_name" to "Demo User",
-                "payment_exc_date" to today.plusDays(1).toString(), "created_at" to epochSeconds(today.toString()),
+                "payment_exc_date" to today.toString(), "created_at" to epochSeconds(today.toString()),
                 // the file of the purchases it pays, made now and served under this path
-                "sepa_file_path" to DocListsApi(server, store).paymentFile(companyId, "SCT-${today.toString().replace("-", "")}.xml"),
+                "sepa_file_path" to DocListsApi(server, store).paymentFile(companyId, "SCT-${today.toString().replace("-", "")}.xml", today),
             )),
         )
         // the credit notes sent to customers that name no invoice they correct

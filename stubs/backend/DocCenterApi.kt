@@ -467,8 +467,10 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         for (node in found) {
             val name = node.record.get("filename").asString
             files.removeAll { it.str("type") == "file" && it.str("path") == directory.str("path") && it.str("filename") == name }
+            // both the company's file and the accountant's copy tell when it was shared
+            node.record.addProperty("shared_with_accountant", Instant.now().epochSecond.toString())
             files += obj("filename" to name, "translated_filename" to name, "path" to directory.str("path"), "type" to "file",
-                "updated_at" to Instant.now().epochSecond.toString())
+                "updated_at" to Instant.now().epochSecond.toString(), "shared_with_accountant" to node.record.str("shared_with_accountant"))
             if (move) remove(company, node)
         }
         return ok(obj("notice" to "${found.size} document(s) ${if (move) "moved" else "copied"} to the accountant"))

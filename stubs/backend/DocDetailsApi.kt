@@ -401,7 +401,7 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
     }
 
     private fun details(doc: JsonObject) = obj(
-        "draft_document" to doc, "task" to null, "invoice_lines" to JsonArray(), "disabled_fields" to JsonArray(),
+        "draft_document" to doc, "task" to null, "invoice_lines" to (doc.getAsJsonArray("draft_document_lines") ?: JsonArray()), "disabled_fields" to JsonArray(),
     )
 
     /**

@@ -81,13 +81,13 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
 
     /**
      * The payment file [name] of the company's purchases that a file can pay, from its first bank
-     * account, kept for download: its path under the company, or null when none can be paid.
+     * account, to be executed on [date], kept for download: its path under the company, or null when none can be paid.
      */
-    fun paymentFile(companyId: String, name: String): String? {
+    fun paymentFile(companyId: String, name: String, date: LocalDate): String? {
         val docs = store.purchases[companyId].orEmpty().values.filter { payable(companyId, it) }
         val debtor = BankPaymentApi.accounts(store, companyId).values.firstOrNull { it.get("ibis_account")?.asBoolean != true }
         if (docs.isEmpty() || debtor == null) return null
-        sepaFiles["$companyId/$name"] = pain001(store.companies.getValue(companyId), debtor, docs, name)
+        sepaFiles["$companyId/$name"] = pain001(store.companies.getValue(companyId), debtor, docs, name, date)
         return "sepa_files/$name"
     }
 
@@ -100,7 +100,7 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
 
 
     /** A pain.001.001.03 credit transfer: one payment from [debtor] with a transaction per document. */
-    private fun pain001(company: JsonObject, debtor: JsonObject, docs: List<JsonObject>, name: String): String {
+    private fun pain001(company: JsonObject, debtor: JsonObject, docs: List<JsonObject>, name: String, date: LocalDate = LocalDate.now()): String {
         val total = docs.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimal(it.str("open_balance") ?: "0") }
         val companyName = esc(company.str("name"))
         val transactions = docs.joinToString("") { doc ->
@@ -116,7 +116,7 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
             "<GrpHdr><MsgId>${name.removeSuffix(".xml")}</MsgId><CreDtTm>${OffsetDateTime.now(ZoneOffset.UTC).withNano(0)}</CreDtTm>" +
             "<NbOfTxs>${docs.size}</NbOfTxs><CtrlSum>${total.setScale(2)}</CtrlSum><InitgPty><Nm>$companyName</Nm></InitgPty></GrpHdr>" +
             "<PmtInf><PmtInfId>${name.removeSuffix(".xml")}</PmtInfId><PmtMtd>TRF</PmtMtd><NbOfTxs>${docs.size}</NbOfTxs>" +
-            "<CtrlSum>${total.setScale(2)}</CtrlSum><ReqdExctnDt>${LocalDate.now()}</ReqdExctnDt>" +
+            "<CtrlSum>${total.setScale(2)}</CtrlSum><ReqdExctnDt>$date</ReqdExctnDt>" +
             "<Dbtr><Nm>$companyName</Nm></Dbtr><DbtrAcct><Id><IBAN>${debtor.str("iban")}</IBAN></Id></DbtrAcct>" +
             "<DbtrAgt><FinInstnId><BIC>${debtor.str("bic")}</BIC></FinInstnId></DbtrAgt>" +
             transactions + "</PmtInf></CstmrCdtTrfInitn></Document>\n"

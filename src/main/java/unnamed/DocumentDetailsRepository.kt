@@ -1156,6 +1156,7 @@ class DocumentDetailsRepository(
                 "payment_due_date" to params.getParam("DUE_DATE"),
                 "original_invoice_date" to params.getParam("ORIGINAL_INVOICE_DATE"),
                 "additional_details" to getAdditionalDetails(params),
+                "change_reason" to params.getParam(FieldKeys.changeReason),
                 "delivery_channels" to mapOf(
                     "customer_email" to params.getParam(FieldKeys.customerEmail),
                     "attach_efff" to params.getParam(FieldKeys.attachEfff),

@@ -124,6 +124,10 @@ class ArchiveTest {
         reason.setText("Number corrected")
         DocumentScreens.answer(again, "OK")
         DocumentScreens.waitFor("the saved number", again) { draft.get("invoice_number").asString.takeIf { it == "S-2024-004-A" } }
+        // once saved (the screen closes), the document keeps the reason and its line as it was
+        DocumentScreens.waitFor("the screen to close", again) { again.isFinishing.takeIf { it } }
+        assertEquals("Number corrected", draft.get("change_reason")?.asString)
+        assertEquals(listOf("S-2024-004" to "640.00"), draft.getAsJsonArray("draft_document_lines").map { it.asJsonObject.run { get("service_name").asString to get("service_price").asString } })
     }
 
     private fun editTexts(view: View): List<android.widget.EditText> = when (view) {

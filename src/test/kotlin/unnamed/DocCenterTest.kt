@@ -93,6 +93,9 @@ class DocCenterTest {
         answerDialog(input = null, button = "Yes")
         waitFor { accountantFiles().size == 2 }
         assertEquals(listOf("Company registration.pdf", "VAT return Q3.pdf"), accountantFiles())
+        // both rows then read that they are shared with the accountant
+        val shared = tabs.getString(com.dradenix.billtobox.R.string.shared).uppercase()
+        DocumentScreens.waitFor("the shared rows", screen) { DocumentScreens.texts(screen()).takeIf { t -> t.count { it == shared } == 2 } }
         // the new folder, opened, says it holds nothing
         DocumentScreens.waitFor("the new folder", screen) { DocumentScreens.tappable(screen(), "Invoices 2026") }.performClick()
         val folder = DocumentScreens.opened(tabs)

@@ -147,8 +147,9 @@ class PayDocumentsTest {
         Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
         val status = Robolectric.buildActivity(com.dradenix.billtobox.activities.payment.PaymentStatusActivity::class.java,
             BankScreens.started(com.dradenix.billtobox.activities.payment.PaymentStatusActivity::class.java.name)).setup().get()
+        // with the order's total (240.00 + 89.90)
         AccountScreens.waitUntil("both documents paid") {
-            DocumentScreens.texts(BankScreens.laidOut(status.window.decorView)).containsAll(listOf("P-2024-101", "P-2024-102"))
+            DocumentScreens.texts(BankScreens.laidOut(status.window.decorView)).containsAll(listOf("P-2024-101", "P-2024-102", app.getString(R.string.total_amount) + ": 329.90EUR"))
         }
         assertEquals(listOf("paid", "paid"), purchases().map { it.get("status").asString })
     }

@@ -101,6 +101,12 @@ class TaskDetailsTest {
         val name = texts.single { it.startsWith("SCT-") }
         assertEquals(name, shadowOf(request).title.toString())
         assertTrue(shadowOf(request).uri.toString(), shadowOf(request).uri.toString().endsWith("/sepa_files/$name"))
+        // the file asks its payment for the execution date the task shows
+        val token = app.server.store.sessions.values.first { !it.expired }.token
+        val file = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(shadowOf(request).uri.toString())
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        val executed = java.time.LocalDate.parse(file.substringAfter("<ReqdExctnDt>").substringBefore("<"))
+        assertTrue(date, date.startsWith(executed.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.ENGLISH))))
         approve(sepa, "Close task")
         DocumentScreens.waitFor("the screen to close", sepa) { sepa.isFinishing.takeIf { it } }
 
