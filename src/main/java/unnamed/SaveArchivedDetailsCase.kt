@@ -64,7 +64,7 @@ class SaveArchivedDetailsCase(
         // The extra document fields are only sent when the lines form a FieldList.
         if (validation is PurchaseFormFieldList) {
             params.putParam(FieldKeys.changeReason, dialogProvider.readPreferredLanguage())
-            // With no preferred language the save stops here, after the earlier checks passed.
+            // With no reason for the change given the save stops here, after the earlier checks passed.
             params.getParam(FieldKeys.changeReason) ?: return
             params.putParam("INTERNAL_NUMBER", details.journalNumber)
             params.putParam("FILE_NAME", details.fileName)
