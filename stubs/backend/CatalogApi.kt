@@ -65,7 +65,9 @@ class CatalogApi(private val server: BackendServer, private val store: BackendSt
     ): JsonObject = obj(
         "id" to store.nextId(), "name" to name, "description" to description, "price" to price,
         "currency" to currency, "quantity" to quantity, "enterprise_id" to companyId, "reference" to reference,
-        "unit" to unit, "unit_code" to null,
+        // a unit that is one of the country's unit codes is the product's unit code too
+        "unit" to unit, "unit_code" to unit?.takeIf { code ->
+            com.google.gson.JsonParser.parseString(store.communitySettings["products_unit_codes"]?.asString ?: "[]").asJsonArray.any { it.asString == code } },
         "vat_percentage_id" to vat?.takeIf { it.isJsonPrimitive }?.asString,
         "vat_identifier" to vat,
     )

@@ -75,7 +75,7 @@ fun amountScreensModule(): Module = module {
         scoped { InvoiceAmountCalculator() }
         scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
         // the tab's scope reaches the document's shared one (its DocumentDetailsRepository) through the routed document
-        factory { p -> linkTo(DocumentScope.shared(this, p.get<DocumentArgs>(0))); FetchInvoiceLinesStateCase(get(), get(), get(), androidContext(), p.get<DocumentArgs>(0)) }
+        factory { p -> linkTo(DocumentScope.shared(this, p.get<DocumentArgs>(0))); FetchInvoiceLinesStateCase(get(), get(), get(), androidContext(), p.get<DocumentArgs>(0), get()) }
         factory { p -> EditLinesInvoiceLinesCase(get(), get(), get(), p.get<DocumentArgs>(0)) }
         scoped { ProductCatalogLineImporter(get(), get(), get(), get()) }
         scoped { EditOpenBalanceInvoiceLinesCase(get(), get(), get(), get(), get()) }

@@ -178,6 +178,9 @@ class DocumentDetailsRepository(
         this.invoiceLines = invoiceLines
     }
 
+    /** Whether the lines were set (edited, a product added) since the document was fetched. */
+    fun hasEditedLines() = invoiceLines != null
+
     /**
      * The first call builds the list from the loaded document and keeps it until setInvoiceLines
      * replaces it or setDocumentDetails sets a newly fetched document.

@@ -43,7 +43,7 @@ class EditInvoiceAmountsFacade(
     fun hasAmountsChanged(fields: List<FormField>? = repo.formFields): Boolean {
         if (fields == null) return false
         val totals = calculator.calculateTotals(fields)
-        val amounts = listOf(totals.first, totals.second.subtract(totals.first), totals.second, totals.third)
+        val amounts = listOf(totals.third, totals.second.subtract(totals.third), totals.second, totals.first)
         listOf(FieldKeys.TOTAL_VAT_EXCL, FieldKeys.TOTAL_VAT, TOTAL, FieldKeys.OPEN_BALANCE).forEachIndexed { i, key ->
             (FormFieldUtils.findField(fields, key) as? Updatable)?.update(textFormatter.formatAmount(amounts[i]), true)
         }

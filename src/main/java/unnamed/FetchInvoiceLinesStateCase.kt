@@ -17,14 +17,23 @@ class FetchInvoiceLinesStateCase(
     private val textFormatter: TextFormatter,
     private val context: Context,
     private val args: DocumentArgs,
+    private val pendingActionRepo: PendingActionRepository,
 ) {
     private val state = MutableLiveData<List<FormField>>()
 
     val items: LiveData<List<FormField>> = state
 
-    /** Waits for the document's details, then shows its lines and amounts. */
+    /**
+     * Waits for the document's details, then shows its lines and amounts, and again after each
+     * change of its lines (a product added, the lines edited) while the caller's scope lives.
+     */
     suspend fun fetch() {
         documentDetailsRepo.awaitDocumentComponents()
+        show()
+        pendingActionRepo.getEventFlow(DocumentActionEvent::class.java).collect { show() }
+    }
+
+    private fun show() {
         val lines = documentDetailsRepo.getInvoiceLines()
         val rows = mutableListOf<FormField>()
         lines.forEach { rows += StaticTextField(describe(it)) }

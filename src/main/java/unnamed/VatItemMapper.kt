@@ -19,10 +19,10 @@ object VatItemMapper {
         }
 
     /**
-     * Also a [NumberField] and a [RatedItem] (and an [IdentifiedItem] by its id): its value and rate are the item's percentage ("" when
+     * Also a [NumberField], an [IValueField] and a [RatedItem] (and an [IdentifiedItem] by its id): its value and rate are the item's percentage ("" when
      * the item has none), which the document-details factory uses to compute and show VAT rows.
      */
-    private class VatOption(override val vatItem: VatItem, private val text: String) : VatEntry, NumberField, RatedItem, IdentifiedItem {
+    private class VatOption(override val vatItem: VatItem, private val text: String) : VatEntry, NumberField, RatedItem, IdentifiedItem, IValueField {
         /** Also its [IdentifiedItem] id: the lines and summaries find their rate among the options by it. */
         override val id: String get() = vatItem.id.orEmpty()
         override val value: String get() = vatItem.value.orEmpty()

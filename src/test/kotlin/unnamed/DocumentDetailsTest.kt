@@ -362,8 +362,21 @@ class DocumentDetailsTest {
         val sale = job.sale("S-2024-050")
         waitFor("the lines saved", screen) { sale.getAsJsonArray("draft_document_lines").map { it.asJsonObject }.firstOrNull { it.get("service_subtotal").asString == "120.00" } }
             .let { assertEquals("6.0" to "7.20", it.get("service_vat").asString to it.get("service_vat_amount").asString) }
+        assertEquals("248.20", sale.get("open_balance").asString)   // the total as edited, nothing paid
         val again = open(job.saleRoute("S-2024-050"))
         waitFor("the draft's rows", again) { texts(again.window.decorView).takeIf { it.containsAll(listOf("120.00", "7.20", "Total VAT: 28.20")) } }
+    }
+
+    /** A draft's line with two VAT rates counts on each rate's VAT row of its details. */
+    @Test
+    fun aLineWithTwoVatRatesCountsOnEachRatesRow() {
+        job.sale("S-2024-004").add("draft_document_lines", com.google.gson.JsonParser.parseString(
+            """[{"service_name":"Website maintenance","service_quantity":"2","service_price":"90.00","service_subtotal":"180.00","vat_id":["21","6"]}]"""))
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        val list = BankScreens.views(screen.window.decorView).first { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("the VAT rows", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("21.0%", "37.80", "6.0%", "10.80")) } }
     }
 
     /** A draft's line changed on the edit screen and saved: the sales list, shown again, has the amount saved. */

@@ -146,8 +146,12 @@ class ProductsCatalogTest {
             DocumentScreens.texts(amounts()!!).firstOrNull { it == "The product was successfully added to the catalogue." }
         }
 
-        // the catalog selection screen lists it (the refused one was not added) and hands it back with its rate and unit
-        val catalog = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
+        // the invoice lines tab's "Add product" opens the catalog selection screen: it lists it (the refused one was not
+        // added) and hands it back with its rate and unit
+        amounts()!!.findViewById<View>(R.id.saveButton).performClick()
+        DocumentScreens.tap(screen, "Add product")
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val catalog = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java, started.intent).setup().get()
         assertEquals(listOf("Consulting hour", "Office chair", "Installation day"), rows(catalog))
         // listed as the seeded ones are ("1", "95.00 EUR"), though the line had "2.0" and "40.0"
         val listed = { id: Int -> list(catalog).getChildAt(2).findViewById<TextView>(id).text.toString() }
@@ -158,6 +162,15 @@ class ProductsCatalogTest {
         val picked = shadowOf(catalog).resultIntent.getParcelableArrayListExtra<ProductCatalog>(
             ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG)!!.single()
         assertEquals(listOf("Installation day", "40.00", "6", "HUR"), listOf(picked.name, picked.price, picked.vatPercentageId, picked.unit))
+        // added to the draft: the tab lists it at once; the details' save sends the totals with it, 2 x 40.00 at 6%
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(catalog).resultIntent)
+        DocumentScreens.waitFor("the line listed", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith("Installation day") } }
+        DocumentScreens.tap(screen, "Details")
+        DocumentScreens.tap(screen, "Save")
+        DocumentScreens.answer(screen, "OK")
+        DocumentScreens.waitFor("the save", screen) { draft.getAsJsonArray("draft_document_lines").takeIf { it.size() == 3 } }
+        assertEquals(listOf("255.00", "296.55", "296.55", "HUR"), listOf(draft.get("exclusive_invoice_amount").asString, draft.get("invoice_amount").asString,
+            draft.get("open_balance").asString, draft.getAsJsonArray("draft_document_lines")[2].asJsonObject.get("service_unit_code").asString))
     }
 
     /** The edit field of the form's row [label]. */

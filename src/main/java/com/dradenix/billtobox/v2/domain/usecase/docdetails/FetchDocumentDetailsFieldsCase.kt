@@ -148,6 +148,8 @@ class FetchDocumentDetailsFieldsCase(
                 if (details.channel == "paymail")
                     documentDetailsRepo.fetchSupportedPaymentCurrencies()
                 updateActiveSaleDetailsFieldsFacade(details, vats)
+                // built again while its lines are edited (the page left for the invoice lines tab): their totals
+                if (documentDetailsRepo.hasEditedLines()) updateActiveSaleDetailsFieldsFacade.refresh()
                 pendingActionRepo.emit(
                     PartyPendingAction(details.customerId.toString(),
                     PartyType.Customer)
