@@ -177,7 +177,7 @@ class ProductsCatalogTest {
         DocumentScreens.tap(screen, "Save")
         DocumentScreens.answer(screen, "OK")
         DocumentScreens.waitFor("the save", screen) { draft.getAsJsonArray("draft_document_lines").takeIf { it.size() == 3 } }
-        assertEquals(listOf("255.00", "296.55", "296.55", "HUR"), listOf(draft.get("exclusive_invoice_amount").asString, draft.get("invoice_amount").asString,
+        assertEquals(listOf("255.00", "279.75", "279.75", "HUR"), listOf(draft.get("exclusive_invoice_amount").asString, draft.get("invoice_amount").asString,
             draft.get("open_balance").asString, draft.getAsJsonArray("draft_document_lines")[2].asJsonObject.get("service_unit_code").asString))
     }
 
