@@ -184,21 +184,26 @@ class DocumentDetailsTest {
     @Test
     fun theConsultingCompanysTasksAreApprovedResolvedAndAHeldSaleSent() {
         consulting()
-        var screen = open(purchaseRoute("P-2024-201"))
+        var controller = DocumentScreens.openController(purchaseRoute("P-2024-201"))
+        var screen = controller.get()
+        // each screen the app closes is destroyed before the next opens, as the system does (its scope with it)
+        val closed = { waitFor("the screen to close", screen) { screen.isFinishing.takeIf { it } }; controller.pause().stop().destroy() }
         waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Lynx Printing" in it } }
         tap(screen, "Approve")
         answer(screen, "OK")
         waitFor("the approval", screen) { purchase("P-2024-201").get("display_status").asString.takeIf { it == "to_pay" } }
+        closed()
 
         val enriched = purchase("P-2024-202")
-        screen = open(purchaseRoute("P-2024-202"))
+        controller = DocumentScreens.openController(purchaseRoute("P-2024-202")).also { screen = it.get() }
         tap(screen, "Cancel")
-        waitFor("the screen to close", screen) { screen.isFinishing.takeIf { it } }
+        closed()
         assertEquals("unpaid", enriched.get("status").asString)
-        screen = open(purchaseRoute("P-2024-202"))
+        controller = DocumentScreens.openController(purchaseRoute("P-2024-202")).also { screen = it.get() }
         tap(screen, "Done")
         answer(screen, "OK")
         waitFor("the task resolved", screen) { enriched.get("status").asString.takeIf { it == "done" } }
+        closed()
 
         screen = open(job.saleRoute("S-2024-201"))
         waitFor("the channel", screen) { texts(screen.window.decorView).takeIf { it.containsAll(listOf("Customer: Maple Bakery", "Email", "EUR - Euro")) } }
