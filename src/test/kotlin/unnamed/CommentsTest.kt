@@ -87,7 +87,8 @@ class CommentsTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.sendButton).performClick()
         waitFor("the comment listed", screen) { texts(screen.window.decorView).takeIf { "For the books" in it } }
-        val stored = job.serverGet("documents/$udr/comments").asJsonArray.single().asJsonObject
+        // the row shows as it is sent: the check waits for the stand-in to hold it
+        val stored = waitFor("the comment stored", screen) { job.serverGet("documents/$udr/comments").asJsonArray.singleOrNull()?.asJsonObject }
         assertEquals(listOf(true, false), listOf(stored.get("in_ubl").asBoolean, stored.get("in_pdf").asBoolean))
     }
 }
