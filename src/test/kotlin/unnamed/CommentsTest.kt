@@ -51,7 +51,8 @@ class CommentsTest {
             waitFor("the field cleared", screen) { field.text.takeIf { it.isEmpty() } }
         }
 
-        val stored = job.serverGet("documents/$udr/comments").asJsonArray.map { it.asJsonObject.get("value").asString }
+        val stored = waitFor("the comments stored", screen) {
+            job.serverGet("documents/$udr/comments").asJsonArray.map { it.asJsonObject.get("value").asString }.takeIf { it.size == 2 } }
         assertEquals(listOf("Checked with Acme", "Amount confirmed"), stored)
         // each comment's time as the app shows dates ("Dec 16, 2026 03:05"), not the API's timestamp
         val times = waitFor("the comments' times", screen) {
