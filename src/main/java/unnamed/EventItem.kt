@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A form row that, while [dispatchesEvents], hands what is typed into it to its screen (a
- * TextChangeEvent, EditableHolder) instead of taking it itself.
+ * A form row that, while [dispatchesEvents], hands what is typed into it to its screen (an
+ * EditAmountCommand, EditableHolder) instead of taking it itself.
  */
 interface EventItem {
     fun dispatchesEvents(): Boolean
