@@ -65,6 +65,7 @@ class BackendStore {
     val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
     val communitySettings = LinkedHashMap<String, JsonElement>()
     val attachments = HashMap<String, MutableList<JsonObject>>()   // "company id/udr" -> the document's files
+    val sepaFiles = LinkedHashMap<String, String>()   // "company id/file name" -> a payment file made (pain.001 XML)
     val subscribedVases = HashMap<String, LinkedHashMap<String, String>>()  // company id -> value-added services its subscription adds -> status
     val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany", "ES" to "Spain")
     val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
@@ -314,6 +315,8 @@ class BackendStore {
         const val DEMO_PASSWORD = "demo1234"
         /** The mobile identifier of the app's own brand (its default launcher icon, AppConfig's "billtobox"). */
         const val APP_MOBILE_IDENTIFIER = "billtobox"
+        /** An e-mail address as the server takes it: a name, an @ and a domain with a dot. */
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
         fun strings(vararg values: String): JsonArray = JsonArray().apply { values.forEach { add(it) } }
 

@@ -518,7 +518,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         companyOf(request) ?: return forbidden()
         val body = request.json()
         val email = body.str("email")
-        if (email.isNullOrBlank() || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return error(422, "Email is invalid")
+        if (email.isNullOrBlank() || !BackendStore.EMAIL.matches(email)) return error(422, "Email is invalid")
         // the company's archived documents among those asked for
         val count = body.getAsJsonArray("ids")?.count { store.archived[request.param("companyId")]?.containsKey(it.asString) == true } ?: 0
         if (count == 0) return error(422, "No documents selected")

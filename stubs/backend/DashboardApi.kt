@@ -220,7 +220,7 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
                 val channel = body.str("channel") ?: return "Choose a delivery channel"
                 if (channel == "email") {
                     val email = body.str("customer_email")?.trim().orEmpty()
-                    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return "Email is invalid"
+                    if (!BackendStore.EMAIL.matches(email)) return "Email is invalid"
                     if (body.get("update_customer_email")?.asBoolean == true)
                         store.customers[companyId]?.get(sale.getAsJsonObject("customer")?.str("id"))?.addProperty("email", email)
                     sale.addProperty("sent_to", email)
@@ -286,15 +286,16 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             }
         val today = LocalDate.now()
         val sepa = store.nextId().toString()
+        val sepaFileName = "SCT-${today.toString().replace("-", "")}.xml"
         // a company with purchases has a payment file of them to download
         if (store.purchases[companyId].orEmpty().isNotEmpty()) made[sepa] = obj(
             "id" to sepa, "type" to "download_sepa_file", "status" to "open", "participant_name" to "Demo User",
             "issued_at" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
             "body" to obj("properties" to obj(
-                "sepa_file_name" to "SCT-${today.toString().replace("-", "")}.xml", "user_name" to "Demo User",
+                "sepa_file_name" to sepaFileName, "user_name" to "Demo User",
                 "payment_exc_date" to today.toString(), "created_at" to epochSeconds(today.toString()),
                 // the file of the purchases it pays, made now and served under this path
-                "sepa_file_path" to DocListsApi(server, store).paymentFile(companyId, "SCT-${today.toString().replace("-", "")}.xml", today),
+                "sepa_file_path" to DocListsApi(server, store).paymentFile(companyId, sepaFileName, today),
             )),
         )
         // the credit notes sent to customers that name no invoice they correct

@@ -220,7 +220,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
                 return@route ok(obj("notice" to "Document signed"))
             }
             val email = receiver.str("email")?.trim().orEmpty()
-            if (receiver.str("name").isNullOrBlank() || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
+            if (receiver.str("name").isNullOrBlank() || !BackendStore.EMAIL.matches(email)) {
                 return@route error(422, "The receiver needs a name and a valid e-mail address")
             }
             node.record.addProperty("sign_status", "signing")
@@ -434,18 +434,14 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         server.route("POST", "$v1/bulk/move") { request -> toAccountant(request, move = true) }
         server.route("GET", "/api/v2/com/enterprises/{companyId}/document_center/files/.+/content") { request ->
             company(request) ?: return@route forbidden()
-            val path = request.path.substringAfter("/document_center/files/").removeSuffix("/content")
-            accountant(request.param("companyId")).firstOrNull { it.str("type") == "file" && it.fullPath() == path }
-                ?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
+            accountantPdf(request.param("companyId"), request.path.substringAfter("/document_center/files/").removeSuffix("/content"))
         }
         // a file's content as its row's View opens it, by its path (the session in auth=)
         server.route("GET", "$v1/accountant_files/.+/content", auth = false) { request ->
             request.session = request.query("auth")?.let { store.sessions[it] }?.takeUnless { it.expired }
                 ?: return@route error(401, "You need to sign in or sign up before continuing.")
             company(request) ?: return@route forbidden()
-            val path = request.path.substringAfter("/accountant_files").removeSuffix("/content")
-            accountant(request.param("companyId")).firstOrNull { it.str("type") == "file" && it.fullPath() == path }
-                ?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
+            accountantPdf(request.param("companyId"), request.path.substringAfter("/accountant_files").removeSuffix("/content"))
         }
         val paths = { request: Request, key: String -> request.json().getAsJsonArray(key)?.map { it.asString }.orEmpty() }
         server.route("POST", "$v1/bulk/copy_from_accountant") { request -> fromAccountant(request, paths(request, "file_ids"), copy = true, remove = false) }
@@ -497,4 +493,8 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         mutableListOf(obj("filename" to "accountant-inbox", "translated_filename" to "Accountant inbox", "path" to "/accountant-inbox",
             "type" to "directory", "updated_at" to Instant.now().epochSecond.toString()))
     }
+
+    /** The content of the accountant's file at [path] (its directory's path and its name). */
+    private fun accountantPdf(companyId: String, path: String) =
+        accountant(companyId).firstOrNull { it.str("type") == "file" && it.fullPath() == path }?.let { pdf(it.str("filename")) } ?: error(404, "Not found")
 }

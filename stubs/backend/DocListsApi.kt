@@ -22,8 +22,8 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
     /** company id -> the accounting service's status (active, suspended or inactive); active unless set. */
     val accounting = HashMap<String, String>()
 
-    /** "companyId/file name" -> the payment files made (pain.001 XML), kept with the store. */
-    val sepaFiles: MutableMap<String, String> get() = FILES.getOrPut(store) { LinkedHashMap() }
+    /** "companyId/file name" -> the payment files made (pain.001 XML). */
+    private val sepaFiles get() = store.sepaFiles
 
     fun register() {
         server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/vases/accounting") { request ->
@@ -128,8 +128,6 @@ class DocListsApi(private val server: BackendServer, private val store: BackendS
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
 
     companion object {
-        private val FILES = java.util.WeakHashMap<BackendStore, LinkedHashMap<String, String>>()
-
         /**
          * Tells the company's room on the live socket that a bulk action on [count] documents is
          * done ("<incoming|outgoing>_bulk_actions_<action>_processed"; the outgoing delete's is
