@@ -49,7 +49,7 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
         }
         ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
         // a form's picked row (ConfigurableField): its name over its value, the field's end icon (the
-        // drop-down arrow) at the value's end, inset as the form's typed rows are
+        // drop-down arrow) at the value's end
         ConfigurableField field = item instanceof ConfigurableField ? (ConfigurableField) item : null;
         CharSequence name = listItem != null ? listItem.getName() : field != null ? field.getName() : "";
         binding.labelContainer.setVisibility(TextUtils.isEmpty(name) ? android.view.View.GONE : android.view.View.VISIBLE);
@@ -57,8 +57,6 @@ public final class FormFieldHolder extends RecyclerView.ViewHolder implements Bi
         binding.value.setText(listItem != null ? TextUtils.join("\n", listItem.getValues()) : valueOf(item));
         FieldIcon endIcon = field != null ? field.getEndIcon() : null;
         binding.value.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, endIcon != null ? endIcon.getIcon() : 0, 0);
-        int inset = field != null ? itemView.getResources().getDimensionPixelSize(com.dradenix.billtobox.R.dimen.btb_standard_16) : 0;
-        itemView.setPaddingRelative(inset, 0, inset, 0);
         itemView.setOnClickListener(view -> clickHandler.invoke(new ItemClickEvent(item, view)));
     }
 

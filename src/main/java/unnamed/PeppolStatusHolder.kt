@@ -25,6 +25,8 @@ class PeppolStatusHolder(
     private val subscriptions = Subscribable.SubscriptionHolder()
 
     init {
+        // inset as the company settings' other rows (the edit customer form insets the same layout by its page)
+        parent.resources.getDimensionPixelSize(R.dimen.btb_standard_16).let { binding.root.setPaddingRelative(it, 0, it, 0) }
         binding.checkingView.setText(R.string.peppol_checking_registration)
         binding.activatedView.setText(R.string.peppol_registered)
         binding.registerView.setText(R.string.peppol_not_registered)
