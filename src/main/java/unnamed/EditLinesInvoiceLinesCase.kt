@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.models.InvoiceType
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 
 class EditLinesInvoiceLinesCase(
     val documentDetailsRepo: DocumentDetailsRepository,
@@ -46,7 +47,9 @@ class EditLinesInvoiceLinesCase(
         )
         // Lines are stored before REFRESH_DATA is emitted so refreshing observers read the edited
         // lines.
-        documentDetailsRepo.setInvoiceLines(update?.toList() ?: return)
+        // A Save hands the lines back with the dialog's totals (InvoiceLineParcelizeListDO), stored
+        // with them; a dismissal (its X, Cancel, back) hands back an empty list and changes nothing.
+        documentDetailsRepo.setInvoiceLines(update as? InvoiceLineParcelizeListDO ?: return)
         pendingActionRepo.emit(DocumentActionEvent())
     }
 }

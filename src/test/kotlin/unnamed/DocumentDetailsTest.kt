@@ -441,6 +441,57 @@ class DocumentDetailsTest {
         waitFor("the open balance", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "700.00" } }
     }
 
+    /** The invoice lines tab's "Edit lines" closed by its X, nothing saved: the tab keeps the line and total, and the details' save sends them. */
+    @Test
+    fun editLinesClosedWithoutSavingLeavesTheLines() {
+        val draft = job.sale("S-2024-004")
+        val screen = openInvoiceLines()
+        val amounts = waitFor("the amounts", screen) { screen.supportFragmentManager.fragments.filterIsInstance<EditAmountsFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        amounts.findViewById<View>(R.id.closeButton).performClick()
+        waitFor("the line kept", screen) { texts(invoiceLines(screen)).takeIf { !amounts.isShowing && it.containsAll(listOf("S-2024-004  1 x 640.00  640.00", "640.00")) } }
+        saveDetails(screen, draft)
+        assertEquals(listOf("640.00", "S-2024-004"), listOf(draft.get("exclusive_invoice_amount").asString,
+            draft.getAsJsonArray("draft_document_lines").single().asJsonObject.get("service_name").asString))
+    }
+
+    /** The amounts "Edit lines" saves (700 excluding VAT, 40 prepaid) show on the invoice lines tab and go out with the details' save. */
+    @Test
+    fun editLinesSavedShowsAndSendsItsTotals() {
+        val draft = job.sale("S-2024-004")
+        val screen = openInvoiceLines()
+        fun amount(value: String) = job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal(value), "EUR", true)
+        for ((row, value) in listOf("Amount excluding VAT: ${amount("640.00")}" to "700", "Prepaid amount: ${amount("0.00")}" to "40")) {
+            tapOnTop(screen, row)
+            val ask = waitFor(row, screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && row.substringBefore(":") in texts(it.window!!.decorView) } }
+            editText(ask.window!!.decorView)!!.setText(value)
+            answer(screen, "Save")
+        }
+        tapOnTop(screen, "Save")
+        waitFor("the totals on the tab", screen) { texts(invoiceLines(screen)).takeIf { it.containsAll(listOf("700.00", "40.00", "660.00")) } }
+        saveDetails(screen, draft)
+        assertEquals(listOf("700.00", "700.00", "40.00", "660.00"), listOf("exclusive_invoice_amount", "invoice_amount", "prepaid_amount", "open_balance").map { draft.get(it).asString })
+    }
+
+    /** The sale S-2024-004's invoice lines tab, its "Edit lines" tapped. */
+    private fun openInvoiceLines(): com.dradenix.billtobox.v2.presentation.base.NavigationActivity {
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        tap(screen, "Invoice lines")
+        tap(screen, "Edit lines")
+        return screen
+    }
+
+    private fun invoiceLines(screen: com.dradenix.billtobox.v2.presentation.base.NavigationActivity): View =
+        BankScreens.views(screen.window.decorView).first { it.id == R.id.lvContentListing }
+
+    /** The details' Save, confirmed, once the sale holds what it sent. */
+    private fun saveDetails(screen: com.dradenix.billtobox.v2.presentation.base.NavigationActivity, draft: com.google.gson.JsonObject) {
+        tap(screen, "Details")
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { draft.get("customer_id") }
+    }
+
     private fun documentsTab(): TabNavigationActivity {
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
