@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.databinding.BtbItemFieldValueBinding
 
@@ -21,6 +22,11 @@ class ChoiceRowHolder(
     override fun bind(item: FormField) {
         val row = item as ValueRowField
         binding.label.text = row.name
+        // The row's spacing (a dimension resource, 0 for none) insets it on both sides, as a level does the other rows.
+        itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            marginStart = if (row.spacing != 0) itemView.resources.getDimensionPixelSize(row.spacing) else 0
+            marginEnd = marginStart
+        }
         subscriptions.close()
         subscriptions.subscribeTo(row) {
             binding.value.text = row.toString()

@@ -256,7 +256,7 @@ class FetchSettingsFieldsCase(
             value = defaultCompanyName.orEmpty(),
             key = "DEFAULT_COMPANY"
         ).also { (it as? Updatable)?.update(createArrowIcon(), false) }
-            .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
+            .let { FieldModifiers.withSpacing(it, R.dimen.size_16) }
 
     }
 
@@ -269,7 +269,7 @@ class FetchSettingsFieldsCase(
             key = "SWITCH_BRANCH",
             value = communityName.orEmpty(),
         ).also { (it as? Updatable)?.update(createArrowIcon(), false) }
-            .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
+            .let { FieldModifiers.withSpacing(it, R.dimen.size_16) }
     }
 
     private inner class DocumentTabOption(

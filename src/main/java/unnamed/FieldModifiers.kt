@@ -12,7 +12,7 @@ object FieldModifiers {
     @JvmStatic
     fun getKey(field: FormField?): String? = (field as? EnabledItem)?.key
 
-    /** Gives [field] the vertical spacing [spacing] (a dimension resource) when it takes one; returns it. */
+    /** Gives [field] the spacing [spacing] (a dimension resource) when it takes one; returns it. */
     @JvmStatic
     fun withSpacing(field: FormField, spacing: Int): FormField {
         (field as? SpacedField)?.setSpacing(spacing)

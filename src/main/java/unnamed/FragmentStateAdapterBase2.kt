@@ -1,11 +1,15 @@
 package unnamed
 
 import android.content.res.Resources
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.dradenix.billtobox.R
 
 /**
  * A pager adapter with one page per item of [getItems] (in that order), titled tabs and a listener
@@ -61,9 +65,17 @@ abstract class FragmentStateAdapterBase2<T>(
         })
     }
 
-    /** Shows [count] as a badge on the tab of [item]; 0 removes the badge. */
+    /** Shows [count] as a badge on the tab of [item], beside its title (not over it); 0 removes the badge. */
     fun setTabBadge(item: T, count: Int) {
         val tab = tabLayout?.getTabAt(getItems().indexOf(item)) ?: return
-        if (count > 0) tab.orCreateBadge.number = count else tab.removeBadge()
+        // The badge laps 6dp over its title's end by itself: 8dp back leaves 2dp between them. A title
+        // of two lines fills its tab (its lines centred, room at their end): there it keeps its place.
+        if (count > 0) tab.orCreateBadge.apply {
+            number = count
+            tab.view.doOnLayout { view ->
+                val wrapped = tab.view.children.any { it is TextView && it.lineCount > 1 }
+                horizontalOffsetWithText = if (wrapped) 0 else -view.resources.getDimensionPixelSize(R.dimen.size_8)
+            }
+        } else tab.removeBadge()
     }
 }

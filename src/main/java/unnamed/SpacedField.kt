@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.annotation.DimenRes
 
-/** A form field whose row takes the vertical spacing (a dimension resource) it is given. */
+/** A form field whose row takes the spacing (a dimension resource) it is given. */
 interface SpacedField {
     fun setSpacing(@DimenRes spacing: Int)
 }

@@ -18,7 +18,7 @@ class ValueRowField(
     var endIcon: Any? = null
         private set
 
-    /** The vertical spacing (a dimension resource), 0 for none. */
+    /** The spacing its row is inset by on both sides (a dimension resource), 0 for none. */
     var spacing: Int = 0
         private set
 
