@@ -22,8 +22,11 @@ class EditAmountsState(
     private val values = LinkedHashMap<String, String>()
     private val rows = MutableLiveData<List<FieldItem>>(emptyList())
 
-    /** The document's invoice lines, as the dialog was opened with them. */
-    val lines: List<InvoiceLine> = routing.getInvoiceLines().filterIsInstance<InvoiceLine>()
+    /** The document's invoice lines, as the dialog was opened with them; a line's Duplicate and Delete change them. */
+    val lines: MutableList<InvoiceLine> = routing.getInvoiceLines().filterIsInstance<InvoiceLine>().toMutableList()
+
+    /** The listed lines whose details show, by identity (a line's copy equals it). */
+    val expanded: MutableSet<InvoiceLine> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
 
     /** Amounts are shown with two decimals; off shows whole amounts. */
     var decimals = true
@@ -87,7 +90,7 @@ class EditAmountsState(
         if (showDetails) {
             lines.forEachIndexed { index, line ->
                 val name = line.serviceName ?: line.serviceDescription ?: (index + 1).toString()
-                list += DetailsLine(line, name, format(BigDecimalParser.parse(line.subtotal)))
+                list += DetailsLine(line, name, format(BigDecimalParser.parse(line.subtotal)), line in expanded, lines.size > 1)
             }
         }
         rows.value = list
@@ -131,9 +134,13 @@ sealed class AmountRow(override val key: String, val label: CharSequence, overri
 
 /**
  * An invoice line as the amounts dialog's details list it (InvoiceLineHolder's row, whose "add to
- * the products catalogue" runs AddInvoiceLineToProductCatalogCase): the document's line as it is.
+ * the products catalogue" runs AddInvoiceLineToProductCatalogCase, its other actions
+ * AmountDetailsViewModel.onLineAction): the document's line as it is; the only line can't be deleted.
  */
-class DetailsLine(line: InvoiceLine, override val name: CharSequence, override val subtotal: CharSequence) : VatInvoiceLine, FieldItem {
+class DetailsLine(
+    val line: InvoiceLine, override val name: CharSequence, override val subtotal: CharSequence,
+    override val isExpanded: Boolean, override val isDeletable: Boolean,
+) : VatInvoiceLine, FieldItem {
     override val key: String get() = FieldKeys.invoiceLine
     override val serviceName: CharSequence = line.serviceName.orEmpty()
     override val description: CharSequence = line.serviceDescription.orEmpty()

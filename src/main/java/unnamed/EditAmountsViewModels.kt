@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import com.dradenix.billtobox.models.Currency
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import java.math.BigDecimal
 
 /*
@@ -22,10 +23,24 @@ class AdjustmentViewModel(private val state: EditAmountsState) {
     fun items(): List<InvoiceLine> = state.result()
 }
 
-/** "Show details": lists the invoice lines under the amounts, or hides them again. */
+/**
+ * "Show details": lists the invoice lines under the amounts, or hides them again; a listed line's
+ * details arrow or name shows or hides its details, Duplicate adds its copy under it, Delete removes it.
+ */
 class AmountDetailsViewModel(private val state: EditAmountsState) {
     suspend operator fun invoke() {
         state.showDetails = !state.showDetails
+        state.publish()
+    }
+
+    fun onLineAction(row: DetailsLine, key: String) {
+        val line = row.line
+        when (key) {
+            FieldKeys.toggleLine -> if (!state.expanded.add(line)) state.expanded.remove(line)
+            FieldKeys.duplicate -> state.lines.add(state.lines.indexOfFirst { it === line } + 1, InvoiceLineParcelizeDO(line))
+            FieldKeys.delete -> state.lines.removeAll { it === line }
+            else -> return
+        }
         state.publish()
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -65,6 +66,19 @@ class EditAmountsTest {
     private fun rows(): List<TextView> {
         val list = dialogView()?.findViewById<RecyclerView>(R.id.amountsList) ?: return emptyList()
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById(R.id.txtText) }
+    }
+
+    private fun list(): RecyclerView = dialogView()!!.findViewById(R.id.amountsList)
+
+    /** The names of the invoice lines the details list. */
+    private fun lines(): List<String> = (list().adapter as FunctionAdapter2).getItems().filterIsInstance<DetailsLine>().map { it.name.toString() }
+
+    /** The row of the listed line [index], scrolled into sight. */
+    private fun line(index: Int): View {
+        val position = (list().adapter as FunctionAdapter2).getItems().indexOfFirst { it is DetailsLine } + index
+        list().scrollToPosition(position)
+        job.await { list().findViewHolderForAdapterPosition(position) != null }
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun row(label: Int): TextView = activity.getString(label).let { name -> rows().first { it.text.startsWith("$name:") } }
@@ -133,6 +147,30 @@ class EditAmountsTest {
         val cancelled = open("S-2024-003")
         dialogView()!!.findViewById<View>(R.id.cancelButton).performClick()
         assertEquals(emptyList<InvoiceLine>(), job.run { cancelled.await() })
+    }
+
+    /**
+     * A line's arrow shows its details and a tap on its name hides them; its Duplicate adds its copy,
+     * the other line's Delete removes it; Save hands on the lines as listed.
+     */
+    @Test
+    fun aLineDuplicatedAndAnotherDeletedAreHandedOnBySave() {
+        job.sale("S-2024-004").add("draft_document_lines", JsonParser.parseString("""[
+            {"service_name":"Consulting hour","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
+            {"service_name":"Installation","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["0"]}]"""))
+        val edited = open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour", "Installation") }
+        line(1).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(1).findViewById<View>(R.id.lServiceName).isShown }
+        line(1).findViewById<View>(R.id.txtName).performClick()
+        job.await { !line(1).findViewById<View>(R.id.lServiceName).isShown }
+        line(1).findViewById<View>(R.id.btnDuplicate).performClick()
+        job.await { lines() == listOf("Consulting hour", "Installation", "Installation") }
+        line(0).findViewById<View>(R.id.btnDelete).performClick()
+        job.await { lines() == listOf("Installation", "Installation") }
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals(listOf("Installation", "Installation"), job.run { edited.await() }!!.map { it.serviceName })
     }
 
     /**
