@@ -20,8 +20,8 @@ abstract class BaseUseCase {
     /**
      * Recomputes the summary from its VAT rows: each row's VAT amount from its rate and subtotal,
      * then "total_vat_excl" (sum of the subtotals), "total_vat" (sum of the VAT amounts) and
-     * "total" (both together), then "open_balance" (the total less "AMOUNT_PAID", as
-     * [EditInvoiceAmountCase.updateAmounts] has it), when those fields are present.
+     * "total" (both together), then "open_balance" (the total less the amount paid), when those
+     * fields are present.
      */
     fun refresh(components: List<FormField>) {
         val vatLines = components.filterIsInstance<VatLineItem>()
@@ -34,7 +34,8 @@ abstract class BaseUseCase {
         (components.findComponent("total_vat_excl") as? Updatable)?.update(textFormatter.formatAmount(subtotal), true)
         (components.findComponent(FieldKeys.totalVat) as? Updatable)?.update(textFormatter.formatAmount(vat), true)
         (components.findComponent("total") as? Updatable)?.update(textFormatter.formatAmount(subtotal + vat), true)
-        val paid = BigDecimalParser.parse((components.findComponent("AMOUNT_PAID") as? NumberField)?.value)
+        // a purchase's paid amount is its AMOUNT_PAID field, another document's its prepaid amount (as EditAmountPaidCase keys them)
+        val paid = BigDecimalParser.parse(((components.findComponent("AMOUNT_PAID") ?: components.findComponent(FieldKeys.prepaidAmount)) as? NumberField)?.value)
         (components.findComponent("open_balance") as? Updatable)?.update(textFormatter.formatAmount(subtotal + vat - paid), true)
     }
 

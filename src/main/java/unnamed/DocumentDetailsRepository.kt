@@ -38,6 +38,9 @@ class DocumentDetailsRepository(
      */
     private var invoiceLines: List<InvoiceLine>? = null
 
+    /** Set by setInvoiceLines, cleared by setDocumentDetails (see hasEditedLines). */
+    private var linesEdited = false
+
     private val documentLines: MutableState<List<FormField>> = MutableState()
 
     private val documentDetails: CacheHolder<InvoiceDocument> = CacheHolder()
@@ -135,10 +138,12 @@ class DocumentDetailsRepository(
     }
 
     fun setDocumentDetails(details: InvoiceDocument) {
-        documentDetails.set(details)
         // the lines and amounts are built again from the document as fetched now (a document
-        // reopened after an edit keeps this repository)
+        // reopened after an edit keeps this repository), forgotten before the details are set:
+        // a screen waiting for them goes on at once
         invoiceLines = null
+        linesEdited = false
+        documentDetails.set(details)
     }
 
     suspend fun awaitCustomerSupplier(): CustomerSupplierDTO? {
@@ -176,10 +181,11 @@ class DocumentDetailsRepository(
 
     fun setInvoiceLines(invoiceLines: List<InvoiceLine>) {
         this.invoiceLines = invoiceLines
+        linesEdited = true
     }
 
-    /** Whether the lines were set (edited, a product added) since the document was fetched. */
-    fun hasEditedLines() = invoiceLines != null
+    /** Whether the lines were set (edited, a product added) since the document was fetched; reading them keeps them unedited. */
+    fun hasEditedLines() = linesEdited
 
     /**
      * The first call builds the list from the loaded document and keeps it until setInvoiceLines

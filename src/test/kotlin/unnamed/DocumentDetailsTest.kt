@@ -260,6 +260,48 @@ class DocumentDetailsTest {
         waitFor("the amount stored now", again) { texts(again.window.decorView).takeIf { "Amount excluding VAT: 25.00" in it } }
     }
 
+    /** A sale whose invoice lines were looked at, opened again after an edit of its lines, shows its totals as the server holds them now. */
+    @Test
+    fun aSaleWhoseLinesWereViewedShowsItsSavedTotalsOpenedAgain() {
+        val first = DocumentScreens.openController(job.saleRoute("S-2024-003"))
+        val screen = first.get()
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Cedar Foods" in it } }
+        tap(screen, "Invoice lines")
+        waitFor("the line", screen) { texts(screen.window.decorView).takeIf { "S-2024-003  1 x 45.00  45.00" in it } }
+        tap(screen, "Details")
+        waitFor("the amount", screen) { texts(screen.window.decorView).takeIf { "Amount excluding VAT: 45.00" in it } }
+        first.pause().stop().destroy()
+        job.sale("S-2024-003").apply {   // as the invoice form's save of 2 x 45.00 leaves it
+            getAsJsonArray("draft_document_lines")[0].asJsonObject.apply { addProperty("service_quantity", "2"); addProperty("service_subtotal", "90.00") }
+            for (key in listOf("invoice_amount", "exclusive_invoice_amount", "open_balance")) addProperty(key, "90.00")
+        }
+        val again = open(job.saleRoute("S-2024-003"))
+        waitFor("the customer", again) { texts(again.window.decorView).takeIf { "Customer: Cedar Foods" in it } }
+        again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        waitFor("the totals stored now", again) { texts(again.window.decorView).takeIf { "Amount excluding VAT: 90.00" in it && DocumentScreens.fieldOf(again.window.decorView, "Total")?.text.toString() == "90.00" } }
+        assertEquals(listOf("90.00"), BankScreens.views(again.window.decorView).filter { it.id == R.id.edtSubtotal && it.isShown }.map { (it as EditText).text.toString() }.toList())
+    }
+
+    /** A draft's prepaid amount typed in, then its VAT summary edited: the open balance left is the new total less the prepaid amount, and is saved so. */
+    @Test
+    fun aDraftsVatSummaryEditLeavesItsPrepaidAmountOffTheOpenBalance() {
+        val draft = job.sale("S-2024-004")
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        waitFor("the prepaid amount", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Prepaid amount") }.setText("40")
+        waitFor("the open balance", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "600.00" } }
+        tap(screen, "Edit VAT summary lines")
+        val dialog = waitFor("the dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        BankScreens.views(dialog.window!!.decorView).last { it is android.widget.TextView && it.text.toString() == "Edit VAT summary lines" }.performClick()
+        waitFor("the row editable", screen) { BankScreens.views(screen.window.decorView).firstOrNull { it.id == R.id.edtSubtotal && it.isShown && it.isEnabled } as EditText? }.setText("500")
+        waitFor("the open balance left", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "460.00" } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { draft.get("invoice_amount").asString.takeIf { it == "500.00" } }
+        assertEquals("460.00", draft.get("open_balance").asString)
+    }
+
     /** A purchase opened again shows its supplier as at its first opening, and its save sends that supplier. */
     @Test
     fun aPurchaseOpenedAgainShowsItsSupplierAndSavesIt() {
