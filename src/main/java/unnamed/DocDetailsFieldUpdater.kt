@@ -724,13 +724,13 @@ abstract class DocDetailsFieldUpdater
         vatField?.update(vatDisplay, necessary)
     }
 
-    // Matches the VAT breakdown lines (amount, percent and label)
+    // Matches the VAT breakdown lines (amount, percent and label) and the VAT summary lines
     object FilterCallback : (FormField) -> Boolean
     {
         override fun invoke(line: FormField): Boolean
         {
             val key = FieldModifiers.getKey(line)
-            return key == FieldKeys.vatAmount || key == FieldKeys.vatPercent || key == FieldKeys.vatLabel
+            return key == FieldKeys.vatAmount || key == FieldKeys.vatPercent || key == FieldKeys.vatLabel || line is VatLineItem
         }
     }
 

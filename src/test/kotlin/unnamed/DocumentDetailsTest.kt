@@ -510,6 +510,12 @@ class DocumentDetailsTest {
         }
         tapOnTop(screen, "Save")
         waitFor("the totals on the tab", screen) { texts(invoiceLines(screen)).takeIf { it.containsAll(listOf("700.00", "40.00", "660.00")) } }
+        tap(screen, "Details")
+        waitFor("the total", screen) {
+            screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollBy(0, 5000)
+            DocumentScreens.fieldOf(screen.window.decorView, "Total")?.takeIf { it.text.toString() == "700.00" }
+        }
+        assertEquals(listOf("640.00"), BankScreens.views(screen.window.decorView).filter { it.id == R.id.edtSubtotal && it.isShown }.map { (it as EditText).text.toString() }.toList())
         saveDetails(screen, draft)
         assertEquals(listOf("700.00", "700.00", "40.00", "660.00"), listOf("exclusive_invoice_amount", "invoice_amount", "prepaid_amount", "open_balance").map { draft.get(it).asString })
     }
