@@ -170,8 +170,9 @@ class BackendStore {
         communitySettings["attachment_max_count"] = JsonPrimitive(5)
         communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
         communitySettings["delivery_channels"] = JsonPrimitive("email,openpeppol,print_and_post")
-        // the units a product is measured in (a JSON list in a text, as UnitModel reads it)
+        // the units a product is measured in (a JSON list in a text, as UnitModel reads it); invoice lines carry them
         communitySettings["products_unit_codes"] = JsonPrimitive("[\"C62\",\"HUR\",\"KGM\"]")
+        communitySettings["products_unit_of_measure_enabled"] = JsonPrimitive(true)
         // text values, as the app's CommunitySettingsDTO reads them
         communitySettings["delete_archived_documents"] = JsonPrimitive("true")
         communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import com.dradenix.billtobox.models.Extras
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -157,6 +158,12 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
         startActivity(intent)
+    }
+
+    /** A screen that provides its own back button ([ViewModelStoreProvider]): the button closes it. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        (this as? ViewModelStoreProvider)?.getBackButton()?.setOnClickListener { finish() }
     }
 
     override fun onDestroy() {

@@ -543,7 +543,6 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         setContentView(R.layout.btb_activity_edit_customer)
         // The binding wraps the content root, so it must come after setContentView.
         binding = EditCustomerBinding.bind(findViewById(android.R.id.content))
-        binding.btnBack.setOnClickListener { finish() }
         // The scoped cases are created lazily with sessionHolder. Binding it here comes before any
         // of them is first touched.
         scopeHolder.bindSupplier(binding, this)

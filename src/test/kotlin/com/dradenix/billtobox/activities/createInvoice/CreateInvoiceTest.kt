@@ -189,6 +189,28 @@ class CreateInvoiceTest {
         assertEquals("the comment, shown on the edit screen and sent again", "Delivered on site", sent.get("comments").asString)
     }
 
+    /** A catalog product measured in hours (the country's unit HUR), picked into a new invoice: the draft's line goes with its unit. */
+    @Test
+    fun aProductPickedIntoANewInvoiceKeepsItsUnit() {
+        // the country's settings (its product units), as the app's start fetches them (ReFetchSettingsCase)
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<unnamed.SettingsRepo>().fetchCountrySettings() }
+        val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java).setup().get()
+        val form = screen.supportFragmentManager.findFragmentByTag(CreateInvoiceFragment.TAG) as CreateInvoiceFragment
+        val formModel = form.getViewModelBase() as CreateInvoiceViewModel
+        waitFor(formModel) { formModel.companyInfoLiveData.value != null && formModel.vatPercentagesLiveData.value != null }
+        form.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("data", CustomerSupplierDTO(customerId, "Customer")))
+        form.onActivityResult(ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra(ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG, arrayListOf(
+                ProductCatalog(9, "3", "Print", "Print", "30.00", "EUR", "21", companyId, "PRINT-500", "HUR", "21", "HUR"))))
+        form.binding.documentDateField.setDate("2026-12-15")
+        form.binding.dueDateField.setDate("2027-01-14")
+        val before = server.store.sales.getValue(companyId).keys.toSet()
+        tap(screen, screen.getString(R.string.item_save_button))
+        waitFor(formModel) { formModel.createSuccessLiveData.value == true }
+        val draft = server.store.sales.getValue(companyId).filterKeys { it !in before }.values.single()
+        assertEquals("HUR", draft.getAsJsonArray("draft_document_lines")[0].asJsonObject.get("service_unit_code").asString)
+    }
+
     /**
      * The backend's checks reach the screen as its error: no customer, no lines, a number already
      * used; nothing is stored.

@@ -60,7 +60,7 @@ class CustomerFormsTest {
         // the picked channel reads as its name, not its code
         idleUntil { unnamed.DocumentScreens.texts(channel).contains(add.getString(R.string.channel_print_and_deliver)) }
         // each checkbox says what it does
-        assertTrue(listOf(R.id.cbAttachPDF, R.id.cbAttachUBL, R.id.cbAutoArchive, R.id.cbSendToThirdParty).all { add.findViewById<TextView>(it).text.isNotBlank() })
+        assertTrue(listOf(R.id.customerIncludePayment, R.id.cbAttachPDF, R.id.cbAttachUBL, R.id.cbAutoArchive, R.id.cbSendToThirdParty).all { add.findViewById<TextView>(it).text.isNotBlank() })
         add.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { add.isFinishing }
         assertEquals("hello@delft.example", customer("Delft Ceramics").get("email").asString)
@@ -76,6 +76,16 @@ class CustomerFormsTest {
         idleUntil { edit.isFinishing }
         assertEquals("orders@blueharbour.example", customer("Blue Harbour").get("email").asString)
         assertEquals(4, customers().size)
+    }
+
+    /** The add forms' own back button (top left) closes them. */
+    @Test
+    fun theBackButtonClosesTheAddForms() {
+        for (type in listOf(AddCustomerActivity::class.java, AddSupplierActivity::class.java)) {
+            val form = open(type)
+            form.findViewById<View>(R.id.btnBack).performClick()
+            assertTrue(form.isFinishing)
+        }
     }
 
     /**

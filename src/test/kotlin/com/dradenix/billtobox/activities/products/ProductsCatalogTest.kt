@@ -161,9 +161,9 @@ class ProductsCatalogTest {
         val started = shadowOf(screen).nextStartedActivityForResult
         val catalog = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java, started.intent).setup().get()
         assertEquals(listOf("Consulting hour", "Office chair", "Installation day"), rows(catalog))
-        // listed as the seeded ones are ("1", "95.00 EUR"), though the line had "2.0" and "40.0"
+        // listed as the seeded ones are ("1 hour", "95.00 EUR"), though the line had "2.0" and "40.0"
         val listed = { id: Int -> list(catalog).getChildAt(2).findViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("2", "40.00 EUR"), listOf(listed(R.id.textView3), listed(R.id.textView4)))
+        assertEquals(listOf("2 HUR", "40.00 EUR"), listOf(listed(R.id.textView3), listed(R.id.textView4)))
         list(catalog).getChildAt(2).performClick()
         catalog.findViewById<View>(R.id.btnAdd).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(catalog).resultCode)
