@@ -75,6 +75,12 @@ class EditAmountsState(
         publish()
     }
 
+    /** Adds [line]'s subtotal and VAT, [sign] times, to the amount excluding VAT and the VAT; the amounts that follow them too. */
+    fun count(line: InvoiceLine, sign: BigDecimal) {
+        values[FieldKeys.totalVat] = plain(amount(FieldKeys.totalVat) + sign * BigDecimalParser.parse(line.vatAmount))
+        set(FieldKeys.totalExclVat, (amount(FieldKeys.totalExclVat) + sign * BigDecimalParser.parse(line.subtotal)).toPlainString())
+    }
+
     /** Shows the rows of the current amounts. */
     fun publish() {
         val list = mutableListOf<FieldItem>(

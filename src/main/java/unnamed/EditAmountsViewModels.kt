@@ -25,7 +25,8 @@ class AdjustmentViewModel(private val state: EditAmountsState) {
 
 /**
  * "Show details": lists the invoice lines under the amounts, or hides them again; a listed line's
- * details arrow or name shows or hides its details, Duplicate adds its copy under it, Delete removes it.
+ * details arrow or name shows or hides its details, Duplicate adds its copy under it, Delete removes it
+ * (the amounts follow).
  */
 class AmountDetailsViewModel(private val state: EditAmountsState) {
     suspend operator fun invoke() {
@@ -37,8 +38,8 @@ class AmountDetailsViewModel(private val state: EditAmountsState) {
         val line = row.line
         when (key) {
             FieldKeys.toggleLine -> if (!state.expanded.add(line)) state.expanded.remove(line)
-            FieldKeys.duplicate -> state.lines.add(state.lines.indexOfFirst { it === line } + 1, InvoiceLineParcelizeDO(line))
-            FieldKeys.delete -> state.lines.removeAll { it === line }
+            FieldKeys.duplicate -> state.lines.add(state.lines.indexOfFirst { it === line } + 1, InvoiceLineParcelizeDO(line)).also { state.count(line, BigDecimal.ONE) }
+            FieldKeys.delete -> state.lines.removeAll { it === line }.also { state.count(line, BigDecimal.ONE.negate()) }
             else -> return
         }
         state.publish()

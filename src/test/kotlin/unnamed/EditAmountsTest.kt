@@ -151,7 +151,7 @@ class EditAmountsTest {
 
     /**
      * A line's arrow shows its details and a tap on its name hides them; its Duplicate adds its copy,
-     * the other line's Delete removes it; Save hands on the lines as listed.
+     * the other line's Delete removes it, the amounts following; Save hands on the lines as listed.
      */
     @Test
     fun aLineDuplicatedAndAnotherDeletedAreHandedOnBySave() {
@@ -170,7 +170,9 @@ class EditAmountsTest {
         line(0).findViewById<View>(R.id.btnDelete).performClick()
         job.await { lines() == listOf("Installation", "Installation") }
         dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
-        assertEquals(listOf("Installation", "Installation"), job.run { edited.await() }!!.map { it.serviceName })
+        val saved = job.run { edited.await() }!!
+        assertEquals(listOf("Installation", "Installation"), saved.map { it.serviceName })
+        assertEquals("625.00", (saved as TotalVatExclHolder).totalVATExcl)   // 640.00 + 80.00 - 95.00
     }
 
     /**
