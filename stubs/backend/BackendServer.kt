@@ -88,7 +88,7 @@ class BackendServer private constructor(val store: BackendStore) {
     private val servers = LinkedHashMap<Host, HttpServer>()
 
     /** The access log: each request served, as its method, path and query parameters. */
-    val served: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     lateinit var url: String
         private set
