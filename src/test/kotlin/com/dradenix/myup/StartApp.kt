@@ -242,7 +242,8 @@ class StartApp {
             if (caller != null && opened != null && opened !== caller && request != null) callers[opened] = caller to request
         }
         var finished = false
-        while (task.isNotEmpty() && top().isFinishing) {
+        // an activity the app started meanwhile (its work runs while one opens or closes) is opened first, next round
+        while (task.isNotEmpty() && top().isFinishing && host.peekNextStartedActivity() == null) {
             val done = close(task.removeAt(task.size - 1)).get()
             finished = true
             val below = task.lastOrNull() ?: break
