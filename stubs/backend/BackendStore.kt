@@ -200,7 +200,9 @@ class BackendStore {
         val user = addUser(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User")
         val brand = addBrand("demo-brand", "Demo Brand")
         val first = addCompany(brand, "Demo Trading BV", "NL", user)
-        addCompany(brand, "Demo Services BV", "NL", user)
+        // the second company numbers its suppliers itself: its documents' amounts are edited in the
+        // amounts dialog ("Edit amounts"), not by VAT summary lines
+        addCompany(brand, "Demo Services BV", "NL", user).getAsJsonObject("setting").addProperty("enable_supplier_autonumbering", false)
         // a company in Spain: its address has a state (the company settings search Spain's states)
         addCompany(brand, "Demo Iberica SL", "ES", user).apply { addProperty("city", "Getafe"); addProperty("zip", "28901") }
         // its purchases' comments may go to the accounting and into the PDF (the comments' settings)

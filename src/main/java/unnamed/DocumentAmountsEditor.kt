@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.models.InvoiceType
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 
 class DocumentAmountsEditor(
    private val documentDetailsRepo: DocumentDetailsRepository,
@@ -20,10 +21,14 @@ class DocumentAmountsEditor(
       val typeValue = (FormFieldUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
       val currencyCode = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
 
-      val totalVatExcl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total_vat_excl") as? NumberField)?.value)
-      val totalVatIncl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total") as? NumberField)?.value)
-      val prepaidAmount = toStringOrEmpty((FormFieldUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? NumberField)?.value)
-      val openBalance = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "open_balance") as? NumberField)?.value)
+      // The amounts as the page shows them ("1,450.00"), handed on as plain numbers: a comma
+      // before a point groups thousands; without a point it is a typed decimal comma.
+      fun amount(key: String) = toStringOrEmpty((FormFieldUtils.findField(currentComponents, key) as? NumberField)?.value)
+         .let { if ('.' in it) it.replace(",", "") else it }
+      val totalVatExcl = amount("total_vat_excl")
+      val totalVatIncl = amount("total")
+      val prepaidAmount = amount(FieldKeys.PREPAID_AMOUNT)
+      val openBalance = amount("open_balance")
 
       // An unknown or missing type falls back to InvoiceType.Invoice.
       val resolvedType = InvoiceType.entries.firstOrNull { it.value == typeValue } ?: InvoiceType.Invoice
@@ -42,8 +47,9 @@ class DocumentAmountsEditor(
          documentDetailsRepo.getVatBreakdown(),
       )
 
-      // Lines are stored before the refresh is emitted.
-      documentDetailsRepo.setInvoiceLines(updatedLines.orEmpty())
+      // Lines are stored before the refresh is emitted. A Save hands the lines back with the
+      // dialog's amounts (InvoiceLineParcelizeListDO); a dismissal hands back an empty list and changes nothing.
+      documentDetailsRepo.setInvoiceLines(updatedLines as? InvoiceLineParcelizeListDO ?: return)
       pendingActionRepo.emit(DocumentActionEvent())
    }
 }

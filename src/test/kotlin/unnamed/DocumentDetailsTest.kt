@@ -520,6 +520,48 @@ class DocumentDetailsTest {
         assertEquals(listOf("700.00", "700.00", "40.00", "660.00"), listOf("exclusive_invoice_amount", "invoice_amount", "prepaid_amount", "open_balance").map { draft.get(it).asString })
     }
 
+    /** A sent sale of 1,450.00 of the company without supplier autonumbering: its "Edit amounts" opens on its amounts. */
+    @Test
+    fun editAmountsOpensOnASentSalesAmounts() {
+        val amounts = editAmounts("S-2024-103").second
+        val total = "Total: " + job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("1450.00"), "EUR", true)
+        waitFor("the total", { amounts.window!!.decorView }) { texts(amounts.window!!.decorView).takeIf { total in it } }
+    }
+
+    /** "Edit amounts" closed by its X, nothing saved: the page keeps its amounts. */
+    @Test
+    fun editAmountsClosedByItsXLeavesTheAmounts() {
+        val (screen, amounts) = editAmounts("S-2024-103")
+        amounts.findViewById<View>(R.id.closeButton).performClick()
+        waitFor("the amounts kept", screen) { texts(screen.window.decorView).takeIf { !amounts.isShowing && "Amount excluding VAT: 1,450.00" in it } }
+        assertEquals("1,450.00", DocumentScreens.fieldOf(screen.window.decorView, "Total")!!.text.toString())
+    }
+
+    /** A draft's amount excluding VAT changed in "Edit amounts" and saved shows on its page and goes out with the details' save. */
+    @Test
+    fun editAmountsSavedShowsAndIsSent() {
+        val (screen, _) = editAmounts("S-2024-101")
+        tapOnTop(screen, "Amount excluding VAT: " + job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("310.00"), "EUR", true))
+        editText(waitFor("the amount's dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Amount excluding VAT" in texts(it.window!!.decorView) } }.window!!.decorView)!!.setText("400")
+        answer(screen, "Save")
+        tapOnTop(screen, "Save")
+        waitFor("the amounts on the page", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Total")?.takeIf { it.text.toString() == "400.00" } }
+        saveDetails(screen, job.sale("S-2024-101"))
+        assertEquals(listOf("400.00", "400.00"), listOf("exclusive_invoice_amount", "invoice_amount").map { job.sale("S-2024-101").get(it).asString })
+    }
+
+    /** The sale [number] of the company without supplier autonumbering (Demo Services BV), its "Edit amounts" tapped, and the amounts dialog. */
+    private fun editAmounts(number: String): Pair<com.dradenix.billtobox.v2.presentation.base.NavigationActivity, android.app.Dialog> {
+        kotlinx.coroutines.runBlocking {
+            job.companyId = job.koin.get<CompanyRepo>().run { fetchAll().first { it.companyName == "Demo Services BV" }.also { selectCompany(it) } }.id
+        }
+        val screen = open(job.saleRoute(number))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { it.any { text -> text.startsWith("Customer: ") } } }
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        tap(screen, "Edit amounts")
+        return screen to waitFor("the amounts", screen) { screen.supportFragmentManager.fragments.filterIsInstance<EditAmountsFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+    }
+
     /** The sale S-2024-004's invoice lines tab, its "Edit lines" tapped. */
     private fun openInvoiceLines(): com.dradenix.billtobox.v2.presentation.base.NavigationActivity {
         val screen = open(job.saleRoute("S-2024-004"))
