@@ -904,7 +904,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         setupVatRegisterDate()
 
         //setup floating button
-        binding.floatingButton.setFabButtonImage(R.drawable.btb_arrow_up)
+        binding.floatingButton.setFabButtonImage(R.drawable.btb_plus)
         binding.floatingButton.rotationAngle = 180f
         binding.floatingButton.shouldSaveVisible = true
         binding.floatingButton.shouldSaveSendVisible = true
