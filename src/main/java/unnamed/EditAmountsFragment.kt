@@ -126,11 +126,12 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
             handleItemClick(it)
         }
         // A line's "add to the products catalogue" (InvoiceLineHolder) runs its case, its other actions
-        // the details' view model; the rest goes to the rows.
+        // and typed values the details' view model; the rest goes to the rows.
         val rowClicks = adapter.clickHandler
         adapter.clickHandler = { event ->
             if (event is ItemAction && event.key == FieldKeys.addToProductCatalog) launchInLifecycle { addToCatalog(event.field as FormField) }
             else if (event is ItemAction && event.field is DetailsLine) documentViewModel.onLineAction(event.field, event.key)
+            else if (event is TextChangeAction && event.field() is DetailsLine) documentViewModel.onLineText(event.field() as DetailsLine, event.key(), event.text())
             else rowClicks(event)
         }
         binding.cancelButton.setOnClickListener(::onCancelClick)

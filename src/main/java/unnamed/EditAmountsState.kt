@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -22,10 +23,10 @@ class EditAmountsState(
     private val values = LinkedHashMap<String, String>()
     private val rows = MutableLiveData<List<FieldItem>>(emptyList())
 
-    /** The document's invoice lines, as the dialog was opened with them; a line's Duplicate and Delete change them. */
-    val lines: MutableList<InvoiceLine> = routing.getInvoiceLines().filterIsInstance<InvoiceLine>().toMutableList()
+    /** The document's invoice lines, as the dialog was opened with them; a line's Duplicate and Delete change them, and what is typed into it. */
+    val lines: MutableList<TypedLine> = routing.getInvoiceLines().filterIsInstance<InvoiceLine>().map(::TypedLine).toMutableList()
 
-    /** The listed lines whose details show, by identity (a line's copy equals it). */
+    /** The listed lines whose details show, by identity. */
     val expanded: MutableSet<InvoiceLine> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
 
     /** Amounts are shown with two decimals; off shows whole amounts. */
@@ -81,6 +82,18 @@ class EditAmountsState(
         set(FieldKeys.totalExclVat, (amount(FieldKeys.totalExclVat) + sign * BigDecimalParser.parse(line.subtotal)).toPlainString())
     }
 
+    /** Sets [line]'s name, quantity or price as typed; on a quantity or price its subtotal and VAT (at its rate), and the amounts, follow. */
+    fun type(line: TypedLine, key: String, text: CharSequence) {
+        if (key == FieldKeys.serviceName) line.serviceName = text.toString()
+        if (key != FieldKeys.quantity && key != FieldKeys.price) return publish()
+        count(line, BigDecimal.ONE.negate())
+        if (key == FieldKeys.quantity) line.quantity = text.toString() else line.price = text.toString()
+        val subtotal = BigDecimalParser.parse(line.quantity) * BigDecimalParser.parse(line.price)
+        line.subtotal = plain(subtotal)
+        line.vatAmount = plain(subtotal * BigDecimalParser.parse(line.vat).movePointLeft(2))
+        count(line, BigDecimal.ONE)
+    }
+
     /** Shows the rows of the current amounts. */
     fun publish() {
         val list = mutableListOf<FieldItem>(
@@ -115,7 +128,7 @@ class EditAmountsState(
             value(OPEN_BALANCE),
             value(FieldKeys.totalInclVat),
             value(FieldKeys.totalExclVat),
-        ).apply { addAll(lines) }
+        ).apply { addAll(lines.map(::InvoiceLineParcelizeDO)) }
 
     private fun plain(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
@@ -138,23 +151,42 @@ sealed class AmountRow(override val key: String, val label: CharSequence, overri
     class Toggle(key: String, label: CharSequence, override val isChecked: Boolean, shown: String) : AmountRow(key, label, shown), ToggleFieldItem
 }
 
+/** An invoice line of the amounts dialog, with what is typed into its name, description, quantity or price and the subtotal and VAT that follow. */
+class TypedLine(line: InvoiceLine) : InvoiceLine by line {
+    override var serviceName = line.serviceName
+    override var serviceDescription = line.serviceDescription
+    override var quantity = line.quantity
+    override var price = line.price
+    override var subtotal = line.subtotal
+    override var vatAmount = line.vatAmount
+}
+
 /**
  * An invoice line as the amounts dialog's details list it (InvoiceLineHolder's row, whose "add to
  * the products catalogue" runs AddInvoiceLineToProductCatalogCase, its other actions
- * AmountDetailsViewModel.onLineAction): the document's line as it is; the only line can't be deleted.
+ * AmountDetailsViewModel.onLineAction, its typed values onLineText): the only line can't be deleted.
  */
 class DetailsLine(
-    val line: InvoiceLine, override val name: CharSequence, override val subtotal: CharSequence,
+    val line: TypedLine, override val name: CharSequence, override val subtotal: CharSequence,
     override val isExpanded: Boolean, override val isDeletable: Boolean,
 ) : VatInvoiceLine, FieldItem {
     override val key: String get() = FieldKeys.invoiceLine
     override val serviceName: CharSequence = line.serviceName.orEmpty()
-    override val description: CharSequence = line.serviceDescription.orEmpty()
+    override val description: CharSequence = TypedDescription(line)
     override val quantity: CharSequence = line.quantity
     override val price: CharSequence = line.price.orEmpty()
     override val unit: CharSequence = LineValue(line.unitCode.orEmpty())
     override val vat: CharSequence = LineValue(line.vat, ((line.iid as? List<*>)?.singleOrNull() ?: line.iid).toString())
     override fun toString(): String = "$name: $subtotal"
+}
+
+/** A line's description, which the row's typing writes on the line. */
+private class TypedDescription(private val line: TypedLine) : CharSequence, Updatable {
+    override val length: Int get() = toString().length
+    override fun get(index: Int): Char = toString()[index]
+    override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = toString().subSequence(startIndex, endIndex)
+    override fun toString(): String = line.serviceDescription.orEmpty()
+    override fun update(update: Any?, animate: Boolean) { line.serviceDescription = update?.toString() }
 }
 
 /** A line's text with the code (a unit's) or id (a VAT rate's) the add-to-catalogue form matches its choices by. */

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import com.dradenix.billtobox.models.Currency
-import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import java.math.BigDecimal
 
 /*
@@ -26,7 +25,7 @@ class AdjustmentViewModel(private val state: EditAmountsState) {
 /**
  * "Show details": lists the invoice lines under the amounts, or hides them again; a listed line's
  * details arrow or name shows or hides its details, Duplicate adds its copy under it, Delete removes it
- * (the amounts follow).
+ * (the amounts follow); what is typed into its name, description, quantity or price stays on it.
  */
 class AmountDetailsViewModel(private val state: EditAmountsState) {
     suspend operator fun invoke() {
@@ -38,12 +37,14 @@ class AmountDetailsViewModel(private val state: EditAmountsState) {
         val line = row.line
         when (key) {
             FieldKeys.toggleLine -> if (!state.expanded.add(line)) state.expanded.remove(line)
-            FieldKeys.duplicate -> state.lines.add(state.lines.indexOfFirst { it === line } + 1, InvoiceLineParcelizeDO(line)).also { state.count(line, BigDecimal.ONE) }
+            FieldKeys.duplicate -> state.lines.add(state.lines.indexOfFirst { it === line } + 1, TypedLine(line)).also { state.count(line, BigDecimal.ONE) }
             FieldKeys.delete -> state.lines.removeAll { it === line }.also { state.count(line, BigDecimal.ONE.negate()) }
             else -> return
         }
         state.publish()
     }
+
+    fun onLineText(row: DetailsLine, key: String, text: CharSequence) = state.type(row.line, key, text)
 }
 
 /** Picks the currency the amounts are shown in. */

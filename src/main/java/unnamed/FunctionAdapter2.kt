@@ -11,6 +11,11 @@ class FunctionAdapter2 : ItemListAdapter2<FormField>(), ItemBinder {
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
+    // Each row keeps its holder when the list is shown anew, so a line's field typed into keeps its focus and text.
+    init { setHasStableIds(true) }
+
+    override fun getItemId(position: Int): Long = position.toLong()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ViewHolderFactory.create(parent, viewType)
 

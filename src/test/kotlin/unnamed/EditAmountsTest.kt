@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  * the prepaid amount and the open balance left.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class EditAmountsTest {
 
     @get:Rule
@@ -173,6 +175,32 @@ class EditAmountsTest {
         val saved = job.run { edited.await() }!!
         assertEquals(listOf("Installation", "Installation"), saved.map { it.serviceName })
         assertEquals("625.00", (saved as TotalVatExclHolder).totalVATExcl)   // 640.00 + 80.00 - 95.00
+    }
+
+    /**
+     * A quantity typed into an opened line stays on it, its subtotal and VAT follow, the amounts
+     * too, and Save hands the line on so.
+     */
+    @Test
+    fun aQuantityTypedIntoAnOpenedLineStaysAndTheAmountsFollowIt() {
+        job.sale("S-2024-004").apply {
+            add("draft_document_lines", JsonParser.parseString("""[{"service_name":"Consulting hour","service_quantity":"1",
+                "service_price":"100.00","service_subtotal":"100.00","service_vat":"21","service_vat_amount":"21.00","vat_id":["21"]}]"""))
+            addProperty("exclusive_invoice_amount", "100.00"); addProperty("invoice_amount", "121.00"); addProperty("open_balance", "121.00")
+        }
+        val edited = open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour") }
+        line(0).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(0).findViewById<View>(R.id.lQuantity).isShown }
+        line(0).findViewById<EditText>(R.id.edtQuantity).setText("2")
+        fun amount(value: String) = job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal(value), "EUR", true)
+        job.await { (list().adapter as FunctionAdapter2).getItems().any { it.toString() == "${activity.getString(R.string.total)}: ${amount("242.00")}" } }
+        assertEquals(listOf("2", amount("200.00")), listOf(R.id.edtQuantity, R.id.txtSubtotal).map { line(0).findViewById<TextView>(it).text.toString() })
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        val saved = job.run { edited.await() } as InvoiceLineParcelizeListDO
+        assertEquals(listOf(listOf("2", "200.00", "42.00")), saved.map { listOf(it.quantity, it.subtotal, it.vatAmount) })
+        assertEquals(listOf("200.00", "242.00"), listOf(saved.totalVATExcl, saved.totalAmount))
     }
 
     /**
