@@ -16,6 +16,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -201,6 +202,26 @@ class EditAmountsTest {
         val saved = job.run { edited.await() } as InvoiceLineParcelizeListDO
         assertEquals(listOf(listOf("2", "200.00", "42.00")), saved.map { listOf(it.quantity, it.subtotal, it.vatAmount) })
         assertEquals(listOf("200.00", "242.00"), listOf(saved.totalVATExcl, saved.totalAmount))
+    }
+
+    /** With two lines opened, the dialog's buttons show whole in it: the list scrolls above them. */
+    @Test
+    fun theButtonsShowWithTwoLinesOpened() {
+        job.sale("S-2024-004").add("draft_document_lines", JsonParser.parseString("""[
+            {"service_name":"Consulting hour","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
+            {"service_name":"Installation","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["0"]}]"""))
+        open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour", "Installation") }
+        line(0).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(0).findViewById<View>(R.id.lServiceName).isShown }
+        line(1).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(1).findViewById<View>(R.id.lServiceName).isShown }
+        val shown = android.graphics.Rect()
+        listOf(R.id.cancelButton, R.id.closeButton, R.id.saveButton, R.id.showDetailsButton).forEach { id ->
+            val button = dialogView()!!.findViewById<View>(id)
+            assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+        }
     }
 
     /**
