@@ -16,12 +16,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
  * the prepaid amount and the open balance left.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class EditAmountsTest {
 
     @get:Rule
@@ -173,6 +176,52 @@ class EditAmountsTest {
         val saved = job.run { edited.await() }!!
         assertEquals(listOf("Installation", "Installation"), saved.map { it.serviceName })
         assertEquals("625.00", (saved as TotalVatExclHolder).totalVATExcl)   // 640.00 + 80.00 - 95.00
+    }
+
+    /**
+     * A quantity typed into an opened line stays on it, its subtotal and VAT follow, the amounts
+     * too, and Save hands the line on so.
+     */
+    @Test
+    fun aQuantityTypedIntoAnOpenedLineStaysAndTheAmountsFollowIt() {
+        job.sale("S-2024-004").apply {
+            add("draft_document_lines", JsonParser.parseString("""[{"service_name":"Consulting hour","service_quantity":"1",
+                "service_price":"100.00","service_subtotal":"100.00","service_vat":"21","service_vat_amount":"21.00","vat_id":["21"]}]"""))
+            addProperty("exclusive_invoice_amount", "100.00"); addProperty("invoice_amount", "121.00"); addProperty("open_balance", "121.00")
+        }
+        val edited = open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour") }
+        line(0).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(0).findViewById<View>(R.id.lQuantity).isShown }
+        line(0).findViewById<EditText>(R.id.edtQuantity).setText("2")
+        fun amount(value: String) = job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal(value), "EUR", true)
+        job.await { (list().adapter as FunctionAdapter2).getItems().any { it.toString() == "${activity.getString(R.string.total)}: ${amount("242.00")}" } }
+        assertEquals(listOf("2", amount("200.00")), listOf(R.id.edtQuantity, R.id.txtSubtotal).map { line(0).findViewById<TextView>(it).text.toString() })
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        val saved = job.run { edited.await() } as InvoiceLineParcelizeListDO
+        assertEquals(listOf(listOf("2", "200.00", "42.00")), saved.map { listOf(it.quantity, it.subtotal, it.vatAmount) })
+        assertEquals(listOf("200.00", "242.00"), listOf(saved.totalVATExcl, saved.totalAmount))
+    }
+
+    /** With two lines opened, the dialog's buttons show whole in it: the list scrolls above them. */
+    @Test
+    fun theButtonsShowWithTwoLinesOpened() {
+        job.sale("S-2024-004").add("draft_document_lines", JsonParser.parseString("""[
+            {"service_name":"Consulting hour","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]},
+            {"service_name":"Installation","service_quantity":"2","service_price":"40.00","service_subtotal":"80.00","vat_id":["0"]}]"""))
+        open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour", "Installation") }
+        line(0).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(0).findViewById<View>(R.id.lServiceName).isShown }
+        line(1).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(1).findViewById<View>(R.id.lServiceName).isShown }
+        val shown = android.graphics.Rect()
+        listOf(R.id.cancelButton, R.id.closeButton, R.id.saveButton, R.id.showDetailsButton).forEach { id ->
+            val button = dialogView()!!.findViewById<View>(id)
+            assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+        }
     }
 
     /**
