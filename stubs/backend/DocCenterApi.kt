@@ -415,7 +415,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
      * (`?path=` a directory's path or name, `{"file_ids"}`); a file of the same name is replaced.
      * Its files, by their paths: a file's content (the path in the address, under api/v2), copied
      * or moved into the company's own files (`{"file_ids"}`), deleted (`?path=`, or in bulk
-     * `{"selected_documents"}`).
+     * `{"selected_documents"}`). A file uploaded into a directory (multipart, version 1).
      */
     private fun registerAccountant() {
         server.route("GET", "$v1/files/external/nomadesk") { request ->
@@ -429,6 +429,21 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             val onlyDirectories = request.query("file_type") == "directory"
             val plain = JsonArray().apply { if (!onlyDirectories) inPath.filter { it.str("type") == "file" }.forEach { add(it) } }
             ok(obj("items" to obj("directories" to directories, "files" to plain)))
+        }
+        // multipart: "file" (its filename) and "path" (a directory's); a name that stands there already is refused
+        server.route("POST", "$v1/nomadesk_direct_file_upload") { request ->
+            company(request) ?: return@route forbidden()
+            val files = accountant(request.param("companyId"))
+            val parts = UploadApi.fields(request)
+            val name = parts["file"]?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file was sent")
+            val directory = files.firstOrNull { it.str("type") == "directory" && it.str("path")!!.trim('/') == parts["path"]?.trim('/') }
+                ?: return@route error(404, "Folder not found")
+            if (files.any { it.str("type") == "file" && it.str("path") == directory.str("path") && it.str("filename") == name }) {
+                return@route error(422, "A file named $name already exists in ${directory.str("translated_filename")}")
+            }
+            files += obj("filename" to name, "translated_filename" to name, "path" to directory.str("path"), "type" to "file",
+                "updated_at" to Instant.now().epochSecond.toString())
+            ok(obj("notice" to "$name uploaded"), 201)
         }
         server.route("POST", "$v1/bulk/copy") { request -> toAccountant(request, move = false) }
         server.route("POST", "$v1/bulk/move") { request -> toAccountant(request, move = true) }

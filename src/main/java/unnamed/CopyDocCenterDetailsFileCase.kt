@@ -51,9 +51,9 @@ class CopyDocCenterDetailsFileCase(
             copyToLocal(isBulkToLocal, selectedCompanyId, accessToken, id)
         else
             copyToAccountant(isBulkToLocal, selectedCompanyId, listOf(accessToken.toString()), id))
-        // Queued after every call that returns. getOrThrow rethrows API failures, so a failed copy
-        // queues nothing.
-        pendingActionRepo.addActions(InvalidDocCenter())
+        // Sent after every call that returns: every open list reloads. getOrThrow rethrows API
+        // failures, so a failed copy sends nothing.
+        pendingActionRepo.emit(InvalidDocCenter())
         var copiedMessage = result
         // A non-blank server notice is returned as-is, and no success message is queued for it.
         if (copiedMessage != null) {

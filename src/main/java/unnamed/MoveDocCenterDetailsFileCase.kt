@@ -62,9 +62,9 @@ class MoveDocCenterDetailsFileCase(
         } else {
             moveToLocal(companyId, singleSourceId, folderId)
         }
-        // Queued after either call, whatever it returned. If throwIfNeeded throws, nothing is
-        // queued.
-        pendingActionRepo.addActions(InvalidDocCenter())
+        // Sent after either call, whatever it returned: every open list reloads. If throwIfNeeded
+        // throws, nothing is sent.
+        pendingActionRepo.emit(InvalidDocCenter())
         // A null or blank result counts as success and is replaced by a localized message. A
         // non-blank result, such as a server notice, is returned unchanged.
         return if (res.isNullOrBlank()) {

@@ -133,19 +133,14 @@ class SelectFileToUploadDocCase(
         }
     }
 
-    // Shows loading while block runs; a 401 is ignored, other errors go to error or are rethrown.
+    // Shows loading while block runs; a 401 is ignored, other errors go to error.
     private inline fun withLoading(block: () -> Unit) {
         loading.set(true)
         try {
             block()
         } catch (e: Throwable) {
             if (e !is ServerException || e.statusCode != 401) {
-                val errorState = error as? MutableState<Throwable>
-                if (errorState != null) {
-                    errorState.set(e)
-                } else {
-                    throw e
-                }
+                error.post(e)
             }
         } finally {
             loading.set(false)

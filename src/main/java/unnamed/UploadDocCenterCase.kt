@@ -4,6 +4,7 @@ package unnamed
 import okhttp3.MultipartBody
 import com.dradenix.billtobox.R
 
+import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 class UploadDocCenterCase(
@@ -82,7 +83,7 @@ class UploadDocCenterCase(
         // event and success message below are skipped.
         coroutineScope {
             val defQueue = files.map {
-                tryAsync {
+                async {
                     execute(file = it, companyId, path, type)
                 }
             }

@@ -352,9 +352,64 @@ class DocCenterTest {
         assertEquals(emptyList<String>(), accountantFiles())
     }
 
+    /**
+     * Two PDFs picked in the accountant's inbox go into it and are listed there; one picked again
+     * is refused, and the stand-in's message shows.
+     */
+    @Test
+    fun twoPickedFilesGoIntoTheAccountantsInboxAndARefusedOneShowsItsMessage() {
+        val tabs = openDocCenterTab()
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        val inbox = DocumentScreens.opened(tabs)
+        for ((names, shown) in listOf(listOf("rent-2026.pdf", "lease-2026.pdf") to "lease-2026.pdf", listOf("rent-2026.pdf") to "A file named rent-2026.pdf already exists")) {
+            DocumentScreens.tap(inbox, tabs.getString(com.dradenix.billtobox.R.string.upload_document))
+            val picker = DocumentScreens.waitFor("the file picker", { inbox.window.decorView }) {
+                generateSequence { shadowOf(inbox).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+            val picked = names.map { android.content.ClipData.Item(Uri.parse(java.io.File(inbox.filesDir, it).apply { writeText("%PDF-1.4") }.absolutePath)) }
+            (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, android.app.Activity.RESULT_OK,
+                Intent().apply { clipData = android.content.ClipData(null, arrayOf("application/pdf"), picked[0]).apply { picked.drop(1).forEach { addItem(it) } } })
+            tapOnTop(inbox, "Document center")
+            // in sight: shown with a height
+            DocumentScreens.waitFor(shown, inbox) { views(inbox.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.height > 0 && it.text.startsWith(shown) } }
+        }
+        assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), accountantFiles())
+    }
+
+    /**
+     * A file of the accountant's inbox copied to my documents from its details: back on the tab
+     * screen, Local files lists the copy too.
+     */
+    @Test
+    fun aFileCopiedToMyDocumentsFromTheInboxIsListedInLocalFilesOnReturn() {
+        val share = "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center/bulk/copy?path=/accountant-inbox"
+        OkHttpClient().newCall(Request.Builder().url(server.url + share).header("Authorization", "Bearer $token")
+            .post(okhttp3.RequestBody.create(null, """{"file_ids":["${idOf("VAT return Q3.pdf")}"]}""")).build()).execute().close()
+        val screen = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup()
+        val tabs = openDocCenterTab(screen)
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        screen.pause().stop()
+        val next = { DocumentScreens.waitFor("the next screen", { tabs.window.decorView }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } }
+        val inbox = Robolectric.buildActivity(NavigationActivity::class.java, next()).setup()
+        DocumentScreens.tap(inbox.get(), "VAT return Q3.pdf")
+        inbox.pause().stop()
+        val details = Robolectric.buildActivity(NavigationActivity::class.java, next()).setup()
+        DocumentScreens.waitFor("the file's details", details.get()) { DocumentScreens.texts(details.get().window.decorView).takeIf { "File name: VAT return Q3.pdf" in it } }
+        DocumentScreens.tap(details.get(), "Copy to my documents")
+        tapOnTop(details.get(), "Yes")
+        waitFor { details.get().isFinishing }
+        details.pause().stop().destroy()
+        inbox.restart().resume().pause().stop().destroy()
+        screen.restart().resume()
+        DocumentScreens.tap(tabs, "Local files")
+        DocumentScreens.waitFor("the copy", { tabs.window.decorView }) { DocumentScreens.texts(tabs.window.decorView).takeIf { t -> t.count { it == "VAT return Q3.pdf" } == 2 } }
+    }
+
     /** The tab screen's document center tab, once its files, its menu and its other loads came (the list quiet). */
-    private fun openDocCenterTab(): com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity {
-        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
+    private fun openDocCenterTab(screen: org.robolectric.android.controller.ActivityController<com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity> =
+        Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup()): com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity {
+        val tabs = screen.get()
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_doc_center).performClick()
         val screen = { tabs.window.decorView }
         val label = tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)
