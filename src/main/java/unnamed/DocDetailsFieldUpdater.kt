@@ -404,6 +404,8 @@ abstract class DocDetailsFieldUpdater
                 field.update(total)
                 continue
             }
+            // the VAT is what the total holds above the amount excluding VAT
+            if (key == "total_vat") field.update(numberFormatter.formatAmount(BigDecimalParser.parse(total) - BigDecimalParser.parse(vatExcl)))
         }
         (fields as? Subscribable)?.notifyChanged()
     }

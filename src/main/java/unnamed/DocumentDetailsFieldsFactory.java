@@ -342,7 +342,7 @@ public abstract class DocumentDetailsFieldsFactory {
         // Local row class that captures subtotalInput and vatAmountInput and calls back into this
         // factory.
         @SourceDebugExtension({"SMAP\nDocumentDetailsFieldsFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,357:1\n86#2,2:358\n86#2,2:360\n*S KotlinDebug\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n*L\n208#1:358,2\n217#1:360,2\n*E\n"})
-        final class SummaryVatLine implements VatLineItem, Updatable, ToggleRow, VisibleSource, Subscribable, VatActionState, IdentifiedItem, LevelSource {
+        final class SummaryVatLine implements VatLineItem, Updatable, ToggleRow, VisibleSource, Subscribable, VatActionState, IdentifiedItem, LevelSource, VatIdField {
             public final Subscribable.Subscription delegate = SubscriptionFactory.create();
             public boolean visible;
             @NotNull
@@ -437,6 +437,13 @@ public abstract class DocumentDetailsFieldsFactory {
                 CharSequence currentVat = this.getVat();
                 IdentifiedItem identified = currentVat instanceof IdentifiedItem ? (IdentifiedItem) currentVat : null;
                 return StandardExtKt.orEmpty(identified != null ? identified.getId() : null);
+            }
+
+            // The VAT id the row was made for: its invoice line's, whichever rate is chosen since.
+            @Override
+            @NotNull
+            public Object getIid() {
+                return StandardExtKt.orEmpty(vatId);
             }
 
             @Override

@@ -355,6 +355,7 @@ class DocumentDetailsRepository(
 
 
     suspend fun updateDocumentFields(enterpriseId: String, documentId: String, params: RequestParams) {
+        plainAmounts(params)
         // Every key is present even when its param is missing. This is why the document part below
         // checks for all values being null.
         val openApiDates: Map<String, Any?> = mapOf(
@@ -949,7 +950,12 @@ class DocumentDetailsRepository(
         ) != true
     }
 
+    /** The amounts as the document endpoints take them: plain numbers, without the grouping marks the page shows them with. */
+    private fun plainAmounts(p: RequestParams) = listOf("total", "total_vat_excl", "open_balance", "AMOUNT_PAID", FieldKeys.prepaidAmount, "DISCOUNT_AMOUNT")
+        .forEach { key -> p.getStringParam(key)?.let { p.putParam(key, numberParser.format(it)) } }
+
     private fun putParamsForSale(enterpriseId: String, p: RequestParams): Map<String, Any?> {
+        plainAmounts(p)
         val document = documentDetails.get()
 
         // For each field, the form value wins when present, else the loaded document's value. Most
@@ -1109,6 +1115,7 @@ class DocumentDetailsRepository(
     }
 
     private fun putDraftDocumentParams(params: RequestParams): Map<String, Any?> {
+        plainAmounts(params)
         val includePayLinks = params.getParam(FieldKeys.includePayLinks)
         val channel = params.getParam("CHANNEL")
         // e-mail with pay links is sent as paymail
@@ -1283,7 +1290,8 @@ class DocumentDetailsRepository(
             null
         }
 
-        val invoiceLine = linesById[id]
+        // a VAT summary row finds its line by the VAT id it was made for, though another rate was chosen
+        val invoiceLine = linesById[(line as? VatIdField)?.iid ?: id]
         val isMultiple = id is List<*>
         val lineVatItems: List<VatItem> = if (isMultiple) {
             (id as List<*>).mapNotNull { vatsById[it.toString()]?.vatItem }

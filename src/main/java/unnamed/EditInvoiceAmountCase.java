@@ -26,7 +26,7 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
 
     /**
      * Writes the entered amount back to item and recomputes the open balance as amount minus the
-     * AMOUNT_PAID value, for example 100.00 - 40.50 = 59.50, written to the "open_balance" field.
+     * paid (or prepaid) amount, for example 100.00 - 40.50 = 59.50, written to the "open_balance" field.
      */
     public final void updateAmounts(@NotNull FormField item, @NotNull CharSequence value, @NotNull List<? extends FormField> components) {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -56,9 +56,11 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
             amount = valueDecimal;
         }
 
-        // The field keys are matched as written. A missing AMOUNT_PAID field, or one that is not a
-        // NumberField, sends null to BigDecimalParser.parse.
+        // A purchase's paid amount is its AMOUNT_PAID field, another document's its prepaid amount
+        // (as EditAmountPaidCase keys them). With neither, or one that is not a NumberField, null
+        // goes to BigDecimalParser.parse.
         FormField amountPaidField = this.findComponent(components, "AMOUNT_PAID");
+        if (amountPaidField == null) amountPaidField = this.findComponent(components, FieldKeys.INSTANCE.getPrepaidAmount());
         NumberField amountPaidNumber = amountPaidField instanceof NumberField ? (NumberField)amountPaidField : null;
         BigDecimal amountPaid = BigDecimalParser.parse(amountPaidNumber != null ? amountPaidNumber.getValue() : null);
         TextFormatter formatter = this.getTextFormatter();

@@ -302,6 +302,54 @@ class DocumentDetailsTest {
         assertEquals("460.00", draft.get("open_balance").asString)
     }
 
+    /** A purchase of 1,200.00 saved unchanged sends its amounts as plain numbers, as the page shows them grouped. */
+    @Test
+    fun aPurchaseOfAThousandOrMoreIsSavedWithPlainAmounts() {
+        val purchase = purchase("P-2024-006")
+        val screen = open(purchaseRoute("P-2024-006"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Evergreen Energy" in it } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { purchase.get("supplier_id")?.asString }
+        assertEquals(listOf("1200.00", "1200.00", "1200.00"), listOf("invoice_amount", "open_balance", "exclusive_invoice_amount").map { purchase.get(it).asString })
+    }
+
+    /** A draft's total typed after its prepaid amount leaves the prepaid amount off the open balance, and is sent so. */
+    @Test
+    fun aDraftsTotalTypedLeavesItsPrepaidAmountOffTheOpenBalance() {
+        val draft = job.sale("S-2024-004")
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        waitFor("the prepaid amount", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Prepaid amount") }.setText("100")
+        DocumentScreens.fieldOf(screen.window.decorView, "Total")!!.setText("750")
+        waitFor("the open balance", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "650.00" } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { draft.get("open_balance").asString.takeIf { it == "650.00" } }
+    }
+
+    /** A draft's VAT summary row given another rate and base keeps its line's name in the lines sent. */
+    @Test
+    fun aDraftsVatSummaryEditKeepsItsLinesName() {
+        val draft = job.sale("S-2024-004")
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollBy(0, 5000)
+        tap(screen, "Edit VAT summary lines")
+        val dialog = waitFor("the dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        BankScreens.views(dialog.window!!.decorView).last { it is android.widget.TextView && it.text.toString() == "Edit VAT summary lines" }.performClick()
+        fun base() = BankScreens.views(screen.window.decorView).firstOrNull { it.id == R.id.edtSubtotal && it.isShown && it.isEnabled } as EditText?
+        waitFor("the row editable", screen) { base() }.let { (it.parent as View).findViewById<View>(R.id.txtVat).performClick() }
+        tapOnTop(screen, "6.0%")
+        waitFor("the rate", screen) { base()?.takeIf { (it.parent as View).findViewById<android.widget.TextView>(R.id.txtVat).text.toString() == "6.0%" } }!!.setText("500")
+        waitFor("the total", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Total")?.takeIf { it.text.toString() == "530.00" } }
+        tap(screen, "Save")
+        answer(screen, "OK")
+        waitFor("the save", screen) { draft.get("invoice_amount").asString.takeIf { it == "530.00" } }
+        assertEquals("S-2024-004", draft.getAsJsonArray("draft_document_lines").single().asJsonObject.get("service_name")?.asString)
+    }
+
     /** A purchase opened again shows its supplier as at its first opening, and its save sends that supplier. */
     @Test
     fun aPurchaseOpenedAgainShowsItsSupplierAndSavesIt() {
@@ -518,6 +566,30 @@ class DocumentDetailsTest {
         assertEquals(listOf("640.00"), BankScreens.views(screen.window.decorView).filter { it.id == R.id.edtSubtotal && it.isShown }.map { (it as EditText).text.toString() }.toList())
         saveDetails(screen, draft)
         assertEquals(listOf("700.00", "700.00", "40.00", "660.00"), listOf("exclusive_invoice_amount", "invoice_amount", "prepaid_amount", "open_balance").map { draft.get(it).asString })
+    }
+
+    /** A line at 21% duplicated in "Edit lines" and saved: the details' Total VAT follows at once, as the other amounts do. */
+    @Test
+    fun editLinesSavedShowsItsVatOnTheDetails() {
+        job.sale("S-2024-004").apply {
+            add("draft_document_lines", com.google.gson.JsonParser.parseString("""[{"service_name":"Consulting","service_quantity":"1",
+                "service_price":"640.00","service_subtotal":"640.00","vat_id":"21","service_vat":"21.0","service_vat_amount":"134.40"}]"""))
+            for (key in listOf("invoice_amount", "open_balance")) addProperty(key, "774.40")
+        }
+        val screen = openInvoiceLines()
+        val amounts = waitFor("the amounts", screen) { screen.supportFragmentManager.fragments.filterIsInstance<EditAmountsFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        amounts.findViewById<View>(R.id.showDetailsButton).performClick()
+        val list = amounts.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.amountsList)
+        waitFor("the line", screen) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.findViewById<View>(R.id.btnDuplicate)
+        }.performClick()
+        amounts.findViewById<View>(R.id.saveButton).performClick()
+        tap(screen, "Details")
+        waitFor("the amounts", screen) {
+            screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollBy(0, 5000)
+            texts(screen.window.decorView).takeIf { "Total VAT: 268.80" in it && DocumentScreens.fieldOf(screen.window.decorView, "Total")?.text.toString() == "1548.80" }
+        }
     }
 
     /** The sale S-2024-004's invoice lines tab, its "Edit lines" tapped. */
