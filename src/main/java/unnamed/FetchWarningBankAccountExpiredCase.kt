@@ -71,7 +71,13 @@ class FetchWarningBankAccountExpiredCase(
     }
 
     suspend fun shouldWarn(): Boolean {
-        if (!settingsRepo.hasCountryBankAccount()) return false
+        // A company without bank accounts shows no warning, not the former company's; the next
+        // company with them loads its own.
+        if (!settingsRepo.hasCountryBankAccount()) {
+            companyId = null
+            resetWarning()
+            return false
+        }
         if (!accountsLoaded) return true
 
         // Warn again only if the selected company changed since the last load.

@@ -106,4 +106,21 @@ class DashboardSummaryTest {
         screen.findViewById<android.view.View>(R.id.warningButton).performClick()
         DocumentScreens.waitFor("the warning closed", { screen.window.decorView }) { true.takeIf { !message.isShown } }
     }
+
+    /** The warning is its company's: a company in Spain (no bank accounts) shows none, and the former company shows its own again. */
+    @Test
+    fun anotherCompanyDoesNotShowTheFormersWarning() {
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE") }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.dradenix.billtobox.androidx-startup")
+        val controller = Robolectric.buildActivity(TabNavigationActivity::class.java).setup()
+        val message = controller.get().findViewById<android.widget.TextView>(R.id.warningMessage)
+        fun switchTo(name: String, shown: Boolean) {
+            kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<CompanyRepo>().let { repo -> repo.selectCompany(repo.fetchAll().first { it.companyName == name }) } }
+            controller.pause().resume()
+            DocumentScreens.waitFor("the warning of $name", { controller.get().window.decorView }) { true.takeIf { message.isShown == shown } }
+        }
+        DocumentScreens.waitFor("the warning", { controller.get().window.decorView }) { message.takeIf { it.isShown && it.text.contains("expires in") } }
+        switchTo("Demo Iberica SL", false)
+        switchTo("Demo Trading BV", true)
+    }
 }

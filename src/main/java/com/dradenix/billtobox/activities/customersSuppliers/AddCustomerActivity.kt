@@ -358,10 +358,10 @@ class AddCustomerActivity :
 			)
 		) {
 			var customerChannelNameFromCode = binding.customerChannel.selectedValue
-			// "email" becomes "paymail" when sending to a third party is checked; every other
+			// "email" becomes "paymail" when including the payment is checked; every other
 			// channel code is sent unchanged.
 			if (customerChannelNameFromCode == "email") {
-				customerChannelNameFromCode = if (binding.sendToThirdPartyCheckBox.isChecked) {
+				customerChannelNameFromCode = if (binding.customerIncludePaymentCheckBox.isChecked) {
 					"paymail"
 				} else {
 					"email"
@@ -410,7 +410,7 @@ class AddCustomerActivity :
 			val attachPdf = binding.attachPdfCheckBox.isChecked
 			val attachUbl = binding.attachUblCheckBox.isChecked
 			val autoArchive = binding.autoArchiveCheckBox.isChecked
-			val includePaymentInfo = binding.customerIncludePaymentCheckBox.isChecked
+			val sendToThirdParty = binding.sendToThirdPartyCheckBox.isChecked
 			
 			return CustomerPayload(
 				customerType,
@@ -436,15 +436,15 @@ class AddCustomerActivity :
 				department,
 				personalId,
 				managingOffice,
-				executingOffice,
 				accountingOffice,
+				executingOffice,
 				hasOffices,
 				distCourt,
 				paymentReference,
 				attachPdf,
 				attachUbl,
+				sendToThirdParty,
 				autoArchive,
-				includePaymentInfo,
 				false,
 				""
 			)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.customViews.EditTextField
@@ -76,6 +77,34 @@ class CustomerFormsTest {
         idleUntil { edit.isFinishing }
         assertEquals("orders@blueharbour.example", customer("Blue Harbour").get("email").asString)
         assertEquals(4, customers().size)
+    }
+
+    /** Each ticked box is stored in its own field and shows ticked when the customer is edited. */
+    @Test
+    fun theFormsStoreEachBoxInItsOwnField() {
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<unnamed.ReFetchSettingsCase>().use { it.refetchSettings() } }
+        val add = open(AddCustomerActivity::class.java)
+        add.field(R.id.customerName).setValue("Delft Ceramics")
+        add.field(R.id.customerEmail).setValue("hello@delft.example")
+        val channel = add.findViewById<com.dradenix.billtobox.customViews.DropDownField>(R.id.customerChannel)
+        idleUntil { channel.values.size > 1 }
+        channel.selectByValue("email")
+        add.findViewById<CheckBox>(R.id.customerIncludePayment).isChecked = true
+        add.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { add.isFinishing }
+        val stored = customer("Delft Ceramics")
+        assertEquals(listOf("paymail", "false", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { stored.get(it).asString })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", stored.get("id").asString)
+        val edit = open(EditCustomerActivity::class.java, intent)
+        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        assertEquals(listOf(true, false), listOf(R.id.customerIncludePayment, R.id.cbAutoArchive).map { edit.findViewById<CheckBox>(it).isChecked })
+        edit.findViewById<CheckBox>(R.id.cbAutoArchive).isChecked = true
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        // paymail is shown as email, so the form asks before it overwrites the drafts' channel
+        idleUntil { android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) unnamed.DocumentScreens.tappable(it, "OK") else null }?.performClick() != null }
+        idleUntil { edit.isFinishing }
+        assertEquals(listOf("paymail", "true", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { customer("Delft Ceramics").get(it).asString })
     }
 
     /** The add forms' own back button (top left) closes them. */

@@ -55,12 +55,6 @@ public class CustomerPayload implements CustomerRequest {
     private boolean confirmMatched;
     private boolean keepSelectedChannel;
 
-    /**
-     * Takes 34 positional arguments, many of them adjacent Strings or booleans, in an order that
-     * differs from the field order. A swapped pair still compiles and silently lands in the wrong
-     * field. For example, isSendToThirdParty comes before isAutoArchive in the parameter list, and
-     * the personal id sits between the department and the managing office.
-     */
     public CustomerPayload(String customerType, String customerName, String customerNumber,
                            String language, String email, String channel, String contactperson,
                            String postalAddress, String postalAddress2, String postalAddress3, String city,
