@@ -87,6 +87,11 @@ class FetchCustomerDetailsFieldsToEditCase(
                 override val isChecked: Boolean = customerInfo.attachPdf ?: false
             })
         }
+        fieldBinding.getField(FieldKeys.autoArchive)?.apply {
+            updateValue(object : Checkable2 {
+                override val isChecked: Boolean = customerInfo.autoArchive ?: false
+            })
+        }
         fieldBinding.getField(FieldKeys.attachEfff)?.apply {
             updateValue(object : Checkable2 {
                 override val isChecked: Boolean = customerInfo.attachEfff ?: false

@@ -90,16 +90,16 @@ class CustomerFormsTest {
         idleUntil { channel.values.size > 1 }
         channel.selectByValue("email")
         add.findViewById<CheckBox>(R.id.customerIncludePayment).isChecked = true
+        add.findViewById<CheckBox>(R.id.cbAutoArchive).isChecked = true
         add.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { add.isFinishing }
         val stored = customer("Delft Ceramics")
-        assertEquals(listOf("paymail", "false", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { stored.get(it).asString })
+        assertEquals(listOf("paymail", "true", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { stored.get(it).asString })
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", stored.get("id").asString)
         val edit = open(EditCustomerActivity::class.java, intent)
         idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
-        assertEquals(listOf(true, false), listOf(R.id.customerIncludePayment, R.id.cbAutoArchive).map { edit.findViewById<CheckBox>(it).isChecked })
-        edit.findViewById<CheckBox>(R.id.cbAutoArchive).isChecked = true
+        idleUntil { listOf(R.id.customerIncludePayment, R.id.cbAutoArchive).all { edit.findViewById<CheckBox>(it).isChecked } }
         edit.findViewById<View>(R.id.btnSave).performClick()
         // paymail is shown as email, so the form asks before it overwrites the drafts' channel
         idleUntil { android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) unnamed.DocumentScreens.tappable(it, "OK") else null }?.performClick() != null }
