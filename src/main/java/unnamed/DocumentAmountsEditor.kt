@@ -21,14 +21,10 @@ class DocumentAmountsEditor(
       val typeValue = (FormFieldUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
       val currencyCode = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
 
-      // The amounts as the page shows them ("1,450.00"), handed on as plain numbers: a comma
-      // before a point groups thousands; without a point it is a typed decimal comma.
-      fun amount(key: String) = toStringOrEmpty((FormFieldUtils.findField(currentComponents, key) as? NumberField)?.value)
-         .let { if ('.' in it) it.replace(",", "") else it }
-      val totalVatExcl = amount("total_vat_excl")
-      val totalVatIncl = amount("total")
-      val prepaidAmount = amount(FieldKeys.PREPAID_AMOUNT)
-      val openBalance = amount("open_balance")
+      val totalVatExcl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total_vat_excl") as? NumberField)?.value)
+      val totalVatIncl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total") as? NumberField)?.value)
+      val prepaidAmount = toStringOrEmpty((FormFieldUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? NumberField)?.value)
+      val openBalance = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "open_balance") as? NumberField)?.value)
 
       // An unknown or missing type falls back to InvoiceType.Invoice.
       val resolvedType = InvoiceType.entries.firstOrNull { it.value == typeValue } ?: InvoiceType.Invoice
