@@ -12,7 +12,7 @@ interface PagingState {
     val isEnabled: Boolean
         get() = pageNumber <= 1
 
-    /** How many filters the list applies now: one query parameter each. */
+    /** How many filters the list applies now: one query parameter each; fts only repeats a party's name. */
     val activeFilterCount: Int
-        get() = extras.size
+        get() = extras.keys.count { it != "fts" }
 }

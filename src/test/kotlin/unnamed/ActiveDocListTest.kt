@@ -205,7 +205,7 @@ class ActiveDocListTest {
 
     /**
      * The filter screen: its buttons say what they do, its due dates are rows with a date to pick;
-     * the supplier picked on the party list, then an invoice number, each narrow the purchases.
+     * the supplier picked on the party list (one filter), then an invoice number, each narrow the purchases.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
@@ -235,6 +235,7 @@ class ActiveDocListTest {
             DocumentScreens.waitFor("the picked supplier", { screen.window.decorView }) { "Evergreen Energy".takeIf { it in DocumentScreens.texts(screen.window.decorView) } }
         }
         shown(tabs, "the supplier's purchases") { it.text.toString() == "310.25 EUR" && texts(tabs).let { t -> "560.50 EUR" in t && "121.00 EUR" !in t } }
+        shown(tabs, "the supplier counted as one filter") { it.text.toString() == "4 documents found (1 filters)" }
         filter { screen ->
             DocumentScreens.tap(screen, "Reset")
             DocumentScreens.fieldOf(screen.window.decorView, "Invoice number")!!.setText("P-2024-001")
