@@ -38,6 +38,7 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
         deselectButton = DeselectionButtonImpl(binding.btnDeselect, binding.deselectText)
 
         binding.btnHostAction.setOnClickListener(::onDeselectClick)
+        binding.btnHostAction.visibility = View.VISIBLE
         binding.btnSelectCompany.setOnClickListener(::onSelectCompanyClick)
 
         fabMenuAdapter.setOnActionSelected { action ->

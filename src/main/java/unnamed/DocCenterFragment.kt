@@ -26,6 +26,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
         val pager = DocCenterPagerAdapter(binding.viewPager, this)
         deselectButton = DeselectionButtonImpl(binding.btnDeselect, binding.tvTitle)
         binding.btnNavigation.setOnClickListener { onDeselectClick(it) }
+        binding.btnNavigation.visibility = View.VISIBLE
         binding.btnSelectCompany.setOnClickListener { onSelectCompanyClick(it) }
         // The initial tab is the position of the routed type in DocCenterType.values(), which is
         // also the adapter's item order, so index and page match. Without arguments it opens on

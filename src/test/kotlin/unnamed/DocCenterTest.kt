@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
+import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -180,6 +181,16 @@ class DocCenterTest {
         views(tabs.window.decorView).first { it.id == com.dradenix.billtobox.R.id.btnDeselect && it.isShown }.performClick()
         DocumentScreens.waitFor("the menu", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)) }
         assertTrue(DocumentScreens.tappable(tabs.window.decorView, "Delete (2)") == null)
+    }
+
+    /** The tab shows its own Settings button alone, and Close only once a file is held. */
+    @Test
+    fun theTabShowsItsOwnSettingsAloneAndCloseOnlyWhileAFileIsHeld() {
+        val tabs = openDocCenterTab()
+        fun shown(id: Int) = views(tabs.window.decorView).any { it.id == id && it.isShown }
+        assertEquals(listOf(false, false, true), listOf(R.id.btnDeselect, R.id.btnHostAction, R.id.btnNavigation).map(::shown))
+        holdFiles(tabs, "VAT return Q3.pdf")
+        assertTrue(shown(R.id.btnDeselect))
     }
 
     /** With signing, two held PDFs are signed together from the bulk bar's "More", once confirmed, at the level picked. */
