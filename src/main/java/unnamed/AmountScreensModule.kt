@@ -16,7 +16,7 @@ fun amountScreensModule(): Module = module {
     // The amounts dialog (EditAmountsFragment, its fragment scope): its amounts, one a dialog, and
     // the view models its rows run. Each is asked with the dialog's routing arguments.
     scope<EditAmountsFragment> {
-        scoped { p -> EditAmountsState(p.get<InvoiceSummary>(0), androidContext(), get()) }
+        scoped { p -> EditAmountsState(p.get<InvoiceSummary>(0), androidContext(), get(), get<EditAmountsRepo>().getVats().filterIsInstance<VatEntry>().associateByNonNull { it.vatItem.id }) }
         factory { AmountInput(get()) }
         factory { p -> AmountsViewModel(get { p }) }
         factory { p -> AdjustmentViewModel(get { p }) }

@@ -354,9 +354,9 @@ abstract class DocDetailsFieldUpdater
         addVatBreakdownLines(fields, invoiceLines, repository.getVats(), repository.isSupplierAutonumbering(), emptyMap())
 
 
-        val openBalance = toStringOrEmpty((invoiceLines as? OpenBalanced)?.openBalance)
-        val vatExcl = toStringOrEmpty((invoiceLines as? TotalVatExclHolder)?.totalVATExcl)
-        val total = toStringOrEmpty((invoiceLines as? TotalAmountHolder)?.totalAmount)
+        val openBalance = numberFormatter.formatNumberString(toStringOrEmpty((invoiceLines as? OpenBalanced)?.openBalance))
+        val vatExcl = numberFormatter.formatNumberString(toStringOrEmpty((invoiceLines as? TotalVatExclHolder)?.totalVATExcl))
+        val total = numberFormatter.formatNumberString(toStringOrEmpty((invoiceLines as? TotalAmountHolder)?.totalAmount))
         val prepaidAmount = toStringOrEmpty((invoiceLines as? PrepaidAmountHolder)?.prepaidAmount)
 
         for (field in fields)

@@ -19,6 +19,7 @@ class EditAmountsState(
     private val routing: InvoiceSummary,
     private val context: Context,
     private val textFormatter: TextFormatter,
+    private val vats: Map<String, VatEntry>,
 ) {
     private val values = LinkedHashMap<String, String>()
     private val rows = MutableLiveData<List<FieldItem>>(emptyList())
@@ -82,7 +83,7 @@ class EditAmountsState(
         set(FieldKeys.totalExclVat, (amount(FieldKeys.totalExclVat) + sign * BigDecimalParser.parse(line.subtotal)).toPlainString())
     }
 
-    /** Sets [line]'s name, quantity or price as typed; on a quantity or price its subtotal and VAT (at its rate), and the amounts, follow. */
+    /** Sets [line]'s name, quantity or price as typed; on a quantity or price its subtotal and VAT (at its rate, else its VAT id's), and the amounts, follow. */
     fun type(line: TypedLine, key: String, text: CharSequence) {
         if (key == FieldKeys.serviceName) line.serviceName = text.toString()
         if (key != FieldKeys.quantity && key != FieldKeys.price) return publish()
@@ -90,7 +91,8 @@ class EditAmountsState(
         if (key == FieldKeys.quantity) line.quantity = text.toString() else line.price = text.toString()
         val subtotal = BigDecimalParser.parse(line.quantity) * BigDecimalParser.parse(line.price)
         line.subtotal = plain(subtotal)
-        line.vatAmount = plain(subtotal * BigDecimalParser.parse(line.vat).movePointLeft(2))
+        line.vatAmount = plain(if (line.vat.isNotBlank()) subtotal * BigDecimalParser.parse(line.vat).movePointLeft(2)
+            else InvoiceAmountCalculator().calculateVatTotals(listOf(line), vats).let { it.second - it.third })
         count(line, BigDecimal.ONE)
     }
 

@@ -632,8 +632,34 @@ class DocumentDetailsTest {
         tap(screen, "Details")
         waitFor("the amounts", screen) {
             screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollBy(0, 5000)
-            texts(screen.window.decorView).takeIf { "Total VAT: 268.80" in it && DocumentScreens.fieldOf(screen.window.decorView, "Total")?.text.toString() == "1548.80" }
+            texts(screen.window.decorView).takeIf { "Total VAT: 268.80" in it && DocumentScreens.fieldOf(screen.window.decorView, "Total")?.text.toString() == "1,548.80" }
         }
+        assertEquals(listOf("Amount excluding VAT: 1,280.00", "1,548.80"), listOf(texts(screen.window.decorView).first { it.startsWith("Amount excluding VAT") },
+            DocumentScreens.fieldOf(screen.window.decorView, "Open balance")!!.text.toString()))
+    }
+
+    /** The catalogue's Office chair (249.00 at 21%) added by the tab's "Add product", its quantity typed in "Edit lines": its VAT follows at its rate. */
+    @Test
+    fun aCatalogueLinesQuantityTypedInEditLinesKeepsItsVat() {
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the customer", screen) { texts(screen.window.decorView).takeIf { "Customer: Acme Retail" in it } }
+        tap(screen, "Invoice lines")
+        tap(screen, "Add product")
+        val started = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult
+        val catalog = Robolectric.buildActivity(com.dradenix.billtobox.activities.products.ProductsCatalogSelectionActivity::class.java, started.intent).setup().get()
+        tap(catalog, "Office chair")
+        catalog.findViewById<View>(R.id.btnAdd).performClick()
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(started.intent, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(catalog).resultIntent)
+        waitFor("the line listed", screen) { texts(invoiceLines(screen)).firstOrNull { it.startsWith("Office chair") } }
+        tap(screen, "Edit lines")
+        val amounts = waitFor("the amounts", screen) { screen.supportFragmentManager.fragments.filterIsInstance<EditAmountsFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        amounts.findViewById<View>(R.id.showDetailsButton).performClick()
+        val list = amounts.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.amountsList)
+        fun chair() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+        waitFor("the chair", screen) { list.scrollToPosition(list.adapter!!.itemCount - 1); chair()?.findViewById<View>(R.id.btnDropDown) }.performClick()
+        waitFor("its quantity", screen) { chair()?.findViewById<EditText>(R.id.edtQuantity)?.takeIf { it.isShown } }.setText("2")
+        val vat = "Total VAT: " + job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("104.58"), "EUR", true)
+        waitFor(vat, screen) { list.scrollToPosition(0); texts(amounts.window!!.decorView).takeIf { vat in it } }
     }
 
     /** The sale S-2024-004's invoice lines tab, its "Edit lines" tapped. */
