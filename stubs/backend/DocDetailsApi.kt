@@ -175,12 +175,20 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
 
         // a sale resent from its details to the address the user confirmed (the app names the sale by
         // its udr in the path): {customer_id, invoice_number, save_new_email, delivery_channels:
-        // {resend_email, personal_message, channel}}; save_new_email keeps the address on the customer
+        // {resend_email, personal_message, channel}}; save_new_email keeps the address on the customer.
+        // The customer's form names the customer: {channel, overwrite_customer, overwrite_drafts}
+        // sets the channel on its draft sales.
         server.route("PUT", "$enterprise/customers/{customerId}/overwrite_delivery_channel") { request ->
             company(request) ?: return@route forbidden()
             val body = request.json()
             val sales = store.sales[request.param("companyId")].orEmpty()
             val ref = request.param("customerId")
+            if (body.has("overwrite_drafts")) {
+                store.customers[request.param("companyId")]?.get(ref) ?: return@route error(404, "Not found")
+                if (body.bool("overwrite_drafts") == true) sales.values.filter { it.str("status") == "draft" && it.getAsJsonObject("customer")?.str("id") == ref }
+                    .forEach { it.addProperty("channel", body.str("channel")) }
+                return@route ok(obj("notice" to "The channel was overwritten"))
+            }
             val doc = sales[ref] ?: sales.values.firstOrNull { it.str("invoice_number") == body.str("invoice_number") && it.getAsJsonObject("customer")?.str("id") == ref }
                 ?: return@route error(404, "Not found")
             if (doc.str("status") == "draft") return@route error(422, "A draft can't be resent")

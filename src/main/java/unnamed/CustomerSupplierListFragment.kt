@@ -7,6 +7,7 @@ import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.databinding.FragmentCustomerSupplierListBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -49,6 +50,10 @@ class CustomerSupplierListFragment :
 
     override fun onResume() {
         super.onResume()
+        // The messages a saved customer's form left (its drafts' channels, its update) show once,
+        // on the customers' list; the supplier's list drops them.
+        get<PendingActionRepository>().removeAny<ChannelUpdateAction>()?.takeIf { getCustomerType() == PartyType.Customer }
+            ?.let { get<WarningMessageProvider>().showMessages(it.messages().asList()) }
         viewModel.tryFetch()
     }
 

@@ -265,7 +265,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         )
 
         binding.customerChannel.setTitleDescription("channel")
-        binding.customerChannel.setTag(R.id.tag_previous_channel, channelValue)
+        binding.customerChannel.setTag(R.id.tag_previous_channel, currentChannel)
 
         val customerCountryValue = customerInfo.customerCountry
         // A customer without a country falls back to the app's default country code.

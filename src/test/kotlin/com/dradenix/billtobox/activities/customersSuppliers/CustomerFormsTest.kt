@@ -100,11 +100,26 @@ class CustomerFormsTest {
         val edit = open(EditCustomerActivity::class.java, intent)
         idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
         idleUntil { listOf(R.id.customerIncludePayment, R.id.cbAutoArchive).all { edit.findViewById<CheckBox>(it).isChecked } }
+        // paymail shows as email with the box ticked: its channel is unchanged, so Save asks nothing
         edit.findViewById<View>(R.id.btnSave).performClick()
-        // paymail is shown as email, so the form asks before it overwrites the drafts' channel
-        idleUntil { android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) unnamed.DocumentScreens.tappable(it, "OK") else null }?.performClick() != null }
         idleUntil { edit.isFinishing }
         assertEquals(listOf("paymail", "true", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { customer("Delft Ceramics").get(it).asString })
+    }
+
+    /** A channel changed on the customer's edit is, once confirmed, set on the customer's drafts. */
+    @Test
+    fun aChangedChannelIsSetOnTheCustomersDrafts() {
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<unnamed.ReFetchSettingsCase>().use { it.refetchSettings() } }
+        val id = customer("Blue Harbour").get("id").asString
+        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", id))
+        val channel = edit.findViewById<com.dradenix.billtobox.customViews.DropDownField>(R.id.customerChannel)
+        idleUntil { channel.values.size > 1 && edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        channel.selectByValue("print_and_post")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { android.view.WindowManagerGlobal.getInstance().windowViews.asReversed().firstNotNullOfOrNull { if (it.isShown) unnamed.DocumentScreens.tappable(it, "OK") else null }?.performClick() != null }
+        idleUntil { edit.isFinishing }
+        val drafts = app.server.store.sales.getValue(app.company.id).values.filter { it.get("status").asString == "draft" && it.getAsJsonObject("customer").get("id").asString == id }
+        assertEquals(listOf("print_and_post", "print_and_post"), drafts.map { it.get("channel")?.asString })
     }
 
     /** The add forms' own back button (top left) closes them. */
