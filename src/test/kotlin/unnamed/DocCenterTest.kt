@@ -182,6 +182,16 @@ class DocCenterTest {
         assertTrue(DocumentScreens.tappable(tabs.window.decorView, "Delete (2)") == null)
     }
 
+    /** A file's details show Back, which leaves them for the file list. */
+    @Test
+    fun aFilesDetailsLeaveByTheirBackButton() {
+        val details = openDetails(openDocCenterTab(), "VAT return Q3.pdf")
+        DocumentScreens.waitFor("Back", details) {
+            views(details.window.decorView).firstOrNull { it is android.widget.ImageView && it.isShown && it.drawable != null && it.contentDescription == details.getString(com.dradenix.billtobox.R.string.back) }
+        }.performClick()
+        waitFor { details.isFinishing }
+    }
+
     /** With signing, two held PDFs are signed together from the bulk bar's "More", once confirmed, at the level picked. */
     @Test
     fun twoHeldFilesAreSignedFromTheBulkBar() {
