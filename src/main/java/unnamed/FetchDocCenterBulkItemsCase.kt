@@ -157,7 +157,7 @@ class FetchDocCenterBulkItemsCase(
     }
 
     class BulkSelection(items: List<FormField>, private val position: Int, private val label: String, private val actionType: FabAction) :
-        TextSequence, DescriptionText, BulkSelectionInfo {
+        TextSequence, DescriptionText, BulkSelectionInfo, Imageable {
         override val count: Int = items.size
         /**
          * Items that are not IdentifiedItem are skipped, so ids can be shorter than count.
@@ -168,6 +168,7 @@ class FetchDocCenterBulkItemsCase(
         override fun getCount2(): Int = position
         override val icon: Int
             get() = position
+        override val image: Image2 get() = ImageFactory().createImage(position)
         override val type: FabAction
             get() = actionType
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nBulkSelectionsFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BulkSelectionsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/BulkSelectionsFactory$createSharesItem$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,52:1\n1603#2,9:53\n1855#2:62\n1856#2:66\n1612#2:67\n86#3,2:63\n1#4:65\n*S KotlinDebug\n*F\n+ 1 BulkSelectionsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/BulkSelectionsFactory$createSharesItem$1\n*L\n46#1:53,9\n46#1:62\n46#1:66\n46#1:67\n46#1:63,2\n46#1:65\n*E\n"})
-public final class SharesSelectionItem implements DescriptionText, BulkSelectable, CompanyHolder2 {
+public final class SharesSelectionItem implements DescriptionText, BulkSelectable, CompanyHolder2, Imageable {
     public final ArrayList<DescriptionText> actions;
     public final int shareCount;
     public final List<FormField> shares;
@@ -45,6 +45,11 @@ public final class SharesSelectionItem implements DescriptionText, BulkSelectabl
     @Override
     public int getCount2() {
         return this.shareCount;
+    }
+
+    @Override
+    public Image2 getImage() {
+        return new ImageFactory().createImage(this.shareCount);
     }
 
     @Override

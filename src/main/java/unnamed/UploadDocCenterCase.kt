@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 class UploadDocCenterCase(
     private val docCenterApi: DocumentCenterApi,
     private val appResources: ValueHandler,
@@ -79,17 +79,17 @@ class UploadDocCenterCase(
         type: DocCenterType
     ): String {
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
-        // coroutineScope returns only after every upload has finished. If awaitAll throws, the
-        // event and success message below are skipped.
-        coroutineScope {
-            val defQueue = files.map {
+        // supervisorScope returns only after every upload has finished, a refused one leaving the
+        // others going; the list reloads before the first refusal is thrown.
+        val defQueue = supervisorScope {
+            files.map {
                 async {
                     execute(file = it, companyId, path, type)
                 }
             }
-            defQueue.awaitAll()
         }
         pendingActionRepo.emit(InvalidDocCenter(type))
+        defQueue.awaitAll()
         return appResources.getString(R.string.upload_document_successfuly)
     }
 

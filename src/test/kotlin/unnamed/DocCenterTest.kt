@@ -172,6 +172,19 @@ class DocCenterTest {
         names.forEach { assertTrue(it, java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).readText().endsWith("% $it\n")) }
     }
 
+    /** The bulk bar's "More" sheet shows each action's icon, and none for Sign, which has none. */
+    @Test
+    fun theBulkBarsMoreSheetShowsEachActionsIcon() {
+        val tabs = openDocCenterTab()
+        holdFiles(tabs, "Company registration.pdf", "VAT return Q3.pdf")
+        DocumentScreens.waitFor("the bulk bar's more", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "More") }.performClick()
+        val sheet = DocumentScreens.waitFor("the sheet", { tabs.window.decorView }) { topWindow()?.takeIf { DocumentScreens.tappable(it, "Share (2)") != null } }
+        val icons = listOf("Move to", "Sign", "Share (2)").map { label ->
+            views(DocumentScreens.tappable(sheet, label)!!).filterIsInstance<android.widget.ImageView>().first { it.id == com.dradenix.billtobox.R.id.image }
+                .drawable?.let { shadowOf(it).createdFromResId } }
+        assertEquals(listOf(com.dradenix.billtobox.R.drawable.btb_move_to_icon, null, com.dradenix.billtobox.R.drawable.ic_baseline_share_24), icons)
+    }
+
     /** The bar's deselect lets go of two held files: the bar's actions give way to the tab's menu. */
     @Test
     fun theBarsDeselectLetsGoOfTwoHeldFiles() {
@@ -363,15 +376,23 @@ class DocCenterTest {
         DocumentScreens.tap(tabs, "Accountant inbox")
         val inbox = DocumentScreens.opened(tabs)
         for ((names, shown) in listOf(listOf("rent-2026.pdf", "lease-2026.pdf") to "lease-2026.pdf", listOf("rent-2026.pdf") to "A file named rent-2026.pdf already exists")) {
-            DocumentScreens.tap(inbox, tabs.getString(com.dradenix.billtobox.R.string.upload_document))
-            val picker = DocumentScreens.waitFor("the file picker", { inbox.window.decorView }) {
-                generateSequence { shadowOf(inbox).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
-            val picked = names.map { android.content.ClipData.Item(Uri.parse(java.io.File(inbox.filesDir, it).apply { writeText("%PDF-1.4") }.absolutePath)) }
-            (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, android.app.Activity.RESULT_OK,
-                Intent().apply { clipData = android.content.ClipData(null, arrayOf("application/pdf"), picked[0]).apply { picked.drop(1).forEach { addItem(it) } } })
-            tapOnTop(inbox, "Document center")
-            // in sight: shown with a height
-            DocumentScreens.waitFor(shown, inbox) { views(inbox.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.height > 0 && it.text.startsWith(shown) } }
+            uploadPicked(tabs, inbox, names)
+            inSight(inbox, shown)
+        }
+        assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), accountantFiles())
+    }
+
+    /** Two files picked at once, one refused for its name: the other is listed all the same, under the refusal's message. */
+    @Test
+    fun aBatchWithARefusedFileListsTheAcceptedOne() {
+        val tabs = openDocCenterTab()
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        val inbox = DocumentScreens.opened(tabs)
+        for ((names, shown) in listOf(listOf("lease-2026.pdf") to listOf("lease-2026.pdf"),
+                listOf("lease-2026.pdf", "rent-2026.pdf") to listOf("A file named lease-2026.pdf already exists", "rent-2026.pdf"))) {
+            uploadPicked(tabs, inbox, names)
+            shown.forEach { inSight(inbox, it) }
         }
         assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), accountantFiles())
     }
@@ -455,6 +476,21 @@ class DocCenterTest {
         DocumentScreens.waitFor("the details' menu", details) { DocumentScreens.tappable(details.window.decorView, "Request signing") }
         return details
     }
+
+    /** Picks PDFs named [names] with the folder screen's "Upload document" and confirms the upload. */
+    private fun uploadPicked(tabs: AppCompatActivity, inbox: NavigationActivity, names: List<String>) {
+        DocumentScreens.tap(inbox, tabs.getString(com.dradenix.billtobox.R.string.upload_document))
+        val picker = DocumentScreens.waitFor("the file picker", { inbox.window.decorView }) {
+            generateSequence { shadowOf(inbox).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val picked = names.map { android.content.ClipData.Item(Uri.parse(java.io.File(inbox.filesDir, it).apply { writeText("%PDF-1.4") }.absolutePath)) }
+        (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, android.app.Activity.RESULT_OK,
+            Intent().apply { clipData = android.content.ClipData(null, arrayOf("application/pdf"), picked[0]).apply { picked.drop(1).forEach { addItem(it) } } })
+        tapOnTop(inbox, "Document center")
+    }
+
+    /** Waits until a text starting with [text] is in sight on [screen]: shown with a height. */
+    private fun inSight(screen: NavigationActivity, text: String) =
+        DocumentScreens.waitFor(text, screen) { views(screen.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.height > 0 && it.text.startsWith(text) } }
 
     /** The system's share sheet the app started last, if any (passing over the other screens it started). */
     private fun startedChooser(): Intent? =
