@@ -29,6 +29,9 @@ class ReFetchSettingsCase(
         // value.
         val company = companyRepo.getSelectedCompany() ?: return
         val companyId = company.id
+        // Set before the calls, so a check while they run asks for no second fetch.
+        lastCompanyId = companyId
+        foregroundActive = true
         val countryCode = company.country
         coroutineScope {
             val tasks = listOf(

@@ -18,6 +18,8 @@ class RegisterReceiveNotificationCase(
     private var userChannel: String? = null
 
     suspend fun registerReceiveNotification() {
+        // The rooms joined stay while the selected company is the one they were joined for.
+        if (!isCompanyChanged()) return
         // With no selected company, or a company without an id, nothing is unregistered or
         // registered.
         val company = companyRepo.getSelectedCompany() ?: return // no comp selected

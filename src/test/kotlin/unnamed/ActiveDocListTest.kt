@@ -336,6 +336,40 @@ class ActiveDocListTest {
         assertEquals(3, server.store.sales.getValue(companyId).size)
     }
 
+    /**
+     * The company switched from the tabs (the selector over them, which closes back to them): on
+     * the new company's documents tab two purchases ticked get the bulk bar's actions, and the live
+     * socket is in the new company's room, where the actions' results arrive.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun afterACompanySwitchTheBulkBarOffersItsActionsAndTheNewCompanysRoomIsJoined() {
+        System.setProperty(BackendOverride.WEBSOCKET, backend.LiveSocket.of(server.store).url)
+        try {
+            val controller = Robolectric.buildActivity(TabNavigationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)).setup()
+            controller.pause().stop()
+            val selector = DocumentScreens.open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.SelectCompany())
+            DocumentScreens.waitFor("the companies", selector) {
+                DocumentScreens.tappable(selector.window.decorView, "Demo Services BV")?.takeIf { it.isEnabled } }.performClick()
+            DocumentScreens.waitFor("the switch", selector) { selector.isFinishing.takeIf { it } }
+            controller.restart().resume()
+            val tabs = controller.get()
+            tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_documents).performClick()
+            (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+            for (amount in listOf("240.00 EUR", "89.90 EUR")) {
+                val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
+                    .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+                tap(views(row).first { it is android.widget.CheckBox })
+            }
+            shown(tabs, "the bulk bar's actions") { it.text.toString() == "Download SEPA file (2)" && "Mark as paid (2)" in texts(tabs) }
+            val room = server.store.companies.values.first { it.get("name").asString == "Demo Services BV" }.get("alert_key").asString
+            AccountScreens.waitUntil("the new company's room joined") { backend.LiveSocket.of(server.store).joined(room) }
+        } finally {
+            System.clearProperty(BackendOverride.WEBSOCKET)
+        }
+    }
+
     private fun sale(number: String): JsonObject =
         synchronized(server.store) { server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number } }
 

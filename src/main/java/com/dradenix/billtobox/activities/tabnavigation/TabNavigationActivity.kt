@@ -104,6 +104,7 @@ class TabNavigationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        reFetchSettingsCase = get()
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             // "More" is no tab: it opens the menu of the other screens (received files, ...).
@@ -121,22 +122,29 @@ class TabNavigationActivity :
             openFrom(intent)
             // Terms the user has not approved in their latest version open over the tabs.
             lifecycleScope.launch { get<CheckTermAndConditionCase>()() }
-            // The company's roles, services and settings, which the screens' rules read (the
-            // documents' bulk actions wait for the company's subscriptions).
-            lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
-            // The live socket's rooms of the company and the user: bulk actions' results (the SEPA
-            // file) and documents changed elsewhere arrive there while the tabs are open.
-            lifecycleScope.launch { get<RegisterReceiveNotificationCase>().registerReceiveNotification() }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
         }
     }
 
+    /** The settings' fetch, kept while the tabs are open: it knows the company it fetched for. */
+    private lateinit var reFetchSettingsCase: ReFetchSettingsCase
+
     override fun onResume() {
         super.onResume()
+        // The company's roles, services and settings (the documents' bulk actions wait for its
+        // subscriptions) and the live socket's rooms (the bulk actions' results arrive there), on
+        // opening and again after a company switch (and the settings after a return to the front).
+        if (reFetchSettingsCase.isRefetchRequired()) lifecycleScope.launch { reFetchSettingsCase.refetchSettings() }
+        lifecycleScope.launch { get<RegisterReceiveNotificationCase>().registerReceiveNotification() }
         // Back from the bank: the payment's result, or its status, that the payment deep link queued.
         get<BankAccountCase>()()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        reFetchSettingsCase.close()
     }
 
     override fun onNewIntent(intent: Intent?) {
