@@ -649,7 +649,8 @@ fun presentationModule(): Module = module {
         }(this, params) as CustomerSupplierSelectionsViewModel
     }
     // The tab screen fetches the company's roles, services and settings when it
-    // opens (MainNavigationModule's ReFetchSettingsCase, until that module compiles).
+    // shows and again after a company switch (MainNavigationModule's ReFetchSettingsCase,
+    // until that module compiles).
     factory(definition = FiveDependencyFactory.INSTANCE)
     // The details screen's events tab (DocumentEventsFragment): its view model
     // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
