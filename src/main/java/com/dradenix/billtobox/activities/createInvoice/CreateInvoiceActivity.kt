@@ -16,9 +16,11 @@ class CreateInvoiceActivity : BaseActivity(), DocumentActionListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_create_invoice)
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, CreateInvoiceFragment.newInstance().apply { arguments = intent.extras }, CreateInvoiceFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, CreateInvoiceFragment.newInstance().apply { arguments = intent.extras }, CreateInvoiceFragment.TAG)
+                .commit()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
