@@ -40,7 +40,7 @@ class AttachmentsField : LinearLayout {
     ) {
         val fileName = FileUtils.getFileName(context, uri) ?: ""
         // size in megabytes
-        val fileSize = FileUtils.getFileSize(context, uri) / 1000000
+        val fileSize = FileUtils.getFileSize(context, uri) / 1000000.0
         // For example, a maxSize of 5 gives "5Mb", which is only passed to onError for the
         // message.
         val fileAccept = maxSize.toString() + "Mb"
