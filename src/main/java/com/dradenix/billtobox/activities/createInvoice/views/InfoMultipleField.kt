@@ -36,7 +36,7 @@ class InfoMultipleField : LinearLayout {
         addView(
             infoField,
             childCount,
-            LayoutParams(-1, -1).apply {
+            LayoutParams(-1, -2).apply {
                 // Every row, including the first, gets an 8dp top margin.
                 setMargins(0, 8.dpToPx, 0, 0)
             }
