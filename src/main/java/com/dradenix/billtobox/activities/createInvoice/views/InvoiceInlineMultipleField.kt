@@ -250,6 +250,8 @@ class InvoiceInlineMultipleField : LinearLayout {
 
             editText && subtotal
         }
+        updateFieldStates()
+        renumberFields()
 
         // Catalog products are appended after any lines that survived the cleanup.
         data.forEach { line ->
