@@ -122,6 +122,8 @@ class InvoiceInlineSingleField
     fun recalculateRatePrice() {
         // Inverts the gross formula in recalculateTotals. Example: gross 108.90 at 21% VAT and 10%
         // discount gives 108.90 / 1.21 / 0.9 = 100.
+        // A 100% discount makes every rate price give a zero gross, so the rate price is kept.
+        if (discountValue == 100.0) return
         ratePriceValue = grossValue / (1 + vat.percentage() / 100) / (1 - discountValue / 100)
         etRatePrice.setText(formatter.formatRate(ratePriceValue))
     }
