@@ -104,6 +104,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     val total = vat.percentage() / 100.0
     // Inverse of the gross formula in updateSubtotals. Example: gross 108.9, VAT 21 and discount
     // 10 give 108.9 / 1.21 / 0.9 = 100.
+    if (1 - (discountValue / 100) == 0.0) return
     ratePriceValue = grossValue / (1 + total) / (1 - (discountValue / 100))
 
     // Writing the rate price fires ratePriceWatcher and so updateSubtotals. Gross is still focused
