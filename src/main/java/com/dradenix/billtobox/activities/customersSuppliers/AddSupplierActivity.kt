@@ -216,6 +216,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private fun applyBankDetails(countryCode: String, ibans: List<Iban>) {
         val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
         ribEnabled = bankDetail?.let { BankDetailsHelper.INSTANCE.hasRibDetail(it) } ?: false
+        previousRibEnabled = ribEnabled
         binding.ibanBicField.setIsRib(ribEnabled)
         binding.ibanBicField.populate(ibans, "")
     }
