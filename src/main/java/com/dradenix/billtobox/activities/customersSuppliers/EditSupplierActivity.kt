@@ -329,8 +329,8 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
 
     private fun formatApprover(position: Int, code: String): String {
         val index = approverCodes.indexOf(code)
-        // A code missing from approverCodes is shown with the first approver's name.
-        return approverNames[if (index == -1) 0 else index]
+        // A code missing from approverCodes is shown as the code itself.
+        return if (index == -1) code else approverNames[index]
     }
 
     private fun initUi() {
@@ -621,7 +621,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         }
         val registrations = formatTrn(countryField.getSelectedCode(), s.tradeRegistrationNumber)
         // A Belgian CBE lookup also fills the VAT field, using the same number with a "BE" prefix.
-        if (countryField.getSelectedCode() == "BE" && y == "cbe") {
+        if (countryField.getSelectedCode() == "BE" && y == "cbe" && registrations != null) {
             binding.registrationField.setValueByCode("vat", "BE" + registrations)
         }
 
