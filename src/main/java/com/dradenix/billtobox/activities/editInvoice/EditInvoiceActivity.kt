@@ -46,7 +46,7 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_edit_invoice)
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.container, EditInvoiceFragment.newInstance().apply {
                 // The fragment receives the launching intent's extras as its arguments.
