@@ -149,10 +149,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 } else {
                     documentDetailsViewModel.loadPaymentReferences()
                 }
-                customerId = documentDetailsViewModel.saleDocumentDetails?.draft?.customerId.toString()
+                customerId = documentDetailsViewModel.saleDocumentDetails?.draft?.customerId?.toString() ?: ""
                 binding.btoDocumentDetailInput.setSupplierName(documentDetailsViewModel.saleDocumentDetails?.draft?.customer?.companyName ?: "")
 
-                documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
+                if (customerId.isNotEmpty()) {
+                    documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
+                }
                 binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
         }
