@@ -169,7 +169,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
     }
 
     private fun onPreviewTouchUp() {
-        binding.scrollContainer.scrollable = false
+        binding.scrollContainer.scrollable = true
     }
 
     /**
