@@ -11,7 +11,7 @@ class PaymentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_payment)
 
-        intent.extras?.let {
+        if (savedInstanceState == null) intent.extras?.let {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, PaymentBulkFragment.newInstance().apply {
                     arguments = it
