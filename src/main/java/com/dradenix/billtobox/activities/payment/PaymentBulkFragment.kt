@@ -283,6 +283,7 @@ class PaymentBulkFragment : BaseBindingFragment<PaymentBulkBinding>() {
 	private fun removeSelectedItems(checked: Boolean) {
 		if (checked) {
 			adapter.removeItems(viewModel.selections.keys.toList())
+			viewModel.documents.removeAll { it.udr in viewModel.selections.keys }
 			viewModel.selections.clear()
 			viewModel.validated.postValue(true)
 		}
@@ -378,7 +379,7 @@ class PaymentBulkFragment : BaseBindingFragment<PaymentBulkBinding>() {
 							val label = account.label
 							val logoUrl = account.logoUrl
 							val bankName = account.iban ?: ""
-							val displayedCurrency: String = if (iban == currency) "" else iban
+							val displayedCurrency: String = if (currencyCode == currency) "" else currencyCode
 							val balance = getString(R.string.non_balances)
 							val archived = this.archived
 							val item = AccountItem(transactionId, currencyCode, currencySymbol, accountNumber, formattedAccountNumber,
@@ -466,6 +467,7 @@ class PaymentBulkFragment : BaseBindingFragment<PaymentBulkBinding>() {
 			if (link is PackageNameSource && link.packageName.isNotBlank()) {
 				intent.setPackage(link.packageName.toString())
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 			}
 			startActivity(intent)
