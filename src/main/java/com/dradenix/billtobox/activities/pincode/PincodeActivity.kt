@@ -17,8 +17,10 @@ class PincodeActivity : BaseActivity() {
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
+                .commit()
+        }
     }
 }
