@@ -18,9 +18,11 @@ class PincodeCheckActivity : BaseActivity() {
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
+                .commit()
+        }
     }
 
     // Back presses are ignored on this screen
