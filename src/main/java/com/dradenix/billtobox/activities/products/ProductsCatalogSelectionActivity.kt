@@ -29,7 +29,7 @@ class ProductsCatalogSelectionActivity : BaseActivity() {
 
         setContentView(R.layout.btb_activity_products_catalog_selection)
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.container, ProductsCatalogSelectionFragment.newInstance().apply {
                 // The fragment takes the activity's launch extras as its own arguments.
