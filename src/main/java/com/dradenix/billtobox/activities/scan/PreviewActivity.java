@@ -267,12 +267,13 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             boolean isPurchase = startOverArgument[2];
 
             PageEngine scanSDKEngineInstance;
-            // If the engine cannot be created, the task returns true without saving, returning or
-            // uploading anything.
+            // If the engine cannot be created, the error is shown and the task returns false
+            // without saving, returning or uploading anything.
             try {
                 scanSDKEngineInstance = new PageEngine(PreviewActivity.this);
             } catch (Exception e) {
-                return true;
+                showSaveError();
+                return false;
             }
 
             // Both the store and the extractor read this activity's private preferences.
@@ -320,8 +321,8 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 }
 
                 // Only the first processed document is kept. If documentProcessor is null, nothing
-                // is processed, the list stays empty and get(0) throws; the catch below only
-                // prints the trace, and the task still returns true.
+                // is processed, the list stays empty and get(0) throws; the catch below prints
+                // the trace, shows the error and the task returns false.
                 document.setUri(URI.create(
                         Uri.fromFile(documents.get(0).getFile()).toString())
                 );
@@ -358,6 +359,8 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
 
             } catch (Throwable th) {
                 th.printStackTrace();
+                showSaveError();
+                return false;
             }
 
             return true;
@@ -672,6 +675,14 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     @Override
     public void showError(@androidx.annotation.NonNull ErrorModel errorModel) {
         runOnUiThread(() -> this.showError2(errorModel));
+    }
+
+    private void showSaveError() {
+        runOnUiThread(() -> {
+            hideUploadSpinner(true, null);
+            showAlertDialog(getString(R.string.popup_title_error),
+                    getString(R.string.generic_error_message), false, false, true);
+        });
     }
 
     private void showError2(ErrorModel errorModel) {
