@@ -217,8 +217,8 @@ public abstract class ScanBaseActivity extends BaseActivity {
 
         ft.addToBackStack(null);
         // Create and show the dialog.
-        WeakReference<AdjustmentsFragment> adjustmentsView = new WeakReference<>(new AdjustmentsFragment());
-        adjustmentsView.get().show(ft, ADJUSTMENTS_VIEW_TAG);
+        AdjustmentsFragment adjustmentsView = new AdjustmentsFragment();
+        adjustmentsView.show(ft, ADJUSTMENTS_VIEW_TAG);
     }
 
     public void showFilterDialog() {
