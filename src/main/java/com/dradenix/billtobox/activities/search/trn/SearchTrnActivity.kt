@@ -49,8 +49,10 @@ class SearchTrnActivity : BaseActivity() {
 
         // Intent extras become the fragment's arguments, so it reads the TITLE, SEARCH, COUNTRY
         // and CODE keys from them.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, SearchTrnFragment.newInstance().apply { arguments = intent.extras }, SearchTrnFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, SearchTrnFragment.newInstance().apply { arguments = intent.extras }, SearchTrnFragment.TAG)
+                .commit()
+        }
     }
 }
