@@ -42,9 +42,15 @@ class TermsViewModel(
         language = languageCode
         executeInScope(loading(), errors) {
             val latest = mainBoardingRepo.fetchLatestTermsVersion()
-            version = latest
+            version = null
             val response = termsHtmlApi.fetchGdprHtml(latest, languageCode)
-            termsContent.value = if (response.isSuccessful) response.body().orEmpty() else ""
+            if (response.isSuccessful) {
+                termsContent.value = response.body().orEmpty()
+                version = latest
+            } else {
+                termsContent.value = ""
+                errors.value = IllegalStateException("Terms could not be loaded")
+            }
         }
     }
 
