@@ -3,8 +3,10 @@ package com.dradenix.billtobox.activities.transactionsStatements
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.BaseActivity
 import unnamed.StatementsFragment
@@ -22,15 +24,32 @@ class TabsPagerAdapter(activity: BaseActivity, private val bundle: Bundle?) : Fr
     /** Changes when the pages are replaced, so that the pager makes new ones. */
     private var generation = 0L
 
-    init {
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+    private val fragments: FragmentManager = activity.supportFragmentManager
+
+    private val pageCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 if ((f is TransactionsFragment || f is StatementsFragment) && !activity.isFinishing && !activity.isChangingConfigurations) {
                     generation += getItemCount()
                     Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
                 }
             }
-        }, false)
+        }
+
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = fragments.registerFragmentLifecycleCallbacks(pageCallbacks, false)
+        override fun onViewDetachedFromWindow(v: View) = fragments.unregisterFragmentLifecycleCallbacks(pageCallbacks)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (recyclerView.isAttachedToWindow) windowListener.onViewAttachedToWindow(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        fragments.unregisterFragmentLifecycleCallbacks(pageCallbacks)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun getItemCount(): Int = 2
