@@ -257,8 +257,8 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
     fun dpToPx(dpValue: Float): Int {
         val density = context.resources.displayMetrics.density
-        // Adds 0.5 before rounding: 5 dp at density 2.0 passes 10.5.
-        return NumberUtils.roundToInt(dpValue * density + 0.5f)
+        // Rounds to the nearest pixel: 5 dp at density 2.0 passes 10.
+        return NumberUtils.roundToInt(dpValue * density)
     }
 
     fun isUploadDocumentAllowed() = uploadDocumentAllowed
