@@ -61,13 +61,15 @@ class DocumentTypeField : ReadOnlyField {
     }
 
     fun populateTypes(context: Context, types: List<DocumentType2>, required: Boolean = false) {
-        // Each call inflates another copy of btb_document_type_field into this view and points
-        // fieldView at the result.
-        rootView = inflate(
-            context,
-            R.layout.btb_document_type_field,
-            this
-        )
+        // The first call inflates btb_document_type_field into this view and points fieldView at
+        // the result; later calls reuse that copy.
+        if (recyclerView == null) {
+            rootView = inflate(
+                context,
+                R.layout.btb_document_type_field,
+                this
+            )
+        }
         val tvTypeDescription = rootView.findViewById<TextView>(R.id.topText)
         topTextView = tvTypeDescription
         tvTypeDescription?.let {
