@@ -184,7 +184,7 @@ class EditTextField : ReadOnlyField, Validatable, ValidationSource {
     }
 
     fun setEmailInputType() {
-        editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     fun setFocusListener(listener: OnFocusChangeListener?) {
