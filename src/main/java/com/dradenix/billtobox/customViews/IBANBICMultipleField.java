@@ -320,6 +320,8 @@ public class IBANBICMultipleField extends LinearLayout {
             onResetFieldDeleteClicked(field, v);
         });
 
+        field.setOnIBANTextChangeListener(text -> onInitialTextChanged(text));
+
         if (showDefaultRadio) {
             field.getSetDefaultRadioButton().setChecked(true);
             field.getSetDefaultRadioButton().setOnClickListener(this::onDefaultSelected);
