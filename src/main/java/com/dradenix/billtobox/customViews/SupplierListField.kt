@@ -77,11 +77,13 @@ class SupplierListField : ReadOnlyField {
     ) {
         // The layout must be inflated before the property getters below are used, since they look
         // children up by id on every access.
-        rootView = inflate(
-            activity,
-            R.layout.btb_supplier_list_field,
-            this
-        )
+        if (findViewById<View>(R.id.bigLinearLayout) == null) {
+            rootView = inflate(
+                activity,
+                R.layout.btb_supplier_list_field,
+                this
+            )
+        }
 
         // Required fields get an asterisk, e.g. "Supplier" becomes "Supplier*".
         this.topText.text = if (isRequired) "$title*" else title
