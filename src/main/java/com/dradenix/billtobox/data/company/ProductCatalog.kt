@@ -70,7 +70,7 @@ data class ProductCatalog(@SerializedName("id") var id: Int,
         parcel.writeBundle(Bundle().apply {
             when (this@ProductCatalog.vatIdentifier) {
                 is List<*> -> putStringArray("ids", (this@ProductCatalog.vatIdentifier as List<String>).toTypedArray())
-                else -> putString("id", this@ProductCatalog.vatIdentifier.toString())
+                else -> putString("id", this@ProductCatalog.vatIdentifier?.toString())
             }
         })
         // Written last, after the bundle, to match the constructor's read order.
