@@ -189,8 +189,11 @@ public class ArchiveDocumentModel extends BaseDocumentModel {
 
     @Override
     public String getSupplierString() {
-        // Shows the customer's company name in the supplier slot, so the customer must be present
-        // or this throws NullPointerException.
+        // Shows the customer's company name in the supplier slot, or the base default when the
+        // customer is absent.
+        if (getCustomer() == null) {
+            return super.getSupplierString();
+        }
         return getCustomer().getCompanyName();
     }
 
