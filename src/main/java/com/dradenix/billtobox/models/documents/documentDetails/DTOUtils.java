@@ -32,10 +32,14 @@ public class DTOUtils {
             for(String key : map.keySet()){
                 JsonObject value = map.get(key);
                 if(value != null){
-                    multipleInvoiceNumbers.add(new InvoiceNumber(
-                            key,
-                            value.get("invoice_number").getAsString(),
-                            value.get("invoice_date").getAsString()));
+                    try {
+                        multipleInvoiceNumbers.add(new InvoiceNumber(
+                                key,
+                                value.get("invoice_number").getAsString(),
+                                value.get("invoice_date").getAsString()));
+                    } catch (RuntimeException entryException) {
+                        // entry lacks a usable invoice_number or invoice_date; skip it
+                    }
                 }
             }
             return multipleInvoiceNumbers;
