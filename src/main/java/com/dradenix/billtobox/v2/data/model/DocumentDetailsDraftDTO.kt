@@ -104,9 +104,9 @@ class DocumentDetailsDraftDTO(
     override val attachPdf: Boolean
         get() = attrOf(DraftDocumentAttributeDTO.Attrs.attach_pdf).toBoolean()
 
-    // Unlike the getters around it, this is read once while the object is built, so it keeps the
-    // attribute list's value from that moment.
-    override val buyerReference: String? = attrOf(DraftDocumentAttributeDTO.Attrs.buyer_reference)
+    // Like the getters around it, this is read from the attribute list on each access.
+    override val buyerReference: String?
+        get() = attrOf(DraftDocumentAttributeDTO.Attrs.buyer_reference)
 
     // Properties win over the draft attribute, and only null falls through.
     override val contractNumber: String?
