@@ -42,12 +42,12 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
         commitSafely(transaction)
     }
 
-    // Falls back to the second commit variant when the first one throws
+    // Uses the second commit variant once the manager has saved its state
     private fun commitSafely(transaction: FragmentTransaction) {
-        runCatching {
-            transaction.commit()
-        }.onFailure {
+        if (fragmentManager.isStateSaved) {
             transaction.commitAllowingStateLoss()
+        } else {
+            transaction.commit()
         }
     }
 
@@ -56,7 +56,7 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
         val previous = backStack.currentFragment() ?: return false
         val transaction = fragmentManager.beginTransaction()
         transaction.show(previous)
-        transaction.hide(fragment)
+        transaction.remove(fragment)
         commitSafely(transaction)
         return true
     }
