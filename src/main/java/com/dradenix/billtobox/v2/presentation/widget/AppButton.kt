@@ -200,6 +200,7 @@ class AppButton: AppCompatButton, ResourceAware {
         val stroke = color.takeIf { it != 0 }?.let {
             ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(it)
         } ?: return
+        background?.mutate()
         buildStrokeSetter()?.setStroke(strokeWidth, stroke)
     }
 
