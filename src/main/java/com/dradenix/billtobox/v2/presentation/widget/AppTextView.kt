@@ -136,6 +136,15 @@ class AppTextView : AppCompatTextView, ResourceAware {
         updateDrawablesTint()
     }
 
+    /**
+     * Enabled state picks the state-specific text color and tint, so both are refreshed.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        updateBackgroundTint()
+        updateTextColor()
+    }
+
     override fun setSupportCompoundDrawablesTintList(tint: ColorStateList?) {
         // An explicit tint list replaces the themed one, and later resource changes won't
         // overwrite it.
