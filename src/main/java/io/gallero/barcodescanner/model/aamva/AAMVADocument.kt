@@ -16,7 +16,8 @@ data class AAMVADocument @JvmOverloads constructor(
 ) : BarCodeFormattedResult(DOCUMENT_FORMAT), Parcelable {
 
     /**
-     * Layout is five strings, numberOfEntries, the subfile count, then each subfile. CREATOR must
+     * Layout is five strings, numberOfEntries, the subfile count, each subfile, then the
+     * parsedSuccessful flag. CREATOR must
      * read in exactly this order because Parcel keeps no field names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -31,6 +32,7 @@ data class AAMVADocument @JvmOverloads constructor(
         for (subfile in subfiles) {
             subfile.writeToParcel(parcel, 0)
         }
+        parcel.writeInt(if (parsedSuccessful) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -51,7 +53,7 @@ data class AAMVADocument @JvmOverloads constructor(
                         jurisdictionVersionNumber = parcel.readString()!!,
                         numberOfEntries = parcel.readInt(),
                         subfiles = (0 until parcel.readInt()).map { AAMVADocumentSubfile.CREATOR.createFromParcel(parcel) }.orEmpty()
-                )
+                ).apply { parsedSuccessful = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<AAMVADocument?> {
