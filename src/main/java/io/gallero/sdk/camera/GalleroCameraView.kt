@@ -59,7 +59,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     val supportedPreviewSizes: List<Camera.Size>
         get() {
             threadGuard.checkThread()
-            return cameraView.getCameraParameters().supportedPreviewSizes
+            return cameraView.getCameraParameters()?.supportedPreviewSizes ?: listOf()
         }
 
     override fun addCameraStateCallback(cameraStateCallback: CameraStateListener) {
