@@ -40,6 +40,7 @@ class SnapFlashView(context: Context, attrs: AttributeSet? = null) : FrameLayout
     fun startSnapAnimation() {
         // Posted so it runs on the view's thread; each flash restarts at alpha 0.9 and fades to 0.
         post {
+            snapAnimator.cancel()
             alpha = 0.9f
             visibility = View.VISIBLE
             snapAnimator.animateToFinalPosition(0f)
