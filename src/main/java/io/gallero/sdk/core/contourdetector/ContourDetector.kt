@@ -246,7 +246,8 @@ class ContourDetector @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP) constructor(mo
             val options = BitmapFactory.Options()
             options.inDither = false
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            return BitmapFactory.decodeByteArray(data, 0, data.size, options)
+            val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size, options)
+            return requireNotNull(bitmap) { "Can't decode Bitmap" }
         }
     }
 }
