@@ -134,6 +134,8 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     private var cameraOpenCallback: CameraOpenCallback = CameraOpenCallback.NONE
 
+    private var boundStateObserver: LifecycleObserver? = null
+
     private var previewMode: FinderScaleType = FinderScaleType.FILL_IN
 
     override var delayAfterFocusCompleteMs = 20L
@@ -143,8 +145,8 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
         context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
 
-    private val cameraExecutor = Executors.newSingleThreadExecutor()
-    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+    private var cameraExecutor = Executors.newSingleThreadExecutor()
+    private var analyzerExecutor = Executors.newSingleThreadExecutor()
 
     private val displayListener = object : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) = Unit
@@ -298,7 +300,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                         if (isOrientationLocked && !isOrientationHardLocked) {
                             onOrientationChangeListener.enable()
                         }
-                        // A new observer is added on each bind and removes itself on ON_DESTROY.
+                        // A new observer replaces the previous one on each bind and removes itself on ON_DESTROY.
                         // The owner's start and stop are forwarded to the state callbacks as
                         // onResume and onPause.
                         val cameraStateObserver = object : LifecycleObserver {
@@ -321,7 +323,9 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                 }
                             }
                         }
+                        boundStateObserver?.let { owner.lifecycle.removeObserver(it) }
                         owner.lifecycle.addObserver(cameraStateObserver)
+                        boundStateObserver = cameraStateObserver
                         previewView.setOnTouchListener(
                             object : OnTouchListener {
                                 override fun onTouch(
@@ -838,6 +842,9 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
         // applied. The display listener registered next has a null handler, so its callbacks
         // arrive on this thread's looper.
         onOrientationChangeListener.resetOrientation()
+
+        if (cameraExecutor.isShutdown) cameraExecutor = Executors.newSingleThreadExecutor()
+        if (analyzerExecutor.isShutdown) analyzerExecutor = Executors.newSingleThreadExecutor()
 
         // Set up the display listener to handle camera rotation
         getDisplayManager().registerDisplayListener(displayListener, null)
