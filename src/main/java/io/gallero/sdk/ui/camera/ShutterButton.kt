@@ -96,6 +96,7 @@ class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context
      */
     private lateinit var innerAnimator: ObjectAnimator
     private lateinit var outerAnimator: ObjectAnimator
+    private var animationWasRunning = false
 
     private fun initTakePictureAnimations() {
         // 0 to 360 degrees over 2500 ms, linear and restarting, gives a constant speed with no
@@ -141,10 +142,14 @@ class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context
         super.onAttachedToWindow()
         // Fresh animators are built on every attach; the previous ones were cancelled on detach.
         initTakePictureAnimations()
+        if (animationWasRunning) {
+            startAnimation()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animationWasRunning = innerAnimator.isRunning || outerAnimator.isRunning
         if (innerAnimator.isRunning) {
             innerAnimator.cancel()
         }
