@@ -12,7 +12,7 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
     var zoomLevel: Float = 1.0f
         set(zoom) {
             // The raw request is kept so the next layout can bound it again; the assignment in
-            // setInitialFinderViewSize replaces it with the bounded value.
+            // setInitialFinderViewSize passes the raw request back through here.
             requiredZoomLevel = zoom
             val clampedZoom = zoom.coerceIn(1.0f, maxZoomLevel)
             scaleX = clampedZoom
@@ -89,7 +89,7 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
         maxZoomLevel =
             (realHeight / targetHeight).toFloat().coerceIn(1.0f, currentZoom)
         currentZoom = requiredZoomLevel.coerceIn(1.0f, maxZoomLevel)
-        zoomLevel = currentZoom
+        zoomLevel = requiredZoomLevel
 
         // Padding uses the unzoomed target size; zoom is applied through scaleX/scaleY instead.
         // finderHPadding is the top/bottom inset. Example: 1080x1920 with a 600x100 target gives
