@@ -26,13 +26,13 @@ public abstract class AbstractInsertionAdapter<T> extends SharedSQLiteStatement 
     public abstract void bind(@NonNull SupportSQLiteStatement statement, T entity);
 
     /**
-     * Returns the row count that executeUpdateDelete reports, not a generated id.
+     * Returns the row id that executeInsert reports for the inserted row.
      */
     public final int insertAndReturnId(T entity) {
         SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            return statement.executeUpdateDelete();
+            return (int) statement.executeInsert();
         } finally {
             release(statement);
         }
