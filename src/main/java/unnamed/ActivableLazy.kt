@@ -12,7 +12,7 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
     /**
      * A sentinel stands for "not yet created" instead of null.
      */
-    private var cached: Any? = UninitializedValue
+    @Volatile private var cached: Any? = UninitializedValue
     private val initializer: (() -> T)
     override val value: T
         get() {
