@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.ListString
 import com.dradenix.billtobox.v2.domain.model.VatList
@@ -75,6 +76,9 @@ class AddInvoiceLineToProductCatalogCase(
         try {
             editAmountsRepo.syncProductCatalog(requestParams, companyId)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) {
+                throw throwable
+            }
             if (AppConfig.getInstance().isDebug) {
                 throwable.printStackTrace()
             }
