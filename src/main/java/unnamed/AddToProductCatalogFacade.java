@@ -71,9 +71,9 @@ public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
         Intrinsics.checkNotNullExpressionValue(temp, "divide(...)");
         BigDecimal temp2 = one.add(temp);
         Intrinsics.checkNotNullExpressionValue(temp2, "this.add(other)");
-        // Both sides are rounded to 2 places first, so VAT 5.5 gives a divisor of 1.06, not 1.055.
+        // The gross is rounded to 2 places first; the divisor is used unrounded, so VAT 5.5 gives 1.055.
         // The result keeps scale 2. A VAT of -100 makes the divisor zero and the divide throws.
-        BigDecimal net = gross.setScale(2, RoundingMode.HALF_UP).divide(temp2.setScale(2, RoundingMode.HALF_UP), RoundingMode.HALF_UP);
+        BigDecimal net = gross.setScale(2, RoundingMode.HALF_UP).divide(temp2, RoundingMode.HALF_UP);
         Updatable updatable = (Updatable) (!(srn instanceof Updatable) ? null : srn);
         if (updatable != null) {
             // The result is written only if the price field is Updatable. Otherwise nothing
