@@ -14,7 +14,7 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
         // Each call sends its own transaction code to the remote interface and reads the result
         // from the reply parcel.
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeBoolean(parcel, true);
+        ParcelUtils.writeBoolean(parcel, enabled);
         parcel = transact(2, parcel);
         boolean readBoolean = ParcelUtils.readBoolean(parcel);
         // The reply parcel is recycled only after its value has been read.
