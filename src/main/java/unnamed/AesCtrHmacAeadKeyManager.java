@@ -22,16 +22,16 @@ public final class AesCtrHmacAeadKeyManager extends j9f {
     public static d9f createKeyTemplate(int aesKeySize, int ivSize, int hmacKeySize, int tagSize, int hashType, int outputPrefixType) {
         mpf aesFormatBuilder = opf.E();
         spf aesParamsBuilder = upf.E();
-        aesParamsBuilder.n(16);
+        aesParamsBuilder.n(ivSize);
         aesFormatBuilder.p((upf) aesParamsBuilder.j());
         aesFormatBuilder.n(aesKeySize);
         opf aesFormat = (opf) aesFormatBuilder.j();
         wuf hmacFormatBuilder = xuf.E();
         mvf hmacParamsBuilder = nvf.E();
-        hmacParamsBuilder.p(5);
+        hmacParamsBuilder.p(hashType);
         hmacParamsBuilder.n(tagSize);
         hmacFormatBuilder.p((nvf) hmacParamsBuilder.j());
-        hmacFormatBuilder.n(32);
+        hmacFormatBuilder.n(hmacKeySize);
         xuf hmacFormat = (xuf) hmacFormatBuilder.j();
         apf formatBuilder = cpf.D();
         formatBuilder.n(aesFormat);
