@@ -88,9 +88,10 @@ public final class AppIconChanger {
             success = true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
-        // The other icons are disabled even when enabling failed above. The result is then false.
+        // The other icons are disabled only once enabling succeeded above.
         List packagesDisabled = this.getPackagesExcept(className);
         int i = 0;
 
