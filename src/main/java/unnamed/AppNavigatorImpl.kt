@@ -73,11 +73,13 @@ open class AppNavigatorImpl(
     override suspend fun readInput(): CharSequence {
         retriever.findActivity()?.let { activity ->
             return suspendCancellableCoroutine { continuation ->
-                val launcher =
+                lateinit var launcher: ActivityResultLauncher<Intent>
+                launcher =
                     activity.activityResultRegistry.register(
                         "select-download-folder",
                         ActivityResultContracts.StartActivityForResult()
                     ) { result: ActivityResult ->
+                        launcher.unregister()
                         val directory: Uri? = result.data?.data
                         if (
                             result.resultCode == Activity.RESULT_OK &&
@@ -347,6 +349,7 @@ open class AppNavigatorImpl(
     override fun hasPermission(link: String): Boolean {
         return try {
             retriever.findActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                ?: return false
             true
         } catch (e: Throwable) {
             false
