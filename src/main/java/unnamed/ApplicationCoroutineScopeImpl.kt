@@ -17,6 +17,6 @@ class ApplicationCoroutineScopeImpl(
 
     override val coroutineContext: CoroutineContext =
         SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, error ->
-            if (appConfig.isDebug()) logger.logException(error)
+            logger.logException(error)
         }
 }
