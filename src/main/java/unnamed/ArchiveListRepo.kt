@@ -6,6 +6,7 @@ import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import kotlin.coroutines.cancellation.CancellationException
 
 class ArchiveListRepo(
     private val appConfig: AppConfig,
@@ -61,6 +62,7 @@ class ArchiveListRepo(
             else
                 archiveApi.getOutgoingArchive(companyId, page, search, filters)
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             // Falls back to an empty page when the request fails
             e.printStackTrace()
             ListDTO(emptyList(), 0, 0)
