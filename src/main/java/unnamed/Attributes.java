@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import org.jsoup.helper.Validate;
 import org.jsoup.parser.ParseSettings;
@@ -314,14 +315,15 @@ public class Attributes implements Iterable<Attribute>, Cloneable {
   }
 
   /**
-   * Calculates the hashcode of these attributes from the size and the key and value arrays.
+   * Calculates the hashcode of these attributes from the size and the used key and value pairs,
+   * independent of their order.
    * @return calculated hashcode
    */
   @Override
   public int hashCode() {
     int result = size;
-    result = 31 * result + Arrays.hashCode(keys);
-    result = 31 * result + Arrays.hashCode(vals);
+    for (int i = 0; i < size; i++)
+      result += Objects.hashCode(keys[i]) ^ Objects.hashCode(vals[i]);
     return result;
   }
 
@@ -447,8 +449,8 @@ public class Attributes implements Iterable<Attribute>, Cloneable {
 
       @Override
       public void remove() {
-        // Removes by exact-case key, which drops the first attribute with that key.
-        attributes.removeKey(attr.getKey()); // removes the data attribute from backing data set
+        // Removes the attribute last returned, through the underlying iterator.
+        attrIter.remove(); // removes the data attribute from backing data set
       }
     }
   }
