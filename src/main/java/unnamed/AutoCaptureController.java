@@ -80,6 +80,9 @@ public class AutoCaptureController {
                     } else {
                         getCameraView().takePicture(true);
                     }
+                } else {
+                    // Reset the in-progress flag when the gate blocks this capture
+                    captureInProgress.set(false);
                 }
             } else {
                 // Reset the in-progress flag when auto-capture is disabled
@@ -236,7 +239,7 @@ public class AutoCaptureController {
     /** Requests a single capture, guarded so at most one capture is in-flight. */
     public final void requestCapture() {
         // The flag is set before posting, so later requests are dropped until a picture callback,
-        // a pause or a disabled run clears it.
+        // a pause, or a disabled or blocked run clears it.
         if (!captureInProgress.get()) {
             captureInProgress.set(true);
             mainHandler.post(captureRunnable);
