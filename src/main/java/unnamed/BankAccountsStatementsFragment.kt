@@ -53,7 +53,7 @@ class BankAccountsStatementsFragment :
                 true
             )
         }
-        view?.findViewById<View>(R.id.dropdown_field)?.apply {
+        binding.root.findViewById<View>(R.id.dropdown_field)?.apply {
             setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.btb_pageBackgroundColor))
             findViewById<View>(R.id.llContainer)?.apply {
                 background = requireContext().getDrawable(R.drawable.btb_square_encircles_view_gray_with_white_background)
