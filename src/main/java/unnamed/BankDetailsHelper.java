@@ -73,7 +73,7 @@ public final class BankDetailsHelper {
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCode = code.toLowerCase(locale);
-                if (StringsKt.contains(lowerCode, countryCode, true /* ignoreCase */)) {
+                if (lowerCode.equalsIgnoreCase(countryCode)) {
                     matches = true;
                     break;
                 }
