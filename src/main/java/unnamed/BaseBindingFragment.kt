@@ -119,7 +119,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
 
     fun launch(showLoading : Boolean = true,
                       block: suspend CoroutineScope.()->Unit){
-        if(isResumedState()) return
+        if(!isResumedState()) return
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val vm = getViewModelBase()
