@@ -76,6 +76,8 @@ abstract class BaseCameraController<T : Any>(
                // N.
                val capturePreviewFrame = skipFocus || Build.VERSION.SDK_INT < Build.VERSION_CODES.N
                 cameraView.takePicture(capturePreviewFrame)
+            } else {
+                processing.set(false)
             }
         } else {
             // When disabled, processing is freed so a later frame can try again.
