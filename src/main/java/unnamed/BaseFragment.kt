@@ -31,7 +31,9 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
         // This runs in onCreate of every BaseFragment, and each one checks the same intent of its
         // activity.
         val intent = requireActivity().intent
-        handlePushIntent(intent)
+        if (savedInstanceState == null) {
+            handlePushIntent(intent)
+        }
     }
 
     /** A screen that provides its own back button ([ViewModelStoreProvider]): the button closes its activity. */
@@ -75,6 +77,7 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
         // Only the presence of this key marks the intent as coming from a push message.
         val isFromPush = extras != null && extras.containsKey("google.message_id")
         if (isFromPush) {
+            intent.removeExtra("google.message_id")
             // Named by class name: the tab screen is built on the fragments that stand on this class.
             val activityIntent = Intent().setClassName(requireContext(), TAB_NAVIGATION_ACTIVITY)
             activityIntent.putExtra("fromPush", isFromPush)
