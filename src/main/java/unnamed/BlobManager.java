@@ -32,7 +32,7 @@ public final class BlobManager {
      * file name alone.
      */
     public final File localFile(BlobType blobType) {
-        return blobType == BlobType.OCR_BLOBS ? new File(this.blobsStorage.getBlobsUri().toString()) : new File("", blobType.getFileName());
+        return blobType == BlobType.OCR_BLOBS ? new File(this.blobsStorage.getBlobsUri().toString()) : new File(blobType.getFileName());
     }
 
     /**
