@@ -68,13 +68,20 @@ class BlobManager2(
 
     @Throws(IOException::class)
     private fun copyFromAssets(blobType: BlobType) {
+        // Copy into a staging path first, so the local blob only appears once it is complete.
+        val local = blobStore.localFileFor(blobType)
+        val staging = File(local.path + ".part")
+        staging.deleteRecursively()
         for (blob in blobManager.listBlobs(blobType)) {
-            val target = File(blob.localPath)
+            val target = File(staging, File(blob.localPath).toRelativeString(local))
             target.parentFile?.mkdirs()
-            // BlobManager names file blobs from the asset root with a leading "/", which assets lack.
             assetManager.open(blob.remotePath.removePrefix("/")).use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
             }
+        }
+        if (!staging.renameTo(local)) {
+            staging.deleteRecursively()
+            throw IOException("Blob ${blobType.fileName} could not be moved to ${local.path}")
         }
     }
 }
