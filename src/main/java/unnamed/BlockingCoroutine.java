@@ -71,9 +71,10 @@ public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
                             EventLoop current = eventLoop;
                             long parkNanos;
                             if (current != null) {
-                                // The next event-loop time bounds the park. With no loop, the
-                                // thread parks until afterCompletion unparks it.
-                                parkNanos = current.nextTime();
+                                // The loop processes its next event, and the returned delay bounds
+                                // the park. With no loop, the thread parks until afterCompletion
+                                // unparks it.
+                                parkNanos = current.processNextEvent();
                             } else {
                                 parkNanos = Long.MAX_VALUE;
                             }
