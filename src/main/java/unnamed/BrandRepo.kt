@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.data.user.CommunityResponse
 import com.dradenix.billtobox.data.user.CommunityResponse.CommunityModel
@@ -103,15 +104,17 @@ class BrandRepo(
 
     private suspend fun getGCPCommunities(): List<CommunityModel> {
 
-        // Any failure from the GCP host is cached as an empty list, so hasGCPCommunity reports
-        // false instead of throwing.
-        gcpCommunities.fetch {
-            val gCommunityApi = gcpRetrofitBuilder.forHost(settingsRepo.gcpHost).create(CommunityApi::class.java)
-            try {
+        // Any failure from the GCP host yields an empty list without caching it, so hasGCPCommunity
+        // reports false instead of throwing and a later call tries again.
+        try {
+            gcpCommunities.fetch {
+                val gCommunityApi = gcpRetrofitBuilder.forHost(settingsRepo.gcpHost).create(CommunityApi::class.java)
                 gCommunityApi.getCommunities().communitiesList
-            } catch (e: Throwable) {
-                emptyList()
             }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            return emptyList()
         }
         return gcpCommunities.get().orEmpty()
     }
