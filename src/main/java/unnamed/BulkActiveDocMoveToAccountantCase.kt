@@ -99,7 +99,15 @@ class BulkActiveDocMoveToAccountantCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         if (!dialogProvider.isDownloading()) return
         setLoading(true)
+        try {
+            moveToAccountant(companyId, itemsSelected)
+        } catch (ex: Throwable) {
+            setLoading(false)
+            throw ex
+        }
+    }
 
+    private suspend fun moveToAccountant(companyId: String, itemsSelected: DescriptionText) {
         checkStatus(companyId)
 
         val ids = itemsSelected.ids.toStringList()
