@@ -106,7 +106,7 @@ class BulkDeleteDocCenterFileCase(
     ) {
         // Launched in the outer scope so invoke returns without waiting; the refetch runs without
         // a loader, 2000 ms after version-1 deletes and 1000 ms otherwise.
-        scope.launch {
+        job = scope.launch {
             delay(if (isImport) 2000 else 1000)
             fetchDocCenterCase.getTransaction().pageNumber = 1
             fetchDocCenterCase.doFetch(ignoreLoading = true)
