@@ -34,7 +34,7 @@ class BulkDownloadPdfRecycleBinCase(
                     val fileName = (it as? FileNamed)?.fileName ?: "$webId.pdf"
                     webId to fileName
                 }
-            // Flag is raised before any download starts and set back to false in the catch below.
+            // Flag is raised before any download starts and set back to false on completion or in the catch below.
             recycleBinRepo.setItemsEnabled(true)
             try {
                 // download all files concurrently
@@ -76,6 +76,7 @@ class BulkDownloadPdfRecycleBinCase(
                 (componentsRepo.components as? Subscribable)?.notifyChanged()
 
                 pendingActionRepo.emit(SelectionChangedEvent)
+                recycleBinRepo.setItemsEnabled(false)
             } catch (exception: Throwable) {
                 // Any failure, including cancellation, clears the flag.
                 recycleBinRepo.setItemsEnabled(false)
