@@ -58,6 +58,8 @@ class BulkShareFilesCase(
                             append(" ($currentCount)")
                         }
                     }
+                    // A generated name that is already taken moves on to the next counter.
+                    if (listNames.containsKey(stringUnique)) return ensureUniqueFileName(listNames, it)
                     // The generated name is registered too, so a later attachment literally named
                     // "a (1).pdf" is renamed as well.
                     listNames[stringUnique] = 0
