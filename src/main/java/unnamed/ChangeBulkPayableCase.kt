@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ChangeBulkPayableCase(
     private val componentsRepo: ComponentStore,
     private val paymentFacade: PaymentFacade
@@ -37,6 +39,15 @@ class ChangeBulkPayableCase(
                     }, true)
                     throw t2
                 }
+            }
+            // Only cancellation goes on, once the controls are back: the screen launches this
+            // case without an error handler, so a failure ends here with the box set back.
+            if (t is CancellationException) {
+                componentsRepo.updateAll()
+                stateUpdatable?.update(object : Enableable2 {
+                    override val isEnabled: Boolean = true
+                }, true)
+                throw t
             }
         }
         componentsRepo.updateAll()
