@@ -43,6 +43,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
 
     override fun close() {
         customerSupplierSubscription.setActive(false)
+        newDetectedSubscription.setActive(false)
         addNewCustomerSupplierSubscription.setActive(false)
     }
 
