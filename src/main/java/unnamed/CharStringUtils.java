@@ -169,7 +169,9 @@ public static String replaceChars(String str, String searchChars, String replace
   for (int i = 0; i < sz; i++) {
     final int index = searchChars.indexOf(chars[i]);
     if (index != -1) {
-      buffer.a(repl[index > len ? len : index]);
+      if (len >= 0) {
+        buffer.a(repl[index > len ? len : index]);
+      }
     } else {
       buffer.a(chars[i]);
     }
