@@ -93,8 +93,9 @@ public class ChartFileUtils {
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         File file = new File(externalStorageDirectory, fileName);
         List<Entry> entries = new ArrayList<>();
+        BufferedReader bufferedReader = null;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+            bufferedReader = new BufferedReader(new FileReader(file));
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -115,6 +116,14 @@ public class ChartFileUtils {
             }
         } catch (IOException e) {
             Log.e(TAG, e.toString());
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.toString());
+                }
+            }
         }
         return entries;
     }
