@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckStartupInfoCase(
     private val authRepo: AuthRepository,
@@ -66,6 +67,8 @@ class CheckStartupInfoCase(
             }
             appResources.onEvent(companyRepo.getSelectedCountry())
             appNavigator.restart()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             userRepo.clearUserData()
