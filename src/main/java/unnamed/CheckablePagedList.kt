@@ -38,9 +38,9 @@ open class CheckablePagedList<T : Any> :
 
     override fun addItem(item: Any) {
         checkedItems.add(item)
-        // size counts every item, selectable or not, so the flag is set only once the checked
-        // count equals the full list size.
-        val isPageCompletelyChecked = checkedItems.size == size
+        // Only selectable items count, so the flag is set once the checked count equals the
+        // number of selectable items.
+        val isPageCompletelyChecked = checkedItems.size == count { isSelectable(it as Any) }
         if (!isChecked && isPageCompletelyChecked) {
             setChecked(true)
             notifyChanged()
@@ -63,8 +63,8 @@ open class CheckablePagedList<T : Any> :
 
     override fun removeItem(item: Any) {
         checkedItems.remove(item)
-        // The flag clears only when the last checked item is removed.
-        val updateChecked = checkedItems.isEmpty()
+        // The flag clears once the checked items no longer cover every selectable item.
+        val updateChecked = checkedItems.size < count { isSelectable(it as Any) }
         if (isChecked && updateChecked) {
             setChecked(false)
             notifyChanged()
