@@ -57,9 +57,9 @@ public class ChunkDecoder {
 
         @Override
         public boolean accept(byte[] chunk) {
-            // A chunk that fails to decode on its own is rejected with false and nothing is
-            // appended. That includes a chunk cut inside a multibyte sequence.
-            String decoded = decodeChunk(chunk);
+            // A chunk that fails to decode is rejected with false and nothing is appended. A chunk
+            // cut inside a multibyte sequence keeps its trailing bytes pending for the next chunk.
+            String decoded = decodeStream(chunk);
             if(decoded != null) {
                 builder.append(decoded);
             }
