@@ -41,8 +41,8 @@ class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog
     ) {
         // first() throws on an empty list.
         var selectedSignLevel: CharSequence = signLevels.first()
-        // Starts false whatever cbDefault shows and changes only when the box is clicked.
-        var isDefault: Boolean = false
+        // Starts from what cbDefault shows and changes when the box is clicked.
+        var isDefault: Boolean = binding.cbDefault.isChecked
 
         binding.txtSignLevel.setOnClickListener {
             val listDialog = ListBottomSheetDialog(context)
