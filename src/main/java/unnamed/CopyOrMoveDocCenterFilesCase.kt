@@ -13,6 +13,7 @@ abstract class CopyOrMoveDocCenterFilesCase (
     abstract val savedState: SavedStateProvider
 
     val folderFlow = EventLiveData<String>()
+    private var pendingFromType: DocCenterType = fromType
     private var pendingJob = appNavigator.combineSources(
         this::describeSource,
         fromType,
@@ -44,6 +45,7 @@ abstract class CopyOrMoveDocCenterFilesCase (
                     "ids".put(ids.toStringList())
                     "isChildSelectable".put(check.allowed)
                 }
+                pendingFromType = fromType
                 pendingJob.invoke(check.allowed)
                 // An empty string means nothing has been copied yet. The work continues in
                 // onFolderSelected.
@@ -77,7 +79,7 @@ abstract class CopyOrMoveDocCenterFilesCase (
         val status = loadingIndicator
         if (status is WindowStatus2) status.setProgress(true) else status?.setLoading(true)
         val result = try {
-            copyOrMove(ids, folder, fromType)
+            copyOrMove(ids, folder, pendingFromType)
         } finally {
             if (status is WindowStatus2) status.setProgress(false) else status?.setLoading(false)
         }
