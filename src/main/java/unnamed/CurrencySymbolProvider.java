@@ -13,7 +13,7 @@ public final class CurrencySymbolProvider implements StringTransformer {
     public String transform(@NotNull String currency) {
         // USD always uses the US locale. Other codes choose between the Serbian locale and the
         // default locale, based on an "RS" check against the current locale tag.
-        Locale locale = Intrinsics.areEqual(currency, "USD") ? LanguageUtils.usLocale : StringsKt.contains("RS", LanguageUtils.localeTag(), true) ? LanguageUtils.serbianLocale : LanguageUtils.defaultLocale();
+        Locale locale = Intrinsics.areEqual(currency, "USD") ? LanguageUtils.usLocale : StringsKt.contains(LanguageUtils.localeTag(), "RS", true) ? LanguageUtils.serbianLocale : LanguageUtils.defaultLocale();
         String code = currency;
 
         Object result;
