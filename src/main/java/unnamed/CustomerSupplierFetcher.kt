@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
+import kotlin.coroutines.cancellation.CancellationException
 
 class CustomerSupplierFetcher(
     private val partyType: PartyType,
@@ -19,6 +20,8 @@ class CustomerSupplierFetcher(
             } else {
                 documentDetailsRepo.supplierRepo.getDetails(companyId, id)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures yield null; the stack trace is only printed in debug builds
             if (AppConfig.getInstance().isDebug) {
