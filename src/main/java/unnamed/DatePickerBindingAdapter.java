@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.DatePicker;
 import androidx.annotation.RestrictTo;
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
 /**
@@ -11,9 +12,11 @@ import androidx.databinding.BindingMethods;
  */
 @BindingMethods({@BindingMethod(
    attribute = "android:year",
+   method = "getYear",
    type = DatePicker.class
 ), @BindingMethod(
    attribute = "android:month",
+   method = "getMonth",
    type = DatePicker.class
 ), @BindingMethod(
    attribute = "android:day",
