@@ -16,6 +16,7 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
     override fun bind(item: DateItem) {
         binding.tvLabel.setVisibleOrGone(item.name.isNotBlank())
         binding.tvLabel.hint = (item as? LabelProvider)?.label
+        binding.btnPickDate.setOnClickListener(null)
         (item as? Updatable)?.let {
             // The picker opens only for Updatable items, so the Updatable cast in the picker
             // callback always holds.
