@@ -25,11 +25,13 @@ class Debouncer(
             job = scope.launch {
                 delay(delayMillis)
                 function()
-                synchronized(this) {
-                    running = false
+                if (job == this.coroutineContext[Job]) {
+                    synchronized(this) {
+                        running = false
+                    }
+                    // Clearing the job lets the next call, once this one finishes, run immediately.
+                    job = null
                 }
-                // Clearing the job lets the next call, once this one finishes, run immediately.
-                job = null
             }
         } else {
             synchronized(this) {
