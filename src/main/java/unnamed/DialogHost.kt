@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * The helpers one owner (a fragment or an activity) creates on first use, such as its loading and
  * error dialogs, each kept under a key. A helper that is AutoCloseable is closed with [clear].
  */
-class DialogHost(private val owner: Any) {
+class DialogHost(owner: Any) {
+
+    private val ownerRef = WeakReference(owner)
 
     private val values = HashMap<String, Any>()
 
-    private fun context(): Context = when (owner) {
+    private fun context(): Context = when (val owner = ownerRef.get()) {
         is Fragment -> owner.requireContext()
         is Context -> owner
         else -> throw IllegalStateException("$owner has no context")
