@@ -286,7 +286,8 @@ class DialogProviderImpl(
         val context = activityRetriever.findCurrentActivity() ?: return false
         return validateBankDetails(
             context.getString(R.string.popup_confirmation_title),
-            context.getString(R.string.confirm_bulk_delete_archive),
+            context.getString(R.string.confirm_bulk_delete_archive)
+                .fillPlaceholders("{n}", count.toString()),
             context.getString(R.string.permanently_delete),
             context.getString(R.string.no_button),
         )
@@ -567,10 +568,12 @@ class DialogProviderImpl(
             val fragment = LoginWebBrowserFragment().apply {
                 arguments = Routing.LoginWebBrowser(url).bundle
                 setOnResult(UrlContinuation(continuation))
-                dialog?.setOnCancelListener(TextCancelContinuation(continuation))
             }
             // Assumes the current activity is a FragmentActivity. The plain cast throws otherwise.
             fragment.show((context as FragmentActivity).supportFragmentManager, "AuthWebBrowserDialog")
+            // shown at once, so that its dialog exists for the cancel listener
+            context.supportFragmentManager.executePendingTransactions()
+            fragment.dialog?.setOnCancelListener(TextCancelContinuation(continuation))
         }
     }
 
@@ -625,9 +628,11 @@ class DialogProviderImpl(
             val activity = activityRetriever.invoke() as FragmentActivity
             val fragmentManager = activity.supportFragmentManager
             val dialog = SearchStateDialog(fragmentManager)
+            dialog.show(country, query, TextFlowContinuation(this))
+            // shown at once, so that its dialog exists for the listeners
+            fragmentManager.executePendingTransactions()
             dialog.dialog?.setOnCancelListener { close() }
             dialog.dialog?.setOnDismissListener { close() }
-            dialog.show(country, query, TextFlowContinuation(this))
 
             // Keeps the flow open until close() is called or the collector is cancelled. Either
             // way the block then dismisses the dialog, so stopping collection also removes it from
