@@ -35,8 +35,8 @@ public final class DisplayHelper {
     @NonNull
     public Display[] getDisplaysByCategory(@org.jetbrains.annotations.Nullable String category) {
         DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-        // The category is not applied; all displays are returned.
-        return manager.getDisplays();
+        // A null category returns all displays.
+        return manager.getDisplays(category);
     }
 
     @NonNull
