@@ -50,6 +50,7 @@ abstract class DistrictCourtService {
 
     suspend fun getSupportedDistrictCourts(countryCode: String? = null): List<DistrictCourtDTO> {
         val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
+        fetchDistrictCourtsIfNeeded(resolvedCountryCode)
         val cacheEntry = getOrCreateCacheEntry(districtCourtCache, resolvedCountryCode)
         // A null result from the holder becomes an empty list, so callers never get null.
         return cacheEntry.await() ?: emptyList()
