@@ -92,7 +92,7 @@ class DocCenterDetailsRepo(
             docCenterApi.deleteFromAccountant(companyId, documentId).getOrThrow()
         } else {
             val deleteDocumentRequest = DeleteDocumentRequest(listOf(documentId))
-            docCenterApi.destroyRemoteDocument(companyId, deleteDocumentRequest)
+            docCenterApi.destroyRemoteDocument(companyId, deleteDocumentRequest).getOrThrow()
         }
     }
 
