@@ -2,6 +2,7 @@ package unnamed
 
 
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.gson.Gson
 import com.dradenix.billtobox.v2.data.model.DocCenterSharedDTO
 import com.dradenix.billtobox.v2.data.model.SignConfigDTO
@@ -48,16 +49,21 @@ class DocCenterRepo(
         version: Int
     ): DocCenterSharedDTO {
         val cacheKey = buildCacheKey(companyId, version.toString())
-        return docCenterSharedCache.getOrPut(cacheKey) {
-            // Any failure is cached as "not shared". On version 1, any successful call counts as
-            // activated, whatever it returns.
-            if (version != 1) {
-                kotlin.runCatching { docCenterApi.getConsoleIntegration(companyId) }
-                    .getOrDefault(DocCenterSharedDTO(false, null))
-            } else kotlin.runCatching { docCenterApi.checkSharedActivatedV1(companyId) }
-                .map { DocCenterSharedDTO(true) }
-                .getOrDefault(DocCenterSharedDTO(false))
-
+        return try {
+            docCenterSharedCache.getOrPut(cacheKey) {
+                // Any failure returns "not shared" without caching it. On version 1, any successful
+                // call counts as activated, whatever it returns.
+                if (version != 1) {
+                    docCenterApi.getConsoleIntegration(companyId)
+                } else {
+                    docCenterApi.checkSharedActivatedV1(companyId)
+                    DocCenterSharedDTO(true)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (version != 1) DocCenterSharedDTO(false, null) else DocCenterSharedDTO(false)
         }
     }
 
@@ -101,10 +107,10 @@ class DocCenterRepo(
     }
 
     suspend fun saveSignLevelDefault(companyId: String, level: String) {
-        // Drops every company's entry so the next read refetches the saved level.
-        defaultSignLevelCache.clear()
         companyApi.updateCompany(companyId, mapOf(
             "setting" to mapOf("upsign_default_signature_level" to level)
         )).getOrThrow()
+        // Drops every company's entry so the next read refetches the saved level.
+        defaultSignLevelCache.clear()
     }
 }
