@@ -159,7 +159,7 @@ abstract class DocDetailsFieldUpdater
             fields.add(index + 1, fieldFactory.createEditAmounts())
             return true
         }
-        if (index > 0)
+        if (index >= 0)
         {
             fields.removeAt(index)
 
