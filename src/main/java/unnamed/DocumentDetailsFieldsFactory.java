@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -186,7 +187,7 @@ public abstract class DocumentDetailsFieldsFactory {
     // Groups invoice lines by VAT id. A line whose iid is a list is filed under every id in it, so
     // its subtotal can count toward several groups. A non-list iid is filed under its text.
     public final List<FieldItem> createVatLinesFromInvoiceLines(List<? extends InvoiceLine> invoiceLines, List<? extends CharSequence> supportedVats) {
-        Map<CharSequence, List<InvoiceLine>> linesByVat = new HashMap<>();
+        Map<CharSequence, List<InvoiceLine>> linesByVat = new LinkedHashMap<>();
 
         Iterator<? extends InvoiceLine> iterator = invoiceLines.iterator();
 
@@ -225,8 +226,8 @@ public abstract class DocumentDetailsFieldsFactory {
             }
         }
 
-        // linesByVat is a HashMap, so the groups, and therefore the rows, come out in no
-        // guaranteed order.
+        // linesByVat is a LinkedHashMap, so the groups, and therefore the rows, come out in the
+        // order their VAT ids first appear among the invoice lines.
         return this.groupVatLines(linesByVat, supportedVats);
     }
 
@@ -415,15 +416,15 @@ public abstract class DocumentDetailsFieldsFactory {
                 return this.size;
             }
 
-            // Gross is subtotal plus VAT amount, read from the inputs passed at creation. Example:
+            // Gross is subtotal plus VAT amount, read from the row's current fields. Example:
             // 100.00 + 21.00 = 121.00, formatted as an amount.
             @Override
             @NotNull
             public CharSequence getGrossPrice() {
                 TextFormatter formatter = DocumentDetailsFieldsFactory.this.getAmountFormatter();
-                NumberField subtotalNumber = subtotalInput instanceof NumberField ? (NumberField) subtotalInput : null;
+                NumberField subtotalNumber = this.getSubtotal() instanceof NumberField ? (NumberField) this.getSubtotal() : null;
                 BigDecimal subtotalValue = BigDecimalParser.parse(subtotalNumber != null ? subtotalNumber.getValue() : null);
-                NumberField vatNumber = vatAmountInput instanceof NumberField ? (NumberField) vatAmountInput : null;
+                NumberField vatNumber = this.getVatAmount() instanceof NumberField ? (NumberField) this.getVatAmount() : null;
                 BigDecimal grossPrice = subtotalValue.add(BigDecimalParser.parse(vatNumber != null ? vatNumber.getValue() : null));
                 Intrinsics.checkNotNullExpressionValue(grossPrice, "this.add(other)");
                 return TextFormatter.formatAmount$default(formatter, grossPrice, null, false, 6, null);
