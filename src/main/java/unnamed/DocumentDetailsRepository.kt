@@ -349,7 +349,7 @@ class DocumentDetailsRepository(
         field == "SUPPLY_DATE" -> "actual_delivery_date"
         field == FieldKeys.invoiceLines -> "invoice_lines"
         field == "VAT_REGISTER_DATE" -> "vat_register_date"
-        field == "ORIGINAL_INVOICE_NUMBER" -> if (isMultipleInvoiceNumberEnabled()) "multiple_invoice_number" else "original_invoice_date"
+        field == "ORIGINAL_INVOICE_NUMBER" -> if (isMultipleInvoiceNumberEnabled()) "multiple_invoice_number" else "original_invoice_number"
         else -> ""
     }
 
