@@ -27,7 +27,7 @@ class DocumentFileRepo(
             }
             null
         }
-        val waitingForValidation = res?.task?.type != "wait_for_validation"
+        val waitingForValidation = res?.task?.type == "wait_for_validation"
         return waitingForValidation
     }
 
