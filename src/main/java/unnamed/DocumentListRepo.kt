@@ -5,6 +5,7 @@ import com.dradenix.billtobox.v2.data.model.DocumentDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads sale or purchase documents depending on the ArchiveType given at construction.
@@ -68,12 +69,13 @@ class DocumentListRepo(
         }
     }
 
-    // Forbidden responses are rethrown; any other failure yields an empty list
+    // Forbidden responses and cancellation are rethrown; any other failure yields an empty list
     private suspend fun <T> tryGet(
         get: suspend () -> ListDTO<T>,
     ): ListDTO<T> = try {
         get()
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is HttpException && throwable.code() == 403) {
             throw throwable.throwResponseError()
         }
