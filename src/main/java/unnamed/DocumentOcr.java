@@ -267,6 +267,10 @@ public final class DocumentOcr {
             while (resultIterator.next(level)) {
                 blocks.add(createBlock(resultIterator, level, thresholdedImage, type));
             }
+            resultIterator.delete();
+            if (thresholdedImage != null) {
+                thresholdedImage.recycle();
+            }
             return blocks;
         }
 
