@@ -250,10 +250,12 @@ class DocumentServiceRepo(
             //Map URI to File
             val context: Context = if (source is Fragment) source.requireContext() else source as Context
             val multipartBodyBuilder = toMultipartBuilder(jsonRoot)
+            val tempFiles = mutableListOf<File>()
             // A temp file is created for every Uri. A Uri whose stream cannot be opened is skipped
             // with no error, so fewer parts than document.files may be sent.
             document.files.forEachIndexed { index: Int, uri: Uri ->
                 val fileToUpload = File.createTempFile("btb" + index, null)
+                tempFiles.add(fileToUpload)
                 val inputStream = FileUtils.openStream(context, uri, "*/*")
                 if (inputStream != null) {
                     FileUtils.copyStreamTo(inputStream, fileToUpload)
@@ -264,7 +266,11 @@ class DocumentServiceRepo(
                     multipartBodyBuilder.addFormDataPart("attachments[]", fileName, fileToUpload.asRequestBody(mimeType?.toMediaTypeOrNull()))
                 }
             }
-            documentService.createDiyDocument(companyId, multipartBodyBuilder.build())
+            try {
+                documentService.createDiyDocument(companyId, multipartBodyBuilder.build())
+            } finally {
+                tempFiles.forEach { it.delete() }
+            }
         }
     }
 
@@ -504,7 +510,11 @@ class DocumentServiceRepo(
                 fileToUpload.asRequestBody(mimeType?.toMediaTypeOrNull())
             )
         }
-        return documentService.uploadAttachment(companyId, documentId, requestBody.build())
+        return try {
+            documentService.uploadAttachment(companyId, documentId, requestBody.build())
+        } finally {
+            fileToUpload.delete()
+        }
     }
 
     suspend fun uploadDocumentFile(companyId: String, documentFile: RequestBody): Response<UploadResponse> {
