@@ -141,7 +141,7 @@ public class DocumentStatusUtils {
                 break;
 
             case "will_not_be_paid":
-                label = context.getString(R.string.payment_status_unpaid);
+                label = context.getString(R.string.payment_status_will_not_be_paid);
                 break;
 
             case "paid":
