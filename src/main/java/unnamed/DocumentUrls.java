@@ -64,7 +64,7 @@ public class DocumentUrls {
         // <base>/api/frontend/v1/me/enterprises/{comCode}/document_types/enterprise_document/document_center/files/external/nomadesk/content?auth=...&com=...&path=/{folder}/{fileName}.
         return baseUrl + mePath + "/" + enterprisesPath + "/" + comCode + "/" +
                 documentCenterPath + "/" + nomadeskFilesPath + "/content" +
-                "?auth=" + auth + "&com=" + com + "&path=/" + folder + "/" + fileName;
+                "?auth=" + auth + "&com=" + com + "&path=" + android.net.Uri.encode("/" + folder + "/" + fileName, "/");
     }
 
     /**
@@ -101,7 +101,7 @@ public class DocumentUrls {
     public static String getApiV2BaseUrl(android.content.Context context, SecureLocalStorage secureLocalStorage) {
         String defaultUrl = context.getString(R.string.btb_base_url);
         String baseUrl = secureLocalStorage.get(ConfigKey.BaseURL, defaultUrl);
-        return baseUrl + "/api/v2/";
+        return baseUrl.replaceAll("/+$", "") + "/api/v2/";
     }
 
     /**
