@@ -31,7 +31,7 @@ public class DottedTextWatcher implements TextWatcher {
       // at 12 characters, regroup as 4 + 3 + the remaining characters
       if (!formatting) {
         // setText below calls this watcher again. The flag stops that call from rewriting the
-        // text, and only the last branch clears it.
+        // text, and only the other two branches clear it.
         formatting = true;
         String str = s.toString().replace(".", "");
         // Example: "1234.567.890" loses its dots to become "1234567890", then is rebuilt as
@@ -42,6 +42,8 @@ public class DottedTextWatcher implements TextWatcher {
         editText.setSelection(editText.getText().length());
       }
     } else if (s.toString().length() > 0 && Character.toLowerCase(s.toString().charAt(0)) == '0') {
+      formatting = false;
+
       // drop misplaced separators, then insert one before a digit every 5 characters
       for (int i = 0; i < s.length(); ) {
         if (i <= 7 && SEPARATOR == s.charAt(i)) {
