@@ -203,6 +203,9 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
       }
     }
 
+    if (resolved.isEmpty()) {
+      adapter.clearAll();
+    }
     for (VatEntry vat : resolved) {
       adapter.addItem(vat);
     }
