@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.data.model.HasDownloadArchiveType
@@ -85,7 +86,7 @@ class DownloadDocumentDetailsCase(
                 )
                 val name = detail.fileName
                 // Drops everything from the first dot, so "inv.2024.pdf" becomes "inv".
-                val filename = name?.substringBefore(".")
+                val filename = name?.substringBefore(".") ?: "Unknown"
                 // FacturX and PDF archives are saved as .pdf; every other type is saved as .xml.
                 val pdf = if (archiveType == DownloadArchiveType.FacturX
                     || archiveType == DownloadArchiveType.PDF
@@ -104,6 +105,7 @@ class DownloadDocumentDetailsCase(
                 warningMessageProvider.showWarning(ErrorMapper.map(e))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (AppConfig.get().isDebug()) {
                 e.printStackTrace()
             }
