@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.R
 
 
@@ -37,6 +38,7 @@ class DownloadPdfFileCase(
                 )
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // Unauthorized errors are not reported here
             if (ex !is HttpException || ex.code() != 401) {
                 windowStatus.showError(ex)
