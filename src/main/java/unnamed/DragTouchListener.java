@@ -49,7 +49,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // some style fixing
         ResourceProvider rp = ResourceProvider.Companion.forView(view);
         if (rp != null) {
-            int borderColor = Integer.valueOf(rp.getDimension(R.color.btb_primary)).intValue();
+            int borderColor = view.getResources().getColor(R.color.btb_primary);
             Drawable background = view.getBackground();
             GradientDrawable drawable = null;
             // Only a GradientDrawable background gets the stroke; any other background is left
@@ -60,7 +60,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             if (drawable != null) {
                 int borderWidth = view.getResources().getDimensionPixelOffset(R.dimen.size_1);
                 float cornerRadius = view.getResources().getDimension(R.dimen.size_2);
-                drawable.setStroke(borderWidth, borderColor, cornerRadius, cornerRadius);
+                drawable.setStroke(borderWidth, borderColor);
+                drawable.setCornerRadius(cornerRadius);
             }
         }
         ViewExtensions.setVisibleOrGone(view, false, null, 2, null);
@@ -146,7 +147,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
 
     public final void hide() {
-        ViewExtensions.setVisibleOrGone(view, true, null, 2, null);
+        ViewExtensions.setVisibleOrGone(view, false, null, 2, null);
     }
 
     @Override
