@@ -136,5 +136,5 @@ class DropDownField2(
     }
 
     // Matches by equality, by the value of either side, or by the text of both sides.
-    private fun findMatching(sequence: CharSequence): CharSequence? = options.firstOrNull { it == sequence || it is NumberField && ((it as NumberField?)!!.value == (sequence as? NumberField)?.value || (it as NumberField?)!!.value == sequence.toString()) || sequence is NumberField && (sequence as NumberField?)!!.value == it.toString() || it.toString() == sequence.toString() }
+    private fun findMatching(sequence: CharSequence): CharSequence? = options.firstOrNull { it == sequence || it is NumberField && ((it as NumberField?)!!.value != null && (it as NumberField?)!!.value == (sequence as? NumberField)?.value || (it as NumberField?)!!.value == sequence.toString()) || sequence is NumberField && (sequence as NumberField?)!!.value == it.toString() || it.toString() == sequence.toString() }
 }
