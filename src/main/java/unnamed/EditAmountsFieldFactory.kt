@@ -189,14 +189,17 @@ class EditAmountsFieldFactory (
         }
 
         override fun update(value: Any?, notify: Boolean) {
-            // The base update runs first and notifies subscribers before the delivery note and
-            // item number are copied.
-            super.update(value, notify)
+            // The base update runs first without notifying; subscribers are notified after the
+            // delivery note and item number are copied.
+            super.update(value, false)
 
             (value as? DeliveryInfo)?.let {
                 (deliveryNoteNumber as? Updatable)?.update(it.deliveryNoteNumber.toString())
                 (itemNumber as? Updatable)?.update(it.itemNumber.toString())
             }
+
+            if (notify)
+                notifyChanged()
         }
     }
 
@@ -220,14 +223,15 @@ class EditAmountsFieldFactory (
 
                 text = items.joinToString { v -> v.toString() }
             }
-            // Replaces the whole list instead of merging into it. Unlike the HasObjValue branch,
-            // this does not rebuild text, so toString() still returns the last joined value.
+            // Replaces the whole list instead of merging into it. Like the HasObjValue branch,
+            // this rebuilds text from the new items.
             if (value is List<*>) {
                 items.clear()
                 // a list whose first element is not a CharSequence leaves the items empty
                 @Suppress("UNCHECKED_CAST")
                 val vatItems = value.takeIf { it.isEmpty() || it.first() is CharSequence } as List<CharSequence>?
                 items.addAll(vatItems ?: emptyList())
+                text = items.joinToString { v -> v.toString() }
             }
             if (notify)
                 notifyChanged()
