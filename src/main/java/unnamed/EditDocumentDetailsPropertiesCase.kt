@@ -12,8 +12,8 @@ class EditDocumentDetailsPropertiesCase(
         val document = documentDetailsRepo.fetchDocumentDetails()
         val invoiceLinesData = documentDetailsRepo.getDocumentLines()
 
-        // Fields are fetched only on the first call and cached; later calls reuse that list, so
-        // the comparison below is always against it.
+        // Fields are fetched only on the first call and cached; the cache is refreshed with each
+        // newly built list, so the comparison below is against the last stored components.
         fields = fields ?: documentDetailsRepo.awaitDocumentComponents()
 
         val documentFields = when {
@@ -45,5 +45,6 @@ class EditDocumentDetailsPropertiesCase(
             updateArchivedDetailsFieldsFacade.updateFieldValuesAndNotify(document, documentFields, false)
             invoiceLinesData.setLiveDataValue(documentFields)
         }
+        fields = documentFields
     }
 }
