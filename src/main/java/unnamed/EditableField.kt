@@ -80,12 +80,12 @@ class EditableField(
         if (newValue is ChangedSource) {
             isChanged = newValue.isChanged
         }
-        // A new delegate is created only while the current one is NullValidator. A supplied
-        // delegate survives, and switching required off keeps an existing ValueTransform.
+        // A new delegate is created while the current one is NullValidator, or when required is
+        // switched off over a ValueTransform. Any other supplied delegate survives.
         if (newValue is FlagSource) {
             isRequired = newValue.isRequired
             setLabel(factory.requiredLabel(baseLabel, isRequired))
-            if (delegate is NullValidator) {
+            if (delegate is NullValidator || (!isRequired && delegate is ValueTransform)) {
                 delegate = createDelegate(isRequired)
             }
         }
