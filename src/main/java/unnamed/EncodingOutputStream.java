@@ -14,11 +14,11 @@ public class EncodingOutputStream extends BaseNCodecOutputStream {
 	}
 
 	public EncodingOutputStream(OutputStream outputStream, boolean closeParent) {
-		super(outputStream, new Base64(false), closeParent);
+		super(outputStream, new Base64(false), true);
 	}
 
 	public EncodingOutputStream(OutputStream outputStream, boolean closeParent, int mode, byte[] keyBytes) {
-		super(outputStream, new Base64(mode, keyBytes), closeParent);
+		super(outputStream, new Base64(mode, keyBytes), true);
 	}
 
 }
