@@ -48,13 +48,13 @@ public class EventSource implements Serializable {
 
 	public int listenerCount() { return listeners.getListenerCount(); }
 
-	public final void readObject(final ObjectInputStream inputStream) {
+	private final void readObject(final ObjectInputStream inputStream) {
 		throw new UnsupportedOperationException("Serialization is not supported");
 	}
 
 	public void removeListener(final ProtocolCommandListener listener) { listeners.removeListener(listener); }
 
-	public final void writeObject(final ObjectOutputStream outputStream) {
+	private final void writeObject(final ObjectOutputStream outputStream) {
 		throw new UnsupportedOperationException("Serialization is not supported");
 	}
 }
