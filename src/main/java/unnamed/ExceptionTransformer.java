@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public final class ExceptionTransformer<I, O> implements Transformer4<I, O>, Serializable {
     public static final long SERIAL_VERSION_UID = 7179106032121985545L;
+    private static final long serialVersionUID = SERIAL_VERSION_UID;
     public static final Transformer4 INSTANCE;
 
     static {
