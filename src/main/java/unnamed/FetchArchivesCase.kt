@@ -165,7 +165,7 @@ class FetchArchivesCase(
     override val invoiceDate: CharSequence = textFormatter.formatDateStringLabel(archiveDTO.invoiceDate)
     override val secondaryLabel: String = ""
     override val docRef: String = archiveDTO.upDocRef ?: ""
-    override val displayStatus: String = archiveDTO.upDocRef ?: ""
+    override val displayStatus: String = archiveDTO.status ?: ""
     override val displayText: CharSequence
       get() = label
     /**
