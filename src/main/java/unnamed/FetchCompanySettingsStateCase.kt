@@ -294,7 +294,7 @@ class FetchCompanySettingsStateCase(
      */
     object EqualsCurrencyPredicate : (FormField) -> Boolean {
         override fun invoke(s: FormField): Boolean {
-            return s.key() === FieldKeys.addIban
+            return s.key() == FieldKeys.addIban
         }
     }
 
