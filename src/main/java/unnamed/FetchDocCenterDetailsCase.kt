@@ -138,9 +138,9 @@ class FetchDocCenterDetailsCase(
         return listOf(
             fileNameField(fileName, isReadonly),
             fileTypeField,
-            tagsField(tags, !isItSaved),
+            tagsField(tags, isReadonly),
             uploadDocumentField(uploadDocumentAt),
-            descriptionField(description, !isItSaved)
+            descriptionField(description, isReadonly)
         )
     }
 
