@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 class FetchPdfCase(val pdfRepo: FileViewerRepo, val windowStatus: WindowStatus2) {
 
     val pdfResult = MutableState<ByteArray?>()
@@ -13,6 +14,7 @@ class FetchPdfCase(val pdfRepo: FileViewerRepo, val windowStatus: WindowStatus2)
             val fetchData = pdfRepo.fetchData()
             pdfResult.postValue(fetchData)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (AppConfig.get().isDebug) e.printStackTrace()
             when (e) {
                 is HttpException -> {
