@@ -183,6 +183,7 @@ private class BoundOriginalNumberField(private val frame: ViewGroup, state: Orig
     override fun setCustomerId(customerId: String) {
         // Numbers picked for another customer no longer apply.
         if (customerId != this.customerId) {
+            if (picked.isNotEmpty() && this.customerId.isNotEmpty()) view.setValue("")
             picked = emptyList()
         }
         this.customerId = customerId
