@@ -46,13 +46,13 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    }
 
    /**
-    * Stores recyclerView; updateEmptyState does nothing until this or q2 has run.
+    * Clears recyclerView; updateEmptyState does nothing until the adapter is attached again.
     */
    @Override
    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onDetachedFromRecyclerView(recyclerView);
-      this.recyclerView = recyclerView;
+      this.recyclerView = null;
    }
 
    @Override
