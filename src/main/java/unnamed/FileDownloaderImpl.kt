@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -54,7 +55,7 @@ class FileDownloaderImpl(
                 when (status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         // The scan lets other apps see the new file in Downloads.
-                        scanDownloadsFolder()
+                        scanDownloadedFile(destination)
                         continuation.resume(true)
                     }
 
@@ -118,6 +119,13 @@ class FileDownloaderImpl(
 
     private fun scanDownloadsFolder() {
         MediaScannerConnection.scanFile(context, arrayOf(Environment.DIRECTORY_DOWNLOADS), null) { _, _ ->
+            // no-op
+        }
+    }
+
+    private fun scanDownloadedFile(fileName: String) {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null) { _, _ ->
             // no-op
         }
     }
