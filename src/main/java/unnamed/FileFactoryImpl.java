@@ -70,7 +70,7 @@ public final class FileFactoryImpl implements ImageSource {
         if (StringsKt.contains(uriString, "content://", false)) {
             return contentUriToDocument(uri);
         }
-        File file = new File(uri.toString());
+        File file = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
         if (!file.exists()) {
             throw new IllegalStateException("Not found file " + uri);
         }
@@ -153,7 +153,6 @@ public final class FileFactoryImpl implements ImageSource {
                         kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     }
                 }
-                kotlin.io.CloseableKt.closeFinally(descriptor, null);
             }
             return stream;
         } catch (Throwable thrown) {
@@ -193,9 +192,9 @@ public final class FileFactoryImpl implements ImageSource {
         }
         int sizeIndex = cursor.getColumnIndex("_size");
         int nameIndex = cursor.getColumnIndex("_display_name");
-        cursor.moveToFirst();
-        long size = cursor.getLong(sizeIndex);
-        String displayName = cursor.getString(nameIndex);
+        boolean hasRow = cursor.moveToFirst();
+        long size = hasRow && sizeIndex >= 0 ? cursor.getLong(sizeIndex) : 0L;
+        String displayName = hasRow && nameIndex >= 0 ? cursor.getString(nameIndex) : null;
         cursor.close();
         return new Pair<>(size, displayName);
     }
