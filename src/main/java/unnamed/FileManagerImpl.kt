@@ -31,13 +31,13 @@ class FileManagerImpl(private val context: Context) : FileManager {
         // it is treated as a document tree URI.
         val externalPath = Environment.getExternalStoragePublicDirectory(uri)
         if (!externalPath.exists()) {
-            // This branch returns false only when writing throws.
+            // This branch returns false when writing throws or the tree cannot be written to.
             return runCatching {
                 val treeUri = uri.toUri()
                 writeToUri(treeUri, fileName, content)
             }.onFailure {
                 it.printStackTrace()
-            }.isSuccess
+            }.getOrDefault(false)
         }
         saveToFolder(externalPath, fileName, content)
         return true;
@@ -55,7 +55,7 @@ class FileManagerImpl(private val context: Context) : FileManager {
     override fun scanDownloadFolder() {
         MediaScannerConnection.scanFile(
             context,
-            arrayOf(Environment.DIRECTORY_DOWNLOADS),
+            arrayOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath),
             null
         ) { path, uri -> onScanCompleted(path, uri) }
     }
@@ -120,8 +120,11 @@ class FileManagerImpl(private val context: Context) : FileManager {
         withContext(Dispatchers.IO) {
             println("Write file to folder $folder")
             val writerStream = FileOutputStream(f)
-            writerStream.write(content)
-            writerStream.close()
+            try {
+                writerStream.write(content)
+            } finally {
+                writerStream.close()
+            }
             writerStream
         }
         return f
