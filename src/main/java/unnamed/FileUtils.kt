@@ -59,7 +59,7 @@ object FileUtils {
         if (uri.scheme == ContentResolver.SCHEME_FILE) {
             uri.path?.let { return it }
         }
-        val name = getFileName(context, uri) ?: "upload"
+        val name = File(getFileName(context, uri) ?: "upload").name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "upload"
         val file = File(context.cacheDir, name)
         val input = openStream(context, uri, "*/*") ?: throw FileNotFoundException(uri.toString())
         copyStreamTo(input, file)
