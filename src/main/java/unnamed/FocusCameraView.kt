@@ -20,6 +20,7 @@ import com.commonsware.cwac.camera.CameraView
 import com.commonsware.cwac.camera.DeviceProfile
 import com.commonsware.cwac.camera.PictureTransaction
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -168,8 +169,8 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                         }
                     }
 
-                    frameHandlers.forEach { handler ->
-                        frameDispatcher.execute(object : Runnable {
+                    synchronized(frameHandlers) { frameHandlers.toList() }.forEach { handler ->
+                        dispatch(object : Runnable {
                             override fun run() {
                                 if (isFinished.get()) {
                                     return
@@ -186,8 +187,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                                 )
                                 val handled = handler.handleFrame(req)
                                 // Once a handler returns true, later handlers for this frame skip
-                                // it, and releaseFrame then leaves the counter and the frame as
-                                // they are.
+                                // it; releaseFrame still lowers the counter and returns the frame.
                                 isFinished.set(handled)
                             }
                         })
@@ -203,13 +203,19 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
          * queued for this frame.
          */
         private fun releaseFrame(frame: ByteArray, isFinished: AtomicBoolean) {
-            frameDispatcher.execute {
+            dispatch(Runnable {
                 errorReporter.checkThread()
-                if (isFinished.get()) {
-                    return@execute
-                }
+                isFinished.set(true)
                 processingCount.decrementAndGet()
                 addPreviewCallbackBuffer(frame)
+            })
+        }
+
+        private fun dispatch(task: Runnable) {
+            try {
+                frameDispatcher.execute(task)
+            } catch (e: RejectedExecutionException) {
+                // The dispatcher has been shut down; the task is dropped.
             }
         }
 
@@ -364,6 +370,8 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                     super.autoFocus()
                 } catch (e: RuntimeException) {
                     errorReporter.logException(e)
+                    focusing = false
+                    autofocusCallback.onAutoFocusCompleted()
                 }
                 // Once focus has started, completion is reported from onAutoFocus instead of
                 // below.
@@ -473,6 +481,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     override fun onPause() {
         errorReporter.checkThread()
         removeCallbacks(resetFocusRunnable)
+        handler.removeCallbacks(resetFocusRunnable)
         super.onPause()
         attached = false
 
