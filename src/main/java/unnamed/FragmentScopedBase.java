@@ -10,17 +10,13 @@ import androidx.fragment.app.Fragment;
 public abstract class FragmentScopedBase extends FragmentScope {
    // Default-arguments constructor: bit 1 of the mask means the key was omitted.
    public FragmentScopedBase(Fragment fragment, String key, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 2) != 0) {
-         key = null;
-      }
-
       // Defaults are applied first so the two-argument constructor does all checks; the key may
       // stay null.
-      this(fragment, key);
+      this(fragment, (mask & 2) != 0 ? null : key);
    }
 
    public FragmentScopedBase(@NonNull Fragment fragment, @Nullable String key) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment, key);
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
    }
 }
