@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +40,8 @@ class GetAttachmentsCase(
             val items = attachmentRepo.fetch(docRef).map { AttachmentItem(it) }
             // Archived documents can no longer take new files.
             attachmentsState.value = AttachmentList(items, !args.isArchived)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             if (appConfig.isDebug()) e.printStackTrace()
             windowStatus.showError(e)
