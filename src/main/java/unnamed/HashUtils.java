@@ -44,15 +44,15 @@ public class HashUtils {
     int year = c.get(Calendar.YEAR);
     int month = c.get(Calendar.MONTH) + 1;
     int day = c.get(Calendar.DAY_OF_MONTH);
-    int hour = c.get(Calendar.HOUR);
+    int hour = c.get(Calendar.HOUR_OF_DAY);
     int minutes = c.get(Calendar.MINUTE);
-    int zone = c.get(Calendar.DST_OFFSET);
+    int zone = c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET);
     zone = zone / 60000; // offset in milliseconds, converted to minutes
-    int hoursFromUTC = zone / 60;
-    int minutesFromUTC = zone % 60;
-    String sign = (zone > 0) ? "+" : "-";
+    int hoursFromUTC = Math.abs(zone) / 60;
+    int minutesFromUTC = Math.abs(zone) % 60;
+    String sign = (zone >= 0) ? "+" : "-";
 
-    return String.format("(D:%40d%20d%20d%20d%20d%s%20d'%20d')",
+    return String.format("(D:%04d%02d%02d%02d%02d%s%02d'%02d')",
             year, month, day, hour, minutes, sign, hoursFromUTC, minutesFromUTC);
   }
 
