@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -11,6 +12,8 @@ public class HeapIterator implements Iterator {
     public int cursor;
     public int lastReturned;
     public final Heap heap;
+    private ArrayDeque<Object> forgetMeNot;
+    private Object lastReturnedElement;
 
     public HeapIterator(Heap heap) {
         this.heap = heap;
@@ -21,7 +24,7 @@ public class HeapIterator implements Iterator {
 
     @Override
     public boolean hasNext() {
-        return cursor <= heap.size;
+        return cursor <= heap.size || (forgetMeNot != null && !forgetMeNot.isEmpty());
     }
 
     @Override
@@ -29,6 +32,13 @@ public class HeapIterator implements Iterator {
         if (!hasNext())
             throw new NoSuchElementException();
 
+        if (cursor > heap.size) {
+            lastReturned = -1;
+            lastReturnedElement = forgetMeNot.poll();
+            return lastReturnedElement;
+        }
+
+        lastReturnedElement = null;
         lastReturned = cursor;
 
         return heap.elements[cursor++];
@@ -37,7 +47,13 @@ public class HeapIterator implements Iterator {
     @Override
     public void remove() {
         // The last element is moved into the removed slot, then sifted up or down from there.
-        final int removed = lastReturned;
+        int removed = lastReturned;
+
+        if (removed == -1 && lastReturnedElement != null) {
+            for (int i = heap.size; i >= 1; i--)
+                if (heap.elements[i] == lastReturnedElement)
+                    removed = i;
+        }
 
         if (removed == -1)
             throw new IllegalStateException();
@@ -52,27 +68,40 @@ public class HeapIterator implements Iterator {
 
         heap.size--;
 
+        Object moved = null;
+
         // If the removed slot was the last one, nothing moved and no sift is needed.
         if (heap.size != 0 && removed <= heap.size) {
             final int comp = (removed > 1) ? Heap.compare(heap, elements[removed], elements[removed / 2]) : 0;
 
             if (heap.minHeap) {
-                if (lastReturned > 1 && comp < 0) { // is less than and is min-heap
-                    heap.siftUpMin(lastReturned);
+                if (removed > 1 && comp < 0) { // is less than and is min-heap
+                    moved = elements[removed];
+                    heap.siftUpMin(removed);
                 } else {
-                    heap.siftDownMin(lastReturned);
+                    heap.siftDownMin(removed);
                 }
             } else {
-                if (lastReturned > 1 && comp > 0) { // is greater than and is max-heap
-                    heap.siftUpMax(lastReturned);
+                if (removed > 1 && comp > 0) { // is greater than and is max-heap
+                    moved = elements[removed];
+                    heap.siftUpMax(removed);
                 } else {
-                    heap.siftDownMax(lastReturned);
+                    heap.siftDownMax(removed);
                 }
             }
         }
 
         // The moved element has not been visited yet, so the cursor steps back onto that slot.
-        cursor--;
+        if (lastReturned != -1) {
+            if (moved == null) {
+                cursor--;
+            } else {
+                if (forgetMeNot == null)
+                    forgetMeNot = new ArrayDeque<Object>();
+                forgetMeNot.add(moved);
+            }
+        }
         lastReturned = -1;
+        lastReturnedElement = null;
     }
 }
