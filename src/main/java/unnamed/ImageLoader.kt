@@ -39,6 +39,7 @@ class ImageLoader private constructor() {
          * Nothing to show clears the view.
          */
         fun load(view: ImageView, image: Any?) {
+            ImageViewCompat.setImageTintList(view, null)
             when (image) {
                 is HasUrl -> Glide.with(view).load(image.url.toString()).into(view)
                 is CharSequence -> Glide.with(view).load(image.toString()).into(view)
