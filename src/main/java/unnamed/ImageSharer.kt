@@ -32,8 +32,9 @@ class ImageSharer(
 
     fun shareImage(bitmap: Bitmap?) {
         scope.launch {
-            // Takes the text after the last dot of the URL, e.g. "a/photo.png" gives "png".
-            val inferredExtension = fileArgs.url.split(".").lastOrNull()
+            // Takes the text after the last dot of the URL's last path segment, e.g. "a/photo.png"
+            // gives "png"; a segment without a dot gives null.
+            val inferredExtension = fileArgs.url.substringAfterLast('/').substringAfterLast('.', "").ifEmpty { null }
             // A blank name falls back to the current millis plus that extension, e.g.
             // "<millis>.png".
             val fileName = fileArgs.fileName.takeIf { !it.isBlank() }
