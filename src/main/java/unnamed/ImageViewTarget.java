@@ -83,6 +83,11 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    @Override
    public void onLoadCleared(@Nullable Drawable placeholder) {
       super.onLoadCleared(placeholder);
+      Animatable current = this.animatable;
+      if (current != null) {
+         current.stop();
+      }
+
       this.setResourceInternal(null);
       this.setDrawable(placeholder);
    }
