@@ -69,7 +69,7 @@ class InvoiceAmountCalculator {
                 listOfNotNull(vatMap[iid.toString()]?.percentage())
             }
             lineVatRates.forEach { rate ->
-                val vatAmountNew = (rowAmount.multiply(rate).divide(BigDecimal(100), RoundingMode.HALF_UP))
+                val vatAmountNew = (rowAmount.multiply(rate).divide(BigDecimal(100)))
                 vatAmount = vatAmount.add(vatAmountNew)
             }
             netAmount = netAmount.add(rowAmount)
