@@ -175,10 +175,12 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         vatLabel.visibility = visibility
         subtotalLabel.visibility = visibility
 
-        // The classification label is shown or hidden only while enabled; when disabled, its
-        // visibility is left as it was.
+        // The classification label is shown only while enabled and expanded; when disabled, it
+        // is hidden.
         if (classificationLabel.isEnabled) {
             classificationLabel.visibility = if (expanded) View.VISIBLE else View.GONE
+        } else {
+            classificationLabel.visibility = View.GONE
         }
     }
 
@@ -232,7 +234,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         deleteButton.isEnabled = item.isDeletable
 
         // The enabled flag must be set before the subscription below calls setExpanded, which
-        // reads it to decide whether to touch this label.
+        // reads it to decide whether to show this label.
         classificationLabel.isEnabled = (item.classificationCode as? Enableable)?.isVisible == true
 
         subscribeTo(item.name as? Subscribable) {
@@ -342,6 +344,9 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             } else {
                 setPlainText(vat)
             }
+            // Only the view of this kind shows; the other one, when already added, is hidden.
+            val shown = if (vat is VatList) multipleView else singleView
+            for (i in 0 until parent.childCount) parent.getChildAt(i).let { it.setVisibleOrGone(it === shown) }
         }
 
         /**
