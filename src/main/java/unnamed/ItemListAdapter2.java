@@ -21,9 +21,14 @@ public abstract class ItemListAdapter2<T> extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
         try {
-            super.onAttachedToRecyclerView(recyclerView);
-            // The adapter itself is closed on attach when it is AutoCloseable.
+            super.onDetachedFromRecyclerView(recyclerView);
+            // The adapter itself is closed on detach when it is AutoCloseable.
             AutoCloseable closeable = this instanceof AutoCloseable ? (AutoCloseable) this : null;
             if (closeable != null) {
                 closeable.close();
