@@ -30,7 +30,7 @@ public final class CompanyIdentificationHelper {
     public static final CompanyIdentificationHelper INSTANCE = new CompanyIdentificationHelper();
 
     /**
-     * Returns the first entry with a code containing the country code, or else the first entry
+     * Returns the first entry with a code equal to the country code, or else the first entry
      * with a code containing "default".
      */
     @Nullable
@@ -40,13 +40,12 @@ public final class CompanyIdentificationHelper {
             return null;
         }
         CompanyIdentification match = null;
-        // The first entry in list order wins. Matching is a case-insensitive substring test, so
-        // "BE" matches a code "be" and also any longer code containing those two letters.
+        // The first entry in list order wins. Matching ignores case, so "BE" matches a code "be".
         for (CompanyIdentification candidate : companyIdentifications) {
             boolean found = false;
             for (String code : candidate.getCodes()) {
                 String lowerCode = code.toLowerCase(Locale.ROOT);
-                if (StringsKt.contains(lowerCode, countryCode, true)) {
+                if (lowerCode.equalsIgnoreCase(countryCode)) {
                     found = true;
                     break;
                 }
