@@ -498,7 +498,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         val values =
             formatTrn(countryField.getSelectedCode(), response.tradeRegistrationNumber)
         // Same rule as the company lookup: a Belgian CBE result also fills vat with a "BE" prefix.
-        if (countryField.getSelectedCode() == "BE" && code == "cbe")
+        if (countryField.getSelectedCode() == "BE" && code == "cbe" && values != null)
             binding.registrationField.setValueByCode("vat", "BE" + values)
         binding.registrationField.setValueByCode(code, values.toStringOrEmpty())
         lifecycleScope.launch { refreshPeppolStatus() }
