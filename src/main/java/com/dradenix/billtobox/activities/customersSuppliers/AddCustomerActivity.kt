@@ -730,7 +730,7 @@ class AddCustomerActivity :
 		val tradeRegistrationNumber =
 			formatTrn(customerCountry.getSelectedCode(), response.tradeRegistrationNumber)
 		// For a Belgian CBE result, VAT is also filled as "BE" followed by the formatted number.
-		if (customerCountry.getSelectedCode() == "BE" && code == "cbe") {
+		if (customerCountry.getSelectedCode() == "BE" && code == "cbe" && tradeRegistrationNumber != null) {
 			binding.companyIdentificationField.setValueByCode("vat", "BE$tradeRegistrationNumber")
 		}
 		binding.companyIdentificationField.setValueByCode(code, tradeRegistrationNumber.toStringOrEmpty())
