@@ -670,7 +670,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         // A Belgian CBE result also fills the VAT field with a "BE" prefix, as in
         // populateLookupDetails.
         if (customerCountry.getSelectedCode() == "BE" &&
-            code == "cbe"
+            code == "cbe" && tradeRegistrationNumber != null
         ) {
             binding.companyIdentificationField.setValueByCode(
                 "vat",
