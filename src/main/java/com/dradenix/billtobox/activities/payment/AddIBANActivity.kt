@@ -38,7 +38,7 @@ class AddIBANActivity : BaseActivity() {
 
         // The fragment is only added when extras were passed; without them the container stays
         // empty.
-        intent.extras?.let {
+        if (savedInstanceState == null) intent.extras?.let {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.container, AddIBANFragment.newInstance().apply {
                         arguments = it
