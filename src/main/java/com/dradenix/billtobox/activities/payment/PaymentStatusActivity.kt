@@ -15,7 +15,7 @@ class PaymentStatusActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_payment_status)
 
-        showFragment(PaymentStatusFragment.newInstance())
+        if (savedInstanceState == null) showFragment(PaymentStatusFragment.newInstance())
     }
 
     /**
