@@ -34,7 +34,7 @@ class SearchCompanyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.btb_activity_search_company)
-        supportFragmentManager.beginTransaction().add(R.id.container, SearchCompanyFragment.createFragment().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container, SearchCompanyFragment.createFragment().apply {
             // The fragment takes the launching intent's extras as its arguments. That is how the
             // title, search and country keys reach it.
             arguments = intent.extras
