@@ -10,7 +10,7 @@ internal class TermsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_terms)
         // The fragment is added under its own tag so it can be looked up again by that tag.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, TermsFragment.newInstance(), TermsFragment.getTag())
             .commit()
     }
