@@ -11,7 +11,7 @@ class TransactionsStatementsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.btb_activity_transactions_statements)
 
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, TransactionsStatementsFragment.newInstance().apply {
                 // The launching intent's extras become the fragment's arguments, which is how
                 // "title" and "selected_tab_index" reach it.
