@@ -14,7 +14,7 @@ class StatementDetailActivity : BaseActivity() {
 
         // Without extras no fragment is added and the container stays empty; the extras become the
         // fragment's arguments, which carry its "id".
-        intent.extras?.let {
+        if (savedInstanceState == null) intent.extras?.let {
             supportFragmentManager.beginTransaction()
                     .add(R.id.container, StatementDetailFragment.createFragment().apply {
                         arguments = it
