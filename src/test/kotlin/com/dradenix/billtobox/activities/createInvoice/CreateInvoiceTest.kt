@@ -299,4 +299,31 @@ class CreateInvoiceTest {
         assertEquals(listOf("21.0%", "6.0%"), (0 until chips.childCount).map { chips.getChildAt(it) }
             .filter { it.width > 0 }.map { it.findViewById<TextView>(R.id.txtItem).text.toString() })
     }
+
+    /** With a full discount no unit price gives the typed gross: the line keeps its price. */
+    @Test
+    fun aLineWithAFullDiscountKeepsItsPriceWhenAGrossIsTyped() {
+        val line = invoiceLine()
+        line.bindProductCatalog(ProductCatalog(7, "2", "Office chair", "Ergonomic office chair", "249.00", "EUR", "21",
+            companyId, "PRD-001", "piece", "21", null))
+        line.findViewById<EditText>(R.id.etDiscount).setText("100")
+        val gross = line.findViewById<EditText>(R.id.etGross)
+        gross.onFocusChangeListener.onFocusChange(gross, true)
+        gross.setText("50")
+        assertEquals(249.0, line.ratePriceValue, 0.001)
+        assertEquals(0.0, line.subtotalValue, 0.001)
+    }
+
+    /** A picked file a little over the size limit (5.5 MB of 5) is refused, not attached. */
+    @Test
+    fun aFileJustOverTheSizeLimitIsRefused() {
+        val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java).setup().get()
+        val form = screen.supportFragmentManager.findFragmentByTag(CreateInvoiceFragment.TAG) as CreateInvoiceFragment
+        val formModel = form.getViewModelBase() as CreateInvoiceViewModel
+        waitFor(formModel) { formModel.attachmentSettingsLiveData.value != null }
+        val file = java.io.File(screen.cacheDir, "scan.pdf").apply { writeBytes(ByteArray(5_500_000)) }
+        form.onActivityResult(CreateInvoiceFragment.ATTACHMENT_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        assertEquals(emptyList<android.net.Uri>(), form.binding.attachmentsField.getUris())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }
