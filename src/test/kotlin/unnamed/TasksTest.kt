@@ -11,6 +11,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.models.Extras
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -80,6 +81,24 @@ class TasksTest {
 
         assertEquals(0, allowed())
         shownTasks(7)
+    }
+
+    /** All ticked from the select-all box, one task unticked: the box clears, and a tap on it ticks them all again. */
+    @Test
+    fun untickingOneTaskClearsTheSelectAllBoxWhichThenTicksAllAgain() {
+        shownTasks(7)
+        val all = screen.findViewById<android.widget.CompoundButton>(R.id.checkbox)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvList)
+        val ticks = { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CompoundButton>(R.id.checkbox).isChecked } }
+        all.performClick()
+        waitFor("every task ticked") { ticks().takeIf { it.all { ticked -> ticked } } }
+
+        rows.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        waitFor("one task unticked") { ticks().takeIf { it.count { ticked -> ticked } == 6 } }
+        assertFalse(all.isChecked)
+
+        all.performClick()
+        waitFor("every task ticked again") { ticks().takeIf { it.all { ticked -> ticked } } }
     }
 
     /** The SEPA file's task and a credit note's, ticked: the bar's share hands both files, as the server holds them, to the share sheet. */
