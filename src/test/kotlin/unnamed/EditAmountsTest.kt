@@ -204,6 +204,27 @@ class EditAmountsTest {
         assertEquals(listOf("200.00", "242.00"), listOf(saved.totalVATExcl, saved.totalAmount))
     }
 
+    /** A whole price typed into a line whose VAT comes from its VAT id: its VAT keeps the cents (5 at 21% is 1.05). */
+    @Test
+    fun aWholePriceTypedIntoALineGivesItsVatInCents() {
+        job.sale("S-2024-004").add("draft_document_lines", JsonParser.parseString("""[
+            {"service_name":"Consulting hour","service_quantity":"1","service_price":"95.00","service_subtotal":"95.00","vat_id":["21"]}]"""))
+        // the company's VAT rates, as the document's details screen fetches them
+        val repo = job.screenScope(job.saleRoute("S-2024-004")).get<DocumentDetailsRepository>()
+        job.run { repo.setVats(VatItemMapper.map(repo.fetchVATItems(job.companyId), repo.isVatSetupTableEnabled())) }
+        val edited = open("S-2024-004")
+        dialogView()!!.findViewById<View>(R.id.showDetailsButton).performClick()
+        job.await { lines() == listOf("Consulting hour") }
+        line(0).findViewById<View>(R.id.btnDropDown).performClick()
+        job.await { line(0).findViewById<View>(R.id.lPrice).isShown }
+        line(0).findViewById<EditText>(R.id.edtPrice).setText("5")
+        val subtotal = job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("5.00"), "EUR", true)
+        job.await { line(0).findViewById<TextView>(R.id.txtSubtotal).text.toString() == subtotal }
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        val saved = job.run { edited.await() }!!
+        assertEquals(listOf(listOf("5.00", "1.05")), saved.map { listOf(it.subtotal, it.vatAmount) })
+    }
+
     /** With two lines opened, the dialog's buttons show whole in it: the list scrolls above them. */
     @Test
     fun theButtonsShowWithTwoLinesOpened() {
