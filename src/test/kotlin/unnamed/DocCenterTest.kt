@@ -403,6 +403,24 @@ class DocCenterTest {
         assertEquals(listOf("lease-2026.pdf", "rent-2026.pdf"), accountantFiles())
     }
 
+    /** A PDF the picker hands back as a file URI (file:///...) goes into the accountant's inbox too. */
+    @Test
+    fun aFilePickedAsAFileUriGoesIntoTheAccountantsInbox() {
+        val tabs = openDocCenterTab()
+        DocumentScreens.tap(tabs, "Accountant")
+        DocumentScreens.tap(tabs, "Accountant inbox")
+        val inbox = DocumentScreens.opened(tabs)
+        DocumentScreens.tap(inbox, tabs.getString(com.dradenix.billtobox.R.string.upload_document))
+        val picker = DocumentScreens.waitFor("the file picker", { inbox.window.decorView }) {
+            generateSequence { shadowOf(inbox).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val picked = Uri.fromFile(java.io.File(inbox.filesDir, "rent-2026.pdf").apply { writeText("%PDF-1.4") })
+        (tabs as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, android.app.Activity.RESULT_OK,
+            Intent().apply { clipData = android.content.ClipData(null, arrayOf("application/pdf"), android.content.ClipData.Item(picked)) })
+        tapOnTop(inbox, "Document center")
+        inSight(inbox, "rent-2026.pdf")
+        assertEquals(listOf("rent-2026.pdf"), accountantFiles())
+    }
+
     /** Two files picked at once, one refused for its name: the other is listed all the same, under the refusal's message. */
     @Test
     fun aBatchWithARefusedFileListsTheAcceptedOne() {
