@@ -531,6 +531,22 @@ class DocumentDetailsTest {
         waitFor("the open balance", screen) { DocumentScreens.fieldOf(screen.window.decorView, "Open balance")?.takeIf { it.text.toString() == "700.00" } }
     }
 
+    /** A draft to go out on Peppol, with a buyer reference saved: its details show the reference (the country's extended fields on). */
+    @Test
+    fun aPeppolDraftShowsItsBuyerReference() {
+        job.server.store.communitySettings["document_extended_fields_enabled"] = com.google.gson.JsonPrimitive(true)
+        kotlinx.coroutines.runBlocking { job.koin.get<SettingsRepo>().fetchCountrySettings() }
+        job.sale("S-2024-004").apply {
+            addProperty("channel", "openpeppol")
+            add("draft_document_attributes", com.google.gson.JsonParser.parseString("""[{"attribute_name":"buyer_reference","attribute_value":"PO-4471"}]"""))
+        }
+        val screen = open(job.saleRoute("S-2024-004"))
+        waitFor("the buyer reference", screen) {
+            screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollBy(0, 5000)
+            DocumentScreens.fieldOf(screen.window.decorView, "Buyer reference")?.takeIf { it.text.toString() == "PO-4471" }
+        }
+    }
+
     /** The invoice lines tab's "Edit lines" closed by its X, nothing saved: the tab keeps the line and total, and the details' save sends them. */
     @Test
     fun editLinesClosedWithoutSavingLeavesTheLines() {
