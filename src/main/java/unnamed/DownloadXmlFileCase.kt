@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.R
 
 /**
@@ -32,6 +33,7 @@ class DownloadXmlFileCase(
                 )
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex !is HttpException || ex.code() != 401) {
                 windowStatus.showError(ex)
             }
