@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * XML dosyası getiren Use Case
@@ -27,6 +28,7 @@ class FetchXmlFileCase(
                 .toString(Charsets.UTF_8)
                 .also { result.setLiveDataValue(it) }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (AppConfig.instance().isDebug) throwable.printStackTrace()
             // A 401 HTTP error shows no error; every other failure does.
             if (throwable !is HttpException || throwable.code() != 401) {
