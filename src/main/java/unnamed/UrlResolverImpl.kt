@@ -48,7 +48,7 @@ class UrlResolverImpl(
         if (path.startsWith("http")) path else enterprise + "/" + path.trimStart('/')
 
     override fun getAttachmentUrl(docRef: String, udr: String, fileName: String): String =
-        "$enterprise/documents/$docRef/attachments/$udr/content?auth=${userRepository.accessToken}&com=$companyId&file_name=$fileName"
+        "$enterprise/documents/$docRef/attachments/$udr/content?auth=${userRepository.accessToken}&com=$companyId&file_name=${android.net.Uri.encode(fileName)}"
 
     override fun toUrl(docRef: String): String = resolve(docRef)
 
