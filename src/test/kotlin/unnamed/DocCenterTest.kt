@@ -270,6 +270,21 @@ class DocCenterTest {
         assertEquals("Anna Peeters <anna.peeters@example.com>", receiver.getString("name") + " <" + receiver.getString("email") + ">")
     }
 
+    /** A file whose signature is requested shows its tags and description, not to edit. */
+    @Test
+    fun aFileAwaitingItsSignatureShowsItsTagsAndDescriptionReadOnly() {
+        val sign = "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center/${idOf("VAT return Q3.pdf")}/sign"
+        OkHttpClient().newCall(Request.Builder().url(server.url + sign).header("Authorization", "Bearer $token").post(okhttp3.RequestBody.create(null,
+            """{"signature_type":"SIMPLE_ACCEPT","receiver":{"name":"Anna Peeters","email":"anna.peeters@example.com"}}""")).build()).execute().close()
+        assertEquals("signing", rootItems().first { it.getString("filename") == "VAT return Q3.pdf" }.getString("sign_status"))
+        val tabs = openDocCenterTab()
+        DocumentScreens.tap(tabs, "VAT return Q3.pdf")
+        val details = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the fields", details) { DocumentScreens.texts(details.window.decorView).takeIf { "File name: VAT return Q3.pdf" in it && it.any { t -> t.startsWith("Upload document") } } }
+        assertEquals(null, DocumentScreens.fieldOf(details.window.decorView, "Tags"))
+        assertEquals(null, DocumentScreens.fieldOf(details.window.decorView, "Description"))
+    }
+
     /**
      * A file's details opened after a purchase's details (that screen closed): its fields, Delete
      * and Save show; its events tab tells its upload, with the date; its PDF opens; a type picked is saved.
