@@ -68,6 +68,14 @@ class DownloadShareFileTest {
         assertEquals("S-2024-002.pdf was downloaded successfully.", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The downloaded file itself is handed to the media scanner, so that other apps see it. */
+    @Test
+    fun theDownloadedPdfIsScannedByItsPath() {
+        val file = download(succeeds = true)
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().toString(),
+            file.absolutePath in org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths())
+    }
+
     /** A download the system reports failed shows the error naming the file, and no success. */
     @Test
     fun aFailedDownloadShowsTheErrorNamingTheFile() {
