@@ -18,6 +18,7 @@ class ChangeBulkPayableCase(
         updatable?.update(object : Checkable2 {
             override val isChecked: Boolean = !newValue
         }, false)
+        var cancellation: CancellationException? = null
         try {
             // All components stay disabled during the facade call.
             stateUpdatable?.update(object : Enableable2 {
@@ -42,17 +43,12 @@ class ChangeBulkPayableCase(
             }
             // Only cancellation goes on, once the controls are back: the screen launches this
             // case without an error handler, so a failure ends here with the box set back.
-            if (t is CancellationException) {
-                componentsRepo.updateAll()
-                stateUpdatable?.update(object : Enableable2 {
-                    override val isEnabled: Boolean = true
-                }, true)
-                throw t
-            }
+            cancellation = t as? CancellationException
         }
         componentsRepo.updateAll()
         stateUpdatable?.update(object : Enableable2 {
             override val isEnabled: Boolean = true
         }, true)
+        cancellation?.let { throw it }
     }
 }

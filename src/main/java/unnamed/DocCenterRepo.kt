@@ -63,7 +63,7 @@ class DocCenterRepo(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (version != 1) DocCenterSharedDTO(false, null) else DocCenterSharedDTO(false)
+            DocCenterSharedDTO(false)
         }
     }
 
