@@ -117,12 +117,6 @@ class FileDownloaderImpl(
         }
     }
 
-    private fun scanDownloadsFolder() {
-        MediaScannerConnection.scanFile(context, arrayOf(Environment.DIRECTORY_DOWNLOADS), null) { _, _ ->
-            // no-op
-        }
-    }
-
     private fun scanDownloadedFile(fileName: String) {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null) { _, _ ->

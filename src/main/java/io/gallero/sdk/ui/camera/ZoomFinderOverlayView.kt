@@ -88,7 +88,6 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
         // integer division: the vertical zoom limit is a whole number
         maxZoomLevel =
             (realHeight / targetHeight).toFloat().coerceIn(1.0f, currentZoom)
-        currentZoom = requiredZoomLevel.coerceIn(1.0f, maxZoomLevel)
         zoomLevel = requiredZoomLevel
 
         // Padding uses the unzoomed target size; zoom is applied through scaleX/scaleY instead.
