@@ -22,8 +22,12 @@ public class JpegImageObject extends vcd {
       // Only the dimensions are read. A file BitmapRegionDecoder cannot open makes the constructor
       // throw IOException.
       BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(filePath, false);
-      this.e = decoder.getWidth();
-      this.f = decoder.getHeight();
+      try {
+         this.e = decoder.getWidth();
+         this.f = decoder.getHeight();
+      } finally {
+         decoder.recycle();
+      }
    }
 
    @Override
