@@ -94,7 +94,7 @@ class KeystoreEncryptor {
                     KeyProperties.KEY_ALGORITHM_AES,
                     PROVIDER
                 )
-                keyGenerator.init(256, SecureRandom.getInstance("AES"))
+                keyGenerator.init(256, SecureRandom())
             }
             return keyGenerator.generateKey()
         } else {
