@@ -81,7 +81,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
         // The selection starts at chooseLanguage and changes only on clicks.
         this.selectedLanguage = chooseLanguage;
         (filteredLanguages = new ArrayList<>()).clear();
-        // A separate list, so filtering clears and refills it without touching languages.
+        // A separate list, so filtering replaces it without touching languages.
         filteredLanguages.addAll(languages);
     }
     
@@ -120,13 +120,12 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
             @Override
             @NotNull
             public Filter.FilterResults performFiltering(@Nullable CharSequence constraint) {
-                CharSequence query = String.valueOf(constraint);
+                CharSequence query = constraint == null ? "" : String.valueOf(constraint);
+                List<LanguageItem> filtered = new ArrayList<>();
                 // An empty query restores the full list.
                 if (query.length() == 0) {
-                    filteredLanguagesOf(LanguageSelectorAdapter.this).clear();
-                    filteredLanguagesOf(LanguageSelectorAdapter.this).addAll(languagesOf(LanguageSelectorAdapter.this));
+                    filtered.addAll(languagesOf(LanguageSelectorAdapter.this));
                 } else {
-                    filteredLanguagesOf(LanguageSelectorAdapter.this).clear();
                     for (LanguageItem language : languagesOf(LanguageSelectorAdapter.this)) {
                         String name = language.getName();
                         // Lowercasing with Locale.ROOT keeps matching independent of the device
@@ -134,19 +133,21 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
                         if (StringsKt.contains(lowerName, query, true)) {
-                            filteredLanguagesOf(LanguageSelectorAdapter.this).add(language);
+                            filtered.add(language);
                         }
                     }
                 }
                 Filter.FilterResults results = new Filter.FilterResults();
-                // Results carry the shared list itself, and publishResults only redraws from
-                // filteredLanguages.
-                results.values = filteredLanguagesOf(LanguageSelectorAdapter.this);
+                // Results carry a new list, and publishResults swaps it into filteredLanguages.
+                results.values = filtered;
                 return results;
             }
 
             @Override
             public void publishResults(@Nullable CharSequence constraint, @Nullable Filter.FilterResults results) {
+                if (results != null && results.values != null) {
+                    LanguageSelectorAdapter.this.filteredLanguages = (List<LanguageItem>) results.values;
+                }
                 LanguageSelectorAdapter.this.notifyDataSetChanged();
             }
         };
