@@ -67,9 +67,7 @@ public final class LinkInfo {
        this.name = name;
        this.url = url;
        this.imageUrl = imageUrl;
-       // This constructor leaves token null whatever is passed, so setToken is the only way to
-       // assign it.
-       this.token = null;
+       this.token = token;
        this.label = label;
        this.subtitle = subtitle;
     }
