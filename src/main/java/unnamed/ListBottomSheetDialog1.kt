@@ -133,6 +133,9 @@ class ListBottomSheetDialog1(
         private inner class ItemViewHolder(private val binding: ItemListBinding) : RecyclerView.ViewHolder(binding.root), BindableHolder<CharSequence> {
             override fun bind(item: CharSequence) {
                 binding.title.text = item
+                binding.image.show(false)
+                binding.altImage.show(false)
+                binding.count.show(false)
                 // An ImageItem's own image wins over the count image of a Countable.
                 if (item is ImageItem) {
                     val res = item.image()
