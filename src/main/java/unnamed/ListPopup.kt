@@ -140,8 +140,8 @@ class ListPopup(
         // Without matching the anchor width, the popup's right edge lines up with the anchor's.
         val x = location[0] + if (matchAnchorWidth) 0
         else anchor.measuredWidth - contentView.measuredWidth
-        // Uses the unclamped measured height, so the popup's bottom edge meets the anchor's top.
-        val y = location[1].let { if (aboveAnchor) it - contentView.measuredHeight else it }
+        // Uses the popup's applied height, so the popup's bottom edge meets the anchor's top.
+        val y = location[1].let { if (aboveAnchor) it - height else it }
         showAtLocation(anchor, Gravity.TOP or Gravity.START, x, y)
     }
 
