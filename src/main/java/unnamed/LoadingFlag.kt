@@ -8,6 +8,9 @@ class LoadingFlag {
 
     private val state = MutableLiveData(false)
 
+    /** The last value asked for, posted or not; guarded by this. */
+    private var requested = false
+
     /** The flag as live data. */
     val value: LiveData<Boolean> get() = state
 
@@ -15,11 +18,17 @@ class LoadingFlag {
 
     /** Sets the flag; call on the main thread. */
     fun set(value: Boolean) {
+        synchronized(this) { requested = value }
         state.value = value
     }
 
     /** Sets the flag from any thread; observers are told only when the value changes. */
     fun update(value: Boolean) {
-        if (state.value != value) state.postValue(value)
+        synchronized(this) {
+            if (requested != value) {
+                requested = value
+                state.postValue(value)
+            }
+        }
     }
 }
