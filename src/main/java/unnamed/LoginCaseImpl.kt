@@ -2,6 +2,7 @@ package unnamed
 
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import com.dradenix.billtobox.R
 
 
@@ -92,11 +93,15 @@ internal class LoginCaseImpl(
 
         updateHostCase()
 
-        // A failed fetch counts as having no brands, which leads to sign-out.
+        // A failed fetch opens the brand choice, as the start does for a session without a brand:
+        // it fetches the brands again and shows its error (the login screen shows none).
         val brands = try {
             brandRepo.fetchAll()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            emptyList()
+            appNavigator.hideProgress()
+            return
         }
 
         when {
