@@ -60,6 +60,9 @@ class LoginWebBrowserFragment : DialogFragment() {
     /** True for the provider's answer: the redirect address with a code and state, or an error. */
     private fun isSignInAnswer(uri: Uri): Boolean {
         if (uri.isOpaque) return false
+        val redirect = Uri.parse(routing.url).getQueryParameter("redirect_uri")?.let { Uri.parse(it) }
+        if (redirect != null && (!uri.scheme.equals(redirect.scheme, ignoreCase = true) ||
+                !uri.authority.equals(redirect.authority, ignoreCase = true) || uri.path != redirect.path)) return false
         val code = uri.getQueryParameter("code")
         val state = uri.getQueryParameter("state")
         return (!code.isNullOrBlank() && !state.isNullOrBlank()) || uri.getQueryParameter("error") != null
