@@ -5,6 +5,7 @@ import retrofit2.HttpException
 import com.dradenix.billtobox.R
 
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarkAsPaidDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
@@ -39,7 +40,7 @@ class MarkAsPaidDocumentDetailsCase(
         )
 
         val amountPaid = details.amountPaid
-        if (amountPaid == details.amountPaid ||
+        if (amountPaid == details.total ||
             BigDecimalParser.parse(amountPaid) <= BigDecimalParser.parse(details.total)
         ) {
             params.putParam("AMOUNT_PAID", details.total)
@@ -130,6 +131,9 @@ class MarkAsPaidDocumentDetailsCase(
                     warningMessageProvider.showError(ErrorMapper.map(th))
                 }
             } catch (th3: Throwable) {
+                if (th3 is CancellationException) {
+                    throw th3
+                }
                 th2 = th3
                 if (AppConfig.getInstance().isDebug()) {
                     th2.printStackTrace()
