@@ -94,6 +94,7 @@ public class MultiValueMap extends HashMap implements ValueCollectionMap {
         public Object clone() {
 
             MultiValueMap newMap = (MultiValueMap) super.clone();
+            newMap.valuesView = null;
             Map.Entry e;
 
             // super.clone is shallow. Each value collection is replaced by a copy so the clone and
