@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  * under the broadcast key for its id, so broadcasts reach it. All access is guarded by the map's
  * lock.
  */
-public class ObserverRegistry implements Observer {
+public class ObserverRegistry implements Observer<Subscriber> {
   public static ObserverRegistry INSTANCE = new ObserverRegistry();
   public final HashMap<Subscriber, List<Subscriber>> listenersByKey = new HashMap<>();
 
@@ -24,6 +24,10 @@ public class ObserverRegistry implements Observer {
   }
 
   @Override
+  public void onChanged(Subscriber subscriber) {
+    onUpdate(subscriber);
+  }
+
   public void onUpdate(Subscriber subscriber) {
     detach(subscriber);
   }
