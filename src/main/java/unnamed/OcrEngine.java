@@ -116,13 +116,20 @@ public final class OcrEngine implements Recognizer {
         List<OcrTextBlock> collectedResults = new ArrayList<>();
         Pix pix = tessBaseAPI.getThresholdedImage();
         ResultIterator resultIt = tessBaseAPI.getResultIterator();
-        // The first element is read before next() is called, so advancing does not skip it.
-        resultIt.begin();
+        try {
+            // The first element is read before next() is called, so advancing does not skip it.
+            resultIt.begin();
 
-        collectedResults.add(createResult(resultIt, level, pix, levelType));
-
-        while (resultIt.next(level)) {
             collectedResults.add(createResult(resultIt, level, pix, levelType));
+
+            while (resultIt.next(level)) {
+                collectedResults.add(createResult(resultIt, level, pix, levelType));
+            }
+        } finally {
+            resultIt.delete();
+            if (pix != null) {
+                pix.recycle();
+            }
         }
         return collectedResults;
     }
@@ -130,7 +137,10 @@ public final class OcrEngine implements Recognizer {
     public final TessBaseAPI initTesseract(List<String> languageCodes) throws IOException {
         TessBaseAPI tessBaseAPI = new TessBaseAPI();
         // Language codes are joined with "+", so ["eng", "deu"] becomes "eng+deu".
-        tessBaseAPI.init(blobStoreStrategy.getOcrDataDirectory().toString(), TextUtils.join("+", languageCodes));
+        if (!tessBaseAPI.init(blobStoreStrategy.getOcrDataDirectory().toString(), TextUtils.join("+", languageCodes))) {
+            tessBaseAPI.end();
+            throw new IOException("Could not initialize OCR engine for languages: " + languageCodes);
+        }
         // Automatic page segmentation with orientation and script detection
         tessBaseAPI.setPageSegMode(1);
         return tessBaseAPI;
