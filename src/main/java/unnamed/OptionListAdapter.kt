@@ -57,7 +57,7 @@ class OptionListAdapter(
                 icon.setBounds(0, 0, iconWidth, iconHeight)
                 textView.compoundDrawablePadding = iconPadding
                 textView.setCompoundDrawables(icon, null, null, null)
-            }
+            } ?: textView.setCompoundDrawables(null, null, null, null)
         }
 
         // The enabled state also drives the check mark tint chosen above, so it has to be set on
