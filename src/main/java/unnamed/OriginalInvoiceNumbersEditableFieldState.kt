@@ -115,7 +115,7 @@ class OriginalInvoiceNumbersEditableFieldState : ViewState<StateOriginalInvoiceN
         }
     }
 
-    override fun isFieldEmpty() = itemAdapter?.hasValues() ?: true
+    override fun isFieldEmpty() = itemAdapter?.hasValues()?.not() ?: true
 
     /**
      * Only FlagSource data is used; anything else leaves the required flag and title unchanged.
