@@ -41,6 +41,9 @@ public class PageCounterView extends AppCompatTextView {
     public PageCounterView setCount(int count) {
         this.count = count;
         setText(String.valueOf(count));
+        if (count <= 0) {
+            setVisibility(View.GONE);
+        }
         return this;
     }
 
