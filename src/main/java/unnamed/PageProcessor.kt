@@ -58,9 +58,8 @@ class PageProcessor(
         pageFileStorage.replacePageImages(filteredDocument, page.pageId, PageType.DOCUMENT)
         filteredDocument.recycle()
 
-        // Only filter is recorded; the tunes and filterOrder passed in are not stored on the
-        // returned page.
-        return page.copy(filter = filter)
+        // The filter, tunes and filterOrder passed in are all recorded on the returned page.
+        return page.copy(filter = filter, tunes = tunes, filterOrder = filterOrder)
     }
 
     @Throws(IOException::class)
@@ -93,11 +92,14 @@ class PageProcessor(
             if (null == filteredScaled)
                 throw IOException("Unable to scale image")
 
-            // With no filter the filtered crop already is the unfiltered one, so the same bitmap
-            // is stored for both types.
+            // With no filter and no tunes the filtered crop already is the unfiltered one, so the
+            // same bitmap is stored for both types.
             val unfilteredScaled =
-                    if (page.filter != ImageFilterType.NONE)
+                    if (page.filter != ImageFilterType.NONE || page.tunes.isNotEmpty())
                         imageProcessor.processBitmap(originalImage, listOf(CropOperation(detectedPolygon)))
+                                ?.let { crop ->
+                                    scaleToLimit(crop, page.documentImageSizeLimit).also { if (it !== crop) crop.recycle() }
+                                }
                     else
                         filteredScaled
 
