@@ -281,7 +281,7 @@ public final class PageRepository {
         }
       }
       for (File f : list) {
-        f.delete();
+        deleteRecursively(f);
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -290,7 +290,7 @@ public final class PageRepository {
 
   /**
    * Deletes the preview file of every ImageFilterType for the page, skipping files that do not
-   * exist.
+   * exist. The page's images stay: callers run this after rewriting them, to drop stale previews.
    */
   public final void deletePage(@NotNull String pageId) {
     try {
@@ -440,6 +440,17 @@ public final class PageRepository {
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
+  }
+
+  // Deletes the file, or the directory together with everything it contains.
+  private static void deleteRecursively(File file) {
+    File[] children = file.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        deleteRecursively(child);
+      }
+    }
+    file.delete();
   }
 
   // Rethrows checked exceptions from the storage layer without declaring them.
