@@ -27,7 +27,7 @@ class ParticipantPeppolRepo(
         // "BE:0123".
         val countryId = "$country:$id"
 
-        detailsCache[countryId]?.let { return it }
+        synchronized(detailsCache) { detailsCache[countryId] }?.let { return it }
 
         // The check and insert happen under the lock so concurrent callers for the same key end up
         // sharing one holder instead of each creating their own.
@@ -38,7 +38,7 @@ class ParticipantPeppolRepo(
         }
 
         // This class only ever adds cache entries, so the key is present here.
-        return requireNotNull(detailsCache[countryId])
+        return synchronized(detailsCache) { requireNotNull(detailsCache[countryId]) }
     }
 
     fun extractCustomerIds(args: CustomerInfo2): List<String> {
