@@ -54,9 +54,11 @@ class PdfViewerFragment :
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     setRefreshResult()
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             },
         )
