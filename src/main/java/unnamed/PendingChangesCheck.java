@@ -12,7 +12,7 @@ public final class PendingChangesCheck extends BaseCheck {
       ChangeStore changes = this.store;
       boolean pending;
       if (!changes.isSaved()) {
-         pending = false;
+         pending = true;
       } else if (changes.getOpenCount() <= 0 && changes.getPendingCount() <= 0 && (!changes.hasDraft() || !changes.getDraft().isDirty())) {
          pending = false;
       } else {
