@@ -32,8 +32,8 @@ public final class PendingResultTracker {
         // The loop walks a snapshot array, so removing entries inside it does not disturb the set.
         // Entries for which u() returns false stay tracked.
         for (BasePendingResult pendingResult : (BasePendingResult[]) pendingResults.toArray(new BasePendingResult[0])) {
-            pendingResult.setResultCallback(null);
-            if (pendingResult.isReady()) {
+            pendingResult.v(null);
+            if (pendingResult.u()) {
                 pendingResults.remove(pendingResult);
             }
         }
