@@ -8,6 +8,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.PeppolCodeDTO
 import com.dradenix.billtobox.v2.data.model.PeppolCodeResponseDTO
 import com.dradenix.billtobox.v2.data.model.PeppolDetailsDTO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,11 +29,13 @@ class PeppolDetailsRepo(
 
     suspend fun fetchCodeList() {
         codeListCache.fetch {
-            // Any failure of the remote call, not only a network error, falls back to the bundled
-            // list. A null list from either source becomes an empty list.
+            // Any failure of the remote call but cancellation, not only a network error, falls back
+            // to the bundled list. A null list from either source becomes an empty list.
             try {
                 peppolApi.fetchCodes().values ?:
                 emptyList()
+            } catch (e : CancellationException) {
+                throw e
             } catch (e : Throwable) {
                 // Fall back to the code list bundled with the app
                 val inputStream = context.resources.openRawResource(R.raw.document_type)
