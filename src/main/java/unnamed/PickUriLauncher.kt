@@ -33,6 +33,7 @@ class PickUriLauncher(
                 val uri = pending
                 pending = null
                 if (saved && uri != null) block(uri)
+                else if (uri != null) activityRetriever.findActivity()?.contentResolver?.delete(uri, null, null)
             }
         }
     }
