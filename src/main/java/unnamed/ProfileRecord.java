@@ -28,7 +28,7 @@ public class ProfileRecord extends q1c {
 
     @Override
     public boolean isDeleted() {
-        return super.isPublic();
+        return super.isDeleted();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ProfileRecord extends q1c {
 
     @Override
     public void setDeleted(boolean isDeleted) {
-        super.setFlagged(isDeleted);
+        super.setDeleted(isDeleted);
     }
 
     @Override
