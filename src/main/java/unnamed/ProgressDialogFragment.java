@@ -102,7 +102,6 @@ public abstract class ProgressDialogFragment extends DialogFragment {
     public void dismissDialog() {
         if (progressDialog == null) { return; }
         progressDialog.onBackPressed();
-        onDialogBackPressed();
     }
 
     public void setFullScreen(boolean fullScreen) {
