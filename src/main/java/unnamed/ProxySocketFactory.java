@@ -68,11 +68,24 @@ public class ProxySocketFactory extends SocketFactory {
             // The proxy constructor leaves the socket unconnected, so connect is a separate step.
             // The host/port constructors cannot take a proxy.
             Socket socket = new Socket(proxy);
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                throw closeAfterFailure(socket, e);
+            }
             return socket;
         }
 
         return new Socket(host, port);
+    }
+
+    private static IOException closeAfterFailure(Socket socket, IOException failure) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            failure.addSuppressed(e);
+        }
+        return failure;
     }
 
     /**
@@ -84,8 +97,12 @@ public class ProxySocketFactory extends SocketFactory {
             Socket socket = new Socket(proxy);
             // Bind must come before connect, because the local endpoint cannot be changed once the
             // socket is connected or bound.
-            socket.bind(new InetSocketAddress(localHost, localPort));
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                socket.bind(new InetSocketAddress(localHost, localPort));
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                throw closeAfterFailure(socket, e);
+            }
 
             return socket;
         }
@@ -102,7 +119,11 @@ public class ProxySocketFactory extends SocketFactory {
             Socket socket = new Socket(proxy);
             // Building the InetSocketAddress does not throw for an unknown host. The address stays
             // unresolved and the failure, if any, comes from connect.
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                throw closeAfterFailure(socket, e);
+            }
             return socket;
         }
         return new Socket(host, port);
@@ -112,8 +133,12 @@ public class ProxySocketFactory extends SocketFactory {
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws UnknownHostException, IOException {
         if (proxy != null) {
             Socket socket = new Socket(proxy);
-            socket.bind(new InetSocketAddress(localHost, localPort));
-            socket.connect(new InetSocketAddress(host, port));
+            try {
+                socket.bind(new InetSocketAddress(localHost, localPort));
+                socket.connect(new InetSocketAddress(host, port));
+            } catch (IOException e) {
+                throw closeAfterFailure(socket, e);
+            }
             return socket;
         }
 
