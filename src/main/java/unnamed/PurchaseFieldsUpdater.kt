@@ -99,9 +99,10 @@ class PurchaseFieldsUpdater(
     fun toggleExpenseFields(fields: MutableList<FormField>, invoiceType: String?): Boolean{
         //expense documents leave these fields out; they are stored only once so they can be put back
         if(invoiceType == "expense"){
-            // Taken before the loop so fields are stored only on the first expense pass; later
-            // passes remove them without storing duplicates.
+            // Taken before the loop so fields are stored only on the first expense pass since they
+            // were last put back; later passes remove them without storing duplicates.
             val canAddExpenseFields = expenseFields.isEmpty()
+            var removedAny = false
             for(k in arrayOf(
                 "DUE_DATE",
                 "open_balance",
@@ -111,11 +112,13 @@ class PurchaseFieldsUpdater(
                 "supplier_reference",
                 "CONTRACT_NUMBER")){
                 val field = fields.removeField(k)
+                if(field != null) removedAny = true
                 if(field != null && canAddExpenseFields)
                     expenseFields.add(field)
             }
-            return true
+            return removedAny
         }else{
+            val reinserted = expenseFields.isNotEmpty()
             //put every stored field back after the field that precedes it
             for(field in expenseFields) {
                 // Stored in removal order, so each anchor is either a fixed field or one inserted
@@ -133,7 +136,8 @@ class PurchaseFieldsUpdater(
                 }
                 fields.insertAfter(correctKey, field)
             }
-            return true
+            expenseFields.clear()
+            return reinserted
         }
     }
 
@@ -168,8 +172,7 @@ class PurchaseFieldsUpdater(
         val displayVatTotal = toggleTotalVatField(formFields, canAutonumber)
         val displayVatExcl = toggleVatExclField(formFields, canModifyItems)
 
-        // toggleExpenseFields always returns true, so this is always true and isCreateMode is
-        // always false.
+        // Any step that changed the field list forces a refresh and turns off create mode.
         val refreshFields = displaySummaryVat || toggledExpenseFields || displayCustSupplier || displayVatTotal ||
                 displayVatExcl || changeCustSupplierLbl
 
