@@ -26,7 +26,7 @@ public class RateLimitPolicy implements ThrottlePolicy {
 
     @Override
     public boolean shouldThrottle(long rate, long lastOperationTimestamp) {
-        return rate > threshold || lastOperationTimestamp > TIMEOUT_MS;
+        return rate > threshold || System.currentTimeMillis() - lastOperationTimestamp > TIMEOUT_MS;
     }
 
     @Override
