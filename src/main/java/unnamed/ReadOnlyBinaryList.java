@@ -31,7 +31,7 @@ public class ReadOnlyBinaryList extends AbstractList<String> implements BinaryLi
 
     @Override
     public List<?> getNames() {
-        return delegate.getNames();
+        return Collections.unmodifiableList(delegate.getNames());
     }
 
     @Override
