@@ -39,7 +39,7 @@ class RecycleBinActionFacade(
                 is ApiException -> if (e.code != 401) {
                     warningMessageProvider.showError(ErrorMapper.map(e))
                 }
-                is CancellationException -> { }
+                is CancellationException -> throw e
                 else -> e.message?.takeIf { !it.isBlank() }?.let {
                     warningMessageProvider.showMessage(it)
                 }
