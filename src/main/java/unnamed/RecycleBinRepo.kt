@@ -4,6 +4,7 @@ import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.RecycleBinDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,12 +17,14 @@ class RecycleBinRepo(private val recycleBinApi: RecycleBinApi) {
     val items: StateFlow<List<DescriptionText>> = mutableItems
 
     /**
-     * Any failure of the request is swallowed and yields an empty page with both counts zero, so
-     * callers never see an error here.
+     * Any failure of the request other than cancellation is swallowed and yields an empty page with
+     * both counts zero, so callers never see an error here.
      */
     suspend fun findList(companyId: String, page: Int): ListDTO<RecycleBinDTO> {
         return try {
             recycleBinApi.getList(companyId, mapOf("page" to page)) ?: ListDTO(emptyList(), 0, 0)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable){
             ListDTO(emptyList(), 0, 0)
         }
@@ -56,6 +59,6 @@ class RecycleBinRepo(private val recycleBinApi: RecycleBinApi) {
     }
 
     class EnabledFlag(enabled: Boolean) : Enableable2 {
-        override val isEnabled = !enabled
+        override val isEnabled = enabled
     }
 }
