@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.scan.PreviewActivity
-import java.util.Collections
 
 /**
  * The preview screen's rearrange dialog: the document's pages as thumbnails that are dragged into
@@ -47,7 +46,7 @@ class ReorderFragment : DialogFragment() {
                 val fromPosition = from.bindingAdapterPosition
                 val toPosition = to.bindingAdapterPosition
                 if (fromPosition < 0 || toPosition < 0) return false
-                Collections.swap(pages, fromPosition, toPosition)
+                pages.add(toPosition, pages.removeAt(fromPosition))
                 recyclerView.adapter?.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
