@@ -73,9 +73,9 @@ public final class RequestInfo implements SignRequest {
             break;
          }
       }
-      // Unlike the lookups below, this casts without a type check. A "signature_level" field that
-      // is not a NumberField throws ClassCastException.
-      this.signatureLevel = ListConversionKt.toStringOrEmpty(levelField != null ? ((NumberField) levelField).getValue() : null);
+      // As in the lookups below, a "signature_level" field that is not a NumberField gives an
+      // empty value.
+      this.signatureLevel = ListConversionKt.toStringOrEmpty(levelField instanceof NumberField ? ((NumberField) levelField).getValue() : null);
 
       FormField nameField = null;
       for (FormField field : fields) {
