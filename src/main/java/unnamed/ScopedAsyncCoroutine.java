@@ -19,8 +19,8 @@ public final class ScopedAsyncCoroutine<T> extends AwaitCoroutine<T> {
    }
 
    @Override
-   public void onCancelled() {
-      // The block starts running only from this callback.
+   public void onStart() {
+      // The block starts running only from this callback, when the lazy coroutine is started.
       CancellableKt.startCoroutineCancellable(this.job, this);
    }
 }
