@@ -29,7 +29,12 @@ class ScopedDetailsViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(detailsScope, parameters)
+        val instance = try {
+            definition(detailsScope, parameters)
+        } catch (e: Throwable) {
+            detailsScope.close()
+            throw e
+        }
         instance.addCloseable(DetailsScopeCloser(detailsScope))
         return instance
     }
