@@ -61,6 +61,6 @@ class SearchCustomerSupplierUseCase(
     }
 
     fun isSearchKeyChanged(searchKey: String): Boolean {
-        return !this.searchKey.isBlank() || this.searchKey != searchKey
+        return this.searchKey.isBlank() || this.searchKey != searchKey
     }
 }
