@@ -71,19 +71,20 @@ class SearchableAdapter(val viewGroup: ViewGroup, private val owner: LifecycleOw
     }
 
     private fun onClearClick(view: View) {
-        performSearch()
+        resetSearch()
+        performSearch(immediate = true)
     }
 
     /**
-     * The text is cleared first, so the callback always receives the empty query; immediate goes
-     * through the debounce delay.
+     * Any pending search is cancelled first; the callback receives the current query, at once when
+     * immediate, otherwise after the debounce delay.
      */
     fun performSearch(immediate: Boolean = false) {
-        resetSearch()
+        searchJob?.cancel()
         if (immediate) {
-            debounceSearch(getQuery())
-        } else {
             onSearchCallback(getQuery())
+        } else {
+            debounceSearch(getQuery())
         }
     }
 
