@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 
 class SelectFileToUploadDocCase(
     private val navigationFeature: PaymentNavigator,
@@ -139,6 +140,7 @@ class SelectFileToUploadDocCase(
         try {
             block()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e !is ServerException || e.statusCode != 401) {
                 error.post(e)
             }
