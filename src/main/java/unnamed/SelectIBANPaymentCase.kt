@@ -2,6 +2,7 @@ package unnamed
 
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
 import com.dradenix.billtobox.v2.data.model.DocumentPaymentDO
+import kotlin.coroutines.cancellation.CancellationException
 
 class SelectIBANPaymentCase(
     private val dialogProvider: ListenerApi,
@@ -50,6 +51,9 @@ class SelectIBANPaymentCase(
         } catch (e: Throwable) {
             // restore the previously selected IBAN when the selection fails
             (item as? Updatable)?.update(ObjectValue(prevSelectedIBAN), false)
+            // Only cancellation goes on: the screen launches this case without an error handler,
+            // so a failed validation ends here with the previous IBAN back.
+            if (e is CancellationException) throw e
         } finally {
             componentsRepo.updateAll()
             stateUpdatable?.update(AlwaysEnabled(), true)
