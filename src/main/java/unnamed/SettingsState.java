@@ -26,16 +26,16 @@ public final class SettingsState implements sm.d.f {
     public static final SettingsState DEFAULT = new SettingsState(false, false, null, false, null, null, false, null, null, null);
 
     public SettingsState(boolean enabled, boolean visible, String label, boolean selected, String subtitle, String hint, boolean locked, Long startTime, Long endTime, InitMarker marker) {
-        // Every instance carries the default values.
-        this.enabled = false;
-        this.visible = false;
-        this.label = null;
-        this.selected = false;
-        this.locked = false;
-        this.subtitle = null;
-        this.hint = null;
-        this.startTime = null;
-        this.endTime = null;
+        // Every instance carries the given values.
+        this.enabled = enabled;
+        this.visible = visible;
+        this.label = label;
+        this.selected = selected;
+        this.locked = locked;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class SettingsState implements sm.d.f {
         if (!(obj instanceof SettingsState)) {
             return false;
         }
-        boolean otherEnabled = ((SettingsState) obj).enabled;
-        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
+        SettingsState other = (SettingsState) obj;
+        return this.enabled == other.enabled && this.visible == other.visible && this.selected == other.selected && this.locked == other.locked && Objects.equal(this.label, other.label) && Objects.equal(this.subtitle, other.subtitle) && Objects.equal(this.hint, other.hint) && Objects.equal(this.startTime, other.startTime) && Objects.equal(this.endTime, other.endTime);
     }
 
     @Override
