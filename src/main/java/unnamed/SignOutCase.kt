@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.webkit.WebView
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 class SignOutCase(
@@ -50,7 +50,7 @@ class SignOutCase(
     private suspend fun logoutIAM(token: String) {
         val url = iamAuthorApi.getLogoutUrl(token)
         // Loads the logout link in a WebView and waits for its result callback
-        suspendCoroutine<String> { continuation ->
+        suspendCancellableCoroutine<String> { continuation ->
             WebViewLoader(WebView(context), false)
                 .apply {
                     setOnFinishedListener {
