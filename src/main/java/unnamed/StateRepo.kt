@@ -25,9 +25,9 @@ class StateRepo(
 				stateStore.put(states, "states")
 			}
 		}.getOrElse {
-			// The bundled fallback exists only for Spain and is matched against the localized
+			// The bundled fallback exists only for Spain and is matched against the English
 			// name; it is never written to the cache.
-			if (country.lowercase() != "spain") return@getOrElse emptyList()
+			if (Locale("", countryName).getDisplayCountry(Locale.ENGLISH).lowercase() != "spain") return@getOrElse emptyList()
 
 			val rawData = context.resources.openRawResource(R.raw.spain).bufferedReader()
 				.use { it.readText() }
