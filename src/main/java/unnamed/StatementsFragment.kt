@@ -184,6 +184,11 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
         viewModel.loadStatements(fromDate, toDate, iban, page, searchQuery, sortOrder = sortOrder)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
+    }
+
     companion object {
         private val TAG = StatementsFragment::class.java.simpleName
         fun newInstance() = StatementsFragment()
