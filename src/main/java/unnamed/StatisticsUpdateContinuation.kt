@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.models.statistics.StatisticsDTO
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun updateStatistics(
     showLoading: Boolean,
@@ -14,6 +15,8 @@ suspend fun updateStatistics(
         // Falls back to empty statistics when the fetch fails
         val dto: StatisticsDTO = try {
             owner.summaryRepo.fetchStatistics(cacheKey)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             // A failed fetch never reaches the outer catch, so the summary is built from the empty
             // DTO instead.
