@@ -8,6 +8,7 @@ import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class SuggestionCommentApiImpl(
     private val keyBuilder: Md5Hasher,
@@ -51,11 +52,16 @@ class SuggestionCommentApiImpl(
                     }
                 }
                 .addOnFailureListener { it.printStackTrace() }
-                .addOnCompleteListener { continuation.resume(result) }
+                .addOnCompleteListener { task ->
+                    val error = task.exception
+                    if (error != null) continuation.resumeWithException(error) else continuation.resume(result)
+                }
         }
     }
 
     override suspend fun getComment(userId: String, commentKey: String): SuggestionCommentDTO? {
+        clearAll()
+
         return suspendCancellableCoroutine { continuation ->
             commentsReference.child(userId).child(commentKey).get()
                 .addOnSuccessListener { snapshot ->
@@ -68,7 +74,8 @@ class SuggestionCommentApiImpl(
                     // Only resumes if the success listener has not already resumed, since a
                     // continuation may resume just once.
                     if (continuation.isActive) {
-                        continuation.resume(null)
+                        val error = it.exception
+                        if (error != null) continuation.resumeWithException(error) else continuation.resume(null)
                     }
                 }
         }
