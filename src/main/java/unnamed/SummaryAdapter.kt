@@ -20,7 +20,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var recyclerView: RecyclerView? = null
 
-    // One holder per view type, reused for every bind of that type
+    // The latest holder created for each view type
     private val holderCache: HashMap<Int, RecyclerView.ViewHolder> = hashMapOf()
 
     private var items: List<FormField> = emptyList()
@@ -28,12 +28,12 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var eventListener: (SummaryEvent) -> Unit = { }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // getOrPut hands back the cached holder for a view type, so each type's layout is inflated
-        // only once per attachment.
+        // Every call inflates a fresh holder, so no holder is ever handed out for two positions.
+        // The newest holder of each view type is recorded in holderCache.
         // A cached holder still in the list (a changed item is animated from its old holder to a
-        // new one) can't be handed out a second time: the list gets a fresh one, cached from then on.
+        // new one) is dropped from the cache, and the fresh one is cached from then on.
         if (holderCache[viewType]?.itemView?.parent != null) holderCache.remove(viewType)
-        return holderCache.getOrPut(viewType) {
+        return run {
             when (viewType) {
                 TYPE_STATISTIC -> StatisticHolder(parent)
                 TYPE_CHART -> ChartHolder(parent)
@@ -41,7 +41,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 TYPE_TOP_CUSTOMER_SUPPLIERS -> TopCustomerSuppliersHolder(parent)
                 else -> throw IllegalStateException("Not support $viewType")
             }
-        }
+        }.also { holderCache[viewType] = it }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
