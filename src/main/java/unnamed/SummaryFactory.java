@@ -400,10 +400,10 @@ public final class SummaryFactory {
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
-            // Calendar field 2 is Calendar.MONTH, which is zero-based; the add call below steps
-            // one month back on each pass.
-            int monthLegacy = 12 - (calendar.get(2) + 1);
-            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), "2022_" + monthLegacy, null, null, null, null);
+            // Calendar fields 1 and 2 are Calendar.YEAR and the zero-based Calendar.MONTH; the date
+            // is "yyyy-MM", as the server sends it. The add call below steps one month back on each pass.
+            int monthLegacy = calendar.get(2) + 1;
+            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), String.format(Locale.US, "%d-%02d", calendar.get(1), monthLegacy), null, null, null, null);
             calendar.add(2, -1);
             arrayList.add(statisticGraphDTO);
         }
