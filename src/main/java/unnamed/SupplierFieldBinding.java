@@ -46,7 +46,9 @@ public final class SupplierFieldBinding implements FieldLookup {
             public void onViewDetachedFromWindow(@NotNull View v) {
                 // Removing itself here means the listener runs at most once for each bind() call.
                 v.removeOnAttachStateChangeListener(this);
-                SupplierFieldBinding.this.binding = binding;
+                if (SupplierFieldBinding.this.binding == binding) {
+                    SupplierFieldBinding.this.binding = null;
+                }
             }
         });
     }
