@@ -244,11 +244,15 @@ public final class SwipeAdapter {
          SwipeAdapter adapter = SwipeAdapter.this;
          if (action instanceof LabelValue) {
             binding.icon.setImageResource(((LabelValue)action).getIconRes());
+         } else {
+            binding.icon.setImageDrawable(null);
          }
 
          binding.label.setText(action);
          if (action instanceof LabelValue) {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ((LabelValue)action).getColorRes()));
+         } else {
+            binding.getRoot().setBackground(null);
          }
 
          // Each bind replaces the previous listener, so a reused view reports the action it now
