@@ -89,9 +89,9 @@ class SynchronizedFetchAndGet<T>(value: T? = null, locked: Boolean = false): Cle
     suspend fun get(
         key: String = "", getFromCache: suspend () -> T? = { null }, doFetch: suspend () -> T?
     ): T? {
-        // While the mutex is free, both cache lookups run without it and only the fetch takes the
-        // lock, so two callers that both miss may each run doFetch in turn.
-        return if (!mutex.isLocked) this.getFromCache(key) ?: getFromCache() ?: mutex.withLock {
+        // While the mutex is free, the fallback lookup runs without it and only the cached read and
+        // the fetch take the lock, so two callers that both miss may each run doFetch in turn.
+        return if (!mutex.isLocked) mutex.withLock { this.getFromCache(key) } ?: getFromCache() ?: mutex.withLock {
             executeFetch(
                 key, doFetch
             )
