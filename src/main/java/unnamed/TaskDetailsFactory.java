@@ -689,7 +689,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.payment_document_date),
                 this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null),  ""));
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.supply_date),
-                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null),  ""));
+                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getSupplyDate() : null),  ""));
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.document_details_due_date),
                 this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getPaymentDueDate() : null),  ""));
         collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.original_invoice_date),

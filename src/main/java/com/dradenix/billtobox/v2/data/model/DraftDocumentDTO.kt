@@ -15,6 +15,7 @@ data class DraftDocumentDTO(
     @SerializedName("invoice_type") val invoiceType: String? = null,
     @SerializedName("invoice_number") val invoiceNumber: String? = null,
     @SerializedName("invoice_date") val invoiceDate: String? = null,
+    @SerializedName("supply_date") val supplyDate: String? = null,
     @SerializedName("invoice_currency") val invoiceCurrency: String? = null,
     @SerializedName("invoice_amount") val invoiceAmount: String? = null,
     @SerializedName("exclusive_invoice_amount") val exclusiveInvoiceAmount: String? = null,
