@@ -574,7 +574,7 @@ public class TelnetClient extends TelnetBaseClient {
    public final synchronized void requestRemoteEnable(int pendingCommandCode) throws IOException {
       if ((this.recvCounts[pendingCommandCode] != 0 || !this.isLocalEnabled(pendingCommandCode)) && !this.isRemoteFlagSet(pendingCommandCode)) {
          this.setRemoteFlagOn(pendingCommandCode);
-         this.sendCounts[pendingCommandCode]++;
+         this.recvCounts[pendingCommandCode]++;
          this.sendWill(pendingCommandCode);
       }
 
@@ -583,7 +583,7 @@ public class TelnetClient extends TelnetBaseClient {
    public final synchronized void requestRemoteDisable(int pendingCommandCode) throws IOException {
       if ((this.recvCounts[pendingCommandCode] != 0 || !this.isLocalDisabled(pendingCommandCode)) && !this.isRemoteFlagClear(pendingCommandCode)) {
          this.setRemoteFlagOff(pendingCommandCode);
-         this.sendCounts[pendingCommandCode]++;
+         this.recvCounts[pendingCommandCode]++;
          this.sendWont(pendingCommandCode);
       }
 
