@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @SourceDebugExtension("SMAP\nTextFormatter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextFormatter.kt\ncom/dradenix/billtobox/v2/domain/helper/TextFormatter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,434:1\n1#2:435\n*E\n")
 public final class TextFormatter {
@@ -553,8 +554,9 @@ public final class TextFormatter {
     public final String formatIsoTimestamp(@NotNull Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
         try {
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                    .format(date);
+            final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return isoFormat.format(date);
         } catch (Throwable ignored) {
             return "";
         }
