@@ -167,9 +167,8 @@ public interface TimeSourceHolder {
                 return "ValueTimeMark(reading=" + reading + ")";
             }
 
-            @Override
             public int compareTo(@NotNull TimeMark other) {
-                return TimeMark.DefaultImpls.compareTo(this, other);
+                return Duration.compareTo(minusMark(reading, other), Duration.Companion.getZERO());
             }
 
             @Override
@@ -207,7 +206,6 @@ public interface TimeSourceHolder {
                 return hashCodeOf(reading);
             }
 
-            @Override
             public long minus(@NotNull TimeMark other) {
                 Intrinsics.checkNotNullParameter(other, "other");
                 return minusMark(reading, other);
