@@ -104,6 +104,7 @@ class TimeValidator(private val activityRetriever: ActivityRetriever): Attachmen
                     // Try the next server
                 }
             }
+            client.close()
             result
         }
     }
