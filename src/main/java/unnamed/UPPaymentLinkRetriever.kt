@@ -32,12 +32,18 @@ object UPPaymentLinkRetriever {
      * "bulk_payment_id" and resolution stops there.
      */
     connection.instanceFollowRedirects = false
-    val responseCode = connection.responseCode
+    val responseCode: Int
+    val location: String?
+    try {
+      responseCode = connection.responseCode
+      location = connection.getHeaderField("Location")
+    } finally {
+      connection.disconnect()
+    }
     /**
      * A 3xx with no Location gives null; any other status returns the URL that produced it.
      */
     return if (responseCode in 300..399) {
-      val location = connection.getHeaderField("Location")
       return if (location != null) {
         resolveRedirect(location)
       } else {
