@@ -382,7 +382,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
 
                             if (config.isVisible) {
                                 (field as? Updatable)?.update(CountryChannelFieldRules(config))
-                                fields.add(insertBeforeIndex, field)
+                                if (field !in fields) fields.add(insertBeforeIndex, field)
                             }
                         }
                     }
