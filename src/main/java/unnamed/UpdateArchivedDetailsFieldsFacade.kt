@@ -203,7 +203,7 @@ class UpdateArchivedDetailsFieldsFacade(
         }
         if (!documentDetailsRepo.isInvoiceTypeAllowed()) {
             val supplyDate = FormFieldUtils.findField(fields, "SUPPLY_DATE")
-            return supplyDate != null
+            return supplyDate != null && fields.remove(supplyDate)
         }
         return fields.replaceField(
             "INVOICE_DATE",
@@ -217,7 +217,7 @@ class UpdateArchivedDetailsFieldsFacade(
         val hasVATRegisterDate = documentDetailsRepo.hasVATRegisterDate(customerCountry)
         if (!hasVATRegisterDate) {
             val vatCountryDate = FormFieldUtils.findField(fields, "VAT_REGISTER_DATE")
-            return vatCountryDate != null
+            return vatCountryDate != null && fields.remove(vatCountryDate)
         }
         return fields.replaceField(
             "DUE_DATE",
@@ -268,9 +268,9 @@ class UpdateArchivedDetailsFieldsFacade(
                 )
             }
             if (originalInvoiceDate.isNullOrBlank().not()) {
-                // The date sits one slot after the number inserted above.
+                // The date sits one slot after the number when one was inserted above.
                 fields.add(
-                    index + 1,
+                    if (originalInvoiceNumber.isNullOrBlank().not()) index + 1 else index,
                     fieldFactory.createValueField(
                         appResources.getString(R.string.original_invoice_date),
                         textFormatter.formatDateStringLabel(originalInvoiceDate),
@@ -337,7 +337,7 @@ class UpdateArchivedDetailsFieldsFacade(
         val statusIndex = fields.indexOfLast { it is EnabledItem && it.key == "ACCOUNTING_STATUS" }
         return if (details.accountingStatus.isNullOrBlank()) {
             // remove the accounting status field if there is no accounting status
-            if (statusIndex > 0) {
+            if (statusIndex >= 0) {
                 fields.removeAt(statusIndex)
                 true
             } else {
@@ -347,8 +347,8 @@ class UpdateArchivedDetailsFieldsFacade(
             if (statusIndex < 0) {
                 val statusItemIndex = fields.indexOfLast { it is EnabledItem && it.key == "PAYMENT_STATUS" }
                 // Inserted at the position of the last PAYMENT_STATUS field, so it lands just
-                // before it.
-                fields.add(statusItemIndex, archivedDocDetailsFieldsFactory.createAccountingStatus(details.accountingStatus ?: ""))
+                // before it; with no PAYMENT_STATUS field it goes to the top.
+                fields.add(statusItemIndex.coerceAtLeast(0), archivedDocDetailsFieldsFactory.createAccountingStatus(details.accountingStatus ?: ""))
                 true
             } else {
                 false
