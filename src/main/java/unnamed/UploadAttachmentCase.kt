@@ -81,7 +81,7 @@ class UploadAttachmentCase(
                 // the others; the update event is sent if at least one upload returned true.
                 val anyUpdated = files.map { file ->
                     async { uploadFile(docRef, file) }
-                }.awaitAll().any()
+                }.awaitAll().any { it }
 
                 if (anyUpdated) {
                     pendingActionRepo.emit(AttachmentsUpdated)
