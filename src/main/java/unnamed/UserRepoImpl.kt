@@ -166,7 +166,7 @@ class UserRepoImpl(
     }
 
     override fun observeRoles(): LiveData<List<String>> {
-        return abilitiesFlow
+        return rolesFlow
     }
 
     override suspend fun fetchPermissions(): List<String> {
