@@ -3,6 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
@@ -49,7 +52,17 @@ object ViewBindingDelegate {
             get() {
                 val view = fragment.requireView()
                 binding?.takeIf { it.root === view }?.let { return it }
-                return bind.invoke(view).also { binding = it }
+                return bind.invoke(view).also { created ->
+                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                    if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                        binding = created
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                if (binding === created) binding = null
+                            }
+                        })
+                    }
+                }
             }
 
         override fun isInitialized(): Boolean = binding != null
