@@ -160,6 +160,7 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
     public void setElements(@NotNull List<? extends E> data, int position) {
         int currentPosition = position;
         final int size = data.size();
+        final int oldSize = items.size();
         for (int i = 0; i < size; i++) {
             // Slots past the end are appended rather than set. For example, with 3 items, position
             // 2 and 3 elements, index 2 is replaced and two items are appended, giving size 5.
@@ -171,7 +172,14 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
             currentPosition++;
         }
 
-        notifyItemRangeChanged(position, data.size());
+        int changed = Math.max(0, Math.min(oldSize, position + size) - position);
+        if (changed > 0) {
+            notifyItemRangeChanged(position, changed);
+        }
+        int inserted = items.size() - oldSize;
+        if (inserted > 0) {
+            notifyItemRangeInserted(oldSize, inserted);
+        }
     }
 
     @CallSuper
@@ -251,7 +259,7 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
             iterator.remove();
             i--;
         }
-        notifyItemRangeRemoved(fromIndex, toIndex - fromIndex + 1);
+        notifyItemRangeRemoved(fromIndex, toIndex - i);
     }
 
     // Applies the default position (none) when bit 2 of the mask is set.
