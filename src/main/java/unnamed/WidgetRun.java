@@ -55,9 +55,9 @@ public abstract class WidgetRun implements Dependency {
                ConstraintWidget current = this.widget;
                float percent;
                if (orientation == 0) {
-                  percent = current.horizontalBiasPercent;
+                  percent = current.matchConstraintPercentWidth;
                } else {
-                  percent = current.verticalBiasPercent;
+                  percent = current.matchConstraintPercentHeight;
                }
 
                // Rounds to the nearest pixel. For example, 0.25 of a 250 parent is 62.5, which
