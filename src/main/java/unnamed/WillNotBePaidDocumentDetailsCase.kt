@@ -5,6 +5,7 @@ import retrofit2.HttpException
 import com.dradenix.billtobox.R
 import java.net.HttpURLConnection
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class WillNotBePaidDocumentDetailsCase (
     private val documentDetailsRepo: DocumentDetailsRepository,
@@ -46,6 +47,7 @@ class WillNotBePaidDocumentDetailsCase (
             )
             appNavigator.closeCurrent()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (AppConfig.getInstance().isDebugEnabled()) e.printStackTrace()
             // A 401 response is not shown as an error here.
             val isUnauthorized = e is HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED
