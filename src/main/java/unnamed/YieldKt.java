@@ -5,6 +5,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class YieldKt {
     /**
@@ -45,7 +46,7 @@ public final class YieldKt {
 
         // The debug probe runs only on the suspended path.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebugKt.probeCoroutineResumed($completion);
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
 
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
