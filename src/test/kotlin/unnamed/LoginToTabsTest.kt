@@ -104,6 +104,33 @@ class LoginToTabsTest {
         waitFor("the dashboard") { main.supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } }
     }
 
+    /**
+     * The brands can't be fetched after the sign-in: the app opens the brand choice (which fetches
+     * them again), not the "no brand" message, and keeps the session.
+     */
+    @Test
+    fun aFailedBrandFetchAfterTheSignInOpensTheBrandChoice() {
+        server.routeFirst("POST", "/api/frontend/v2/me/communities/branded_details") { BackendServer.error(503, "Service unavailable") }
+        val koin = GlobalContext.get()
+        val storage = koin.get<SecureLocalStorage>()
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        storage.put(ConfigKey.SelectedCountry, "BE")
+        storage.put(ConfigKey.SelectedLanguage, "en")
+        runBlocking { koin.get<SyncRemoteConfigFacade>().syncSelectedCountry() }
+
+        Router.open(front, Routing.Login())
+        val login = next() as FragmentActivity
+        tap(waitFor("the identity provider's button") { login.findViewById<View>(R.id.imgButtonLogo) })
+        val page = waitFor("the sign-in page") {
+            login.supportFragmentManager.fragments.filterIsInstance<LoginWebBrowserFragment>().firstOrNull()?.view as? WebView
+        }
+        signIn(page, BackendStore.DEMO_EMAIL, BackendStore.DEMO_PASSWORD)
+
+        val brands = next() as FragmentActivity
+        waitFor("the brand choice") { brands.supportFragmentManager.fragments.firstOrNull { it is SelectBrandFragment } }
+        assertTrue(server.store.sessions[storage.get(ConfigKey.Token)]?.email == BackendStore.DEMO_EMAIL)
+    }
+
     /** The provider's form sent with the login; its redirect goes to the page's client, as a WebView does. */
     @Suppress("DEPRECATION")
     private fun signIn(page: WebView, email: String, password: String) {
