@@ -80,7 +80,7 @@ class OptionListAdapter(
                 icon.setBounds(0, 0, iconWidth, iconHeight)
                 view.compoundDrawablePadding = iconPadding
                 view.setCompoundDrawables(icon, null, null, null)
-            }
+            } ?: view.setCompoundDrawables(null, null, null, null)
         }
 
         view.isEnabled = enabledMap[values[position]] ?: true
