@@ -287,7 +287,10 @@ public final class DocumentOcr {
             TessBaseAPI tessApi = new TessBaseAPI();
             // Language codes are joined with "+", for example ["eng","deu"] becomes "eng+deu".
             // Trained data is read from the blob store's OCR directory.
-            tessApi.init(blobStore.getOcrBlobsDirectory().toString(), TextUtils.join("+", tessLanguages));
+            if (!tessApi.init(blobStore.getOcrBlobsDirectory().toString(), TextUtils.join("+", tessLanguages))) {
+                tessApi.end();
+                throw new IOException("Could not initialize OCR engine for languages: " + tessLanguages);
+            }
             // Page segmentation mode 1 is automatic segmentation with orientation and script
             // detection.
             tessApi.setPageSegMode(1);
