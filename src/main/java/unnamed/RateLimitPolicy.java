@@ -36,6 +36,6 @@ public class RateLimitPolicy implements ThrottlePolicy {
 
     @Override
     public boolean isExpired(long lastOperationTimestamp) {
-        return lastOperationTimestamp > TIMEOUT_MS;
+        return System.currentTimeMillis() - lastOperationTimestamp > TIMEOUT_MS;
     }
 }
