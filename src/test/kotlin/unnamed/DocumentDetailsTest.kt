@@ -424,6 +424,23 @@ class DocumentDetailsTest {
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
+    /** A purchase made an expense and then an invoice and a credit note shows its due date row once again, not twice. */
+    @Test
+    fun aPurchaseMadeAnExpenseAndBackShowsItsDueDateOnce() {
+        val screen = open(purchaseRoute("P-2024-001"))
+        waitFor("the supplier", screen) { texts(screen.window.decorView).takeIf { "Supplier: Delta Office Supply" in it } }
+        fun dueDates() = BankScreens.views(screen.window.decorView).filter { it.id == R.id.recyclerView && it.isShown }
+            .flatMap { ((it as androidx.recyclerview.widget.RecyclerView).adapter as? ItemListAdapter2<*>)?.getItems().orEmpty() }
+            .count { FieldModifiers.getKey(it as? FormField) == "DUE_DATE" }
+        choose(screen, "Invoice type", "Expense")
+        waitFor("the expense's rows", screen) { (dueDates() == 0).takeIf { it } }
+        choose(screen, "Invoice type", "Invoice")
+        waitFor("the invoice's rows", screen) { (dueDates() > 0).takeIf { it } }
+        choose(screen, "Invoice type", "Credit note")
+        waitFor("the credit note", screen) { shown(screen, "Invoice type")?.takeIf { it == "Credit note" } }
+        assertEquals(1, dueDates())
+    }
+
     /**
      * A draft the invoice editor saved with a line at 21% and one at 6% shows a VAT row for each on its details, with their VAT;
      * its VAT summary edited and saved, it keeps the rows as edited.
