@@ -5,10 +5,15 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.uploadOptions.UploadExtraDataActivity
+import com.dradenix.billtobox.models.documents.LocalDocument
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CompanyRepo
 import unnamed.DemoSession
+import unnamed.DocumentRepository
 import unnamed.ExtraInfo
 import unnamed.ImageSource
+import unnamed.ScanModel
 import unnamed.SyncRemoteConfigFacade
 import unnamed.StatusException
 import unnamed.UploadPurchaseDocumentCase
@@ -192,6 +199,38 @@ class ScanUploadTest {
         }
         val bill = server.store.purchases.getValue(companyId).values.single { it.get("filename").asString == "bill.pdf" }
         assertTrue(!bill.has("notes") && !bill.has("payment_status"))
+    }
+
+    /**
+     * The preview's "Rearrange" grid, three pages a row: the first page dragged one row down (onto
+     * the fourth) goes there and the pages between move up, as shown; Save stores that order.
+     */
+    @Test
+    fun aPageDraggedOneRowDownInTheRearrangeGridIsSavedInTheOrderShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val names = listOf("page-1.jpg", "page-2.jpg", "page-3.jpg", "page-4.jpg")
+        DocumentRepository(app).saveDocument(LocalDocument().apply {
+            id = "draft-4"
+            scanModelArrayList = ArrayList(names.mapIndexed { i, name -> ScanModel(name, app).withIndex(i) })
+        })
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java,
+            Intent(app, PreviewActivity::class.java).putExtra("documentId", "draft-4")).setup().get()
+        preview.findViewById<View>(R.id.rearrangeButton).performClick()
+        val dialog = DocumentScreens.waitFor("the rearrange grid", { preview.window.decorView }) {
+            (preview.supportFragmentManager.findFragmentByTag(ScanBaseActivity.REORDER_VIEW_TAG) as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+        val root = { dialog.window!!.decorView }
+        fun grid(view: View): RecyclerView? = view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        val list = grid(root())!!
+        val from = DocumentScreens.waitFor("the pages", root) { list.findViewHolderForAdapterPosition(0) }
+        val to = DocumentScreens.waitFor("the second row", root) { list.findViewHolderForAdapterPosition(3) }
+        // the drag as ItemTouchHelper hands it to the grid's callback
+        val drag = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
+        assertTrue(callback.onMove(list, from, to))
+        DocumentScreens.waitFor("Save", root) { DocumentScreens.tappable(root(), preview.getString(R.string.confirm)) }.performClick()
+
+        val saved = DocumentRepository(app).getDocument("draft-4")!!.scanModelArrayList.map { it.name }
+        assertEquals(listOf("page-2.jpg", "page-3.jpg", "page-4.jpg", "page-1.jpg"), saved)
     }
 
     private fun storedFile(name: String, size: Int): File =
