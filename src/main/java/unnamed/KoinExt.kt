@@ -16,7 +16,12 @@ T) {
         // A null or blank scopeId yields an id such as "PdfViewerViewModel:<random UUID>", so two
         // instances never share a scope.
         val currentScope = getKoin().createScope(if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier ?: TypeQualifier(T::class))
-        definition(currentScope, it).apply {
+        try {
+            definition(currentScope, it)
+        } catch (e: Throwable) {
+            currentScope.close()
+            throw e
+        }.apply {
             // Runs when the view model is cleared.
             addCloseable {
                 currentScope.close()

@@ -30,7 +30,12 @@ class ScopedArchiveListViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(archiveScope, parameters)
+        val instance = try {
+            definition(archiveScope, parameters)
+        } catch (e: Throwable) {
+            archiveScope.close()
+            throw e
+        }
         instance.addCloseable(ArchiveScopeCloser(archiveScope))
         return instance
     }

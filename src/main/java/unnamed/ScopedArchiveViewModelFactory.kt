@@ -25,7 +25,12 @@ internal class ScopedArchiveViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier
         )
-        val viewModel = factory.invoke(scopeInstance, p2)
+        val viewModel = try {
+            factory.invoke(scopeInstance, p2)
+        } catch (e: Throwable) {
+            scopeInstance.close()
+            throw e
+        }
         // Without this the scope would stay open after the view model is cleared.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

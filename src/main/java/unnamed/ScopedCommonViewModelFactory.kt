@@ -23,7 +23,12 @@ internal class ScopedCommonViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier
         )
-        val viewModel = factory.invoke(scopeInstance, p2)
+        val viewModel = try {
+            factory.invoke(scopeInstance, p2)
+        } catch (e: Throwable) {
+            scopeInstance.close()
+            throw e
+        }
         // Closing the view model closes this scope through the registered closeable.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

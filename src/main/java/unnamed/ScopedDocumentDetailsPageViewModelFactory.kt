@@ -23,7 +23,12 @@ internal class ScopedDocumentDetailsPageViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier ?: TypeQualifier(DocumentDetailsPageViewModel::class)
         )
-        val viewModel = factory.invoke(scopeInstance, p2)
+        val viewModel = try {
+            factory.invoke(scopeInstance, p2)
+        } catch (e: Throwable) {
+            scopeInstance.close()
+            throw e
+        }
         // Closing the view model closes this scope, so scoped dependencies end with it.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

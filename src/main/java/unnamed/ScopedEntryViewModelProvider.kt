@@ -29,7 +29,12 @@ class ScopedEntryViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(entryScope, parameters)
+        val instance = try {
+            definition(entryScope, parameters)
+        } catch (e: Throwable) {
+            entryScope.close()
+            throw e
+        }
         instance.addCloseable(ScopedViewModelEightCloser(entryScope))
         return instance
     }

@@ -29,7 +29,12 @@ class ScopedFetchDocCenterFoldersViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(foldersScope, parameters)
+        val instance = try {
+            definition(foldersScope, parameters)
+        } catch (e: Throwable) {
+            foldersScope.close()
+            throw e
+        }
         instance.addCloseable(FoldersScopeCloser(foldersScope))
         return instance
     }

@@ -29,7 +29,12 @@ class ScopedOverviewViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(overviewScope, parameters)
+        val instance = try {
+            definition(overviewScope, parameters)
+        } catch (e: Throwable) {
+            overviewScope.close()
+            throw e
+        }
         instance.addCloseable(OverviewScopeCloser(overviewScope))
         return instance
     }

@@ -23,7 +23,12 @@ internal class ScopedScreenViewModelFactory<VM : BaseViewModel>(
             qualifier = qualifier
         )
         // The factory sees the new scope, so its dependencies are scoped to this view model.
-        val viewModel = factory.invoke(scopeInstance, p2)
+        val viewModel = try {
+            factory.invoke(scopeInstance, p2)
+        } catch (e: Throwable) {
+            scopeInstance.close()
+            throw e
+        }
         // Registered as a closeable so clearing the view model also closes the scope.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

@@ -29,7 +29,12 @@ class ScopedUploadFilesViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = definition(uploadScope, parameters)
+        val instance = try {
+            definition(uploadScope, parameters)
+        } catch (e: Throwable) {
+            uploadScope.close()
+            throw e
+        }
         instance.addCloseable(UploadScopeCloser(uploadScope))
         return instance
     }

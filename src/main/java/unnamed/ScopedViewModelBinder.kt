@@ -28,7 +28,12 @@ class ScopedViewModelBinder(
 
         // The creator resolves from the new scope, not the caller's. Registering the closer lets
         // the view model close that scope along with itself.
-        return creator(koinScope, params).apply {
+        return try {
+            creator(koinScope, params)
+        } catch (e: Throwable) {
+            koinScope.close()
+            throw e
+        }.apply {
             addCloseable(ScopeCloser(koinScope))
         }
     }

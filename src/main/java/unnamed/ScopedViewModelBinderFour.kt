@@ -28,7 +28,12 @@ class ScopedViewModelBinderFour(
 
         // Lookups go through the fresh scope. The registered closer lets the view model shut the
         // scope down when it closes.
-        return creator(koinScope, params).apply {
+        return try {
+            creator(koinScope, params)
+        } catch (e: Throwable) {
+            koinScope.close()
+            throw e
+        }.apply {
             addCloseable(ScopeCloseableThree(koinScope))
         }
     }

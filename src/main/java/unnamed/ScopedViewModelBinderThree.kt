@@ -28,7 +28,12 @@ class ScopedViewModelBinderThree(
 
         // The creator sees only the new scope. Attaching the closer makes that scope's lifetime
         // follow the view model's.
-        return creator(koinScope, params).apply {
+        return try {
+            creator(koinScope, params)
+        } catch (e: Throwable) {
+            koinScope.close()
+            throw e
+        }.apply {
             addCloseable(ScopeCloseableTwo(koinScope))
         }
     }

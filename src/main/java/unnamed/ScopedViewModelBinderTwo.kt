@@ -28,7 +28,12 @@ class ScopedViewModelBinderTwo(
 
         // Dependencies come from the new scope. The closer is registered with the view model so
         // the scope is closed together with it.
-        return creator(koinScope, params).apply {
+        return try {
+            creator(koinScope, params)
+        } catch (e: Throwable) {
+            koinScope.close()
+            throw e
+        }.apply {
             addCloseable(ScopeCloseable(koinScope))
         }
     }

@@ -28,7 +28,12 @@ class ScopedViewModelDefinition2(
                 qualifier)
         // The block resolves from the new scope, not the caller's, so those dependencies share the
         // view model's lifetime.
-        val viewModel = block.invoke(newScope, it)
+        val viewModel = try {
+            block.invoke(newScope, it)
+        } catch (e: Throwable) {
+            newScope.close()
+            throw e
+        }
         // The scope is closed together with the view model
         viewModel.addCloseable(ScopeCloser2(newScope))
         return viewModel

@@ -25,7 +25,12 @@ class ScopedViewModelFactory(
 
         val childScope = ScopeCreator.createScope(koin, name, qualifier)
         // The factory receives the child scope, not the caller's scope.
-        val viewModel = factory.invoke(childScope, params)
+        val viewModel = try {
+            factory.invoke(childScope, params)
+        } catch (e: Throwable) {
+            childScope.close()
+            throw e
+        }
         viewModel.addCloseable(ScopeCloser(childScope))
         return viewModel
     }

@@ -21,7 +21,12 @@ class ScopedViewModelThree(
         )
 
         // The created scope is closed together with the view model.
-        return create(createdScope, it).apply {
+        return try {
+            create(createdScope, it)
+        } catch (e: Throwable) {
+            createdScope.close()
+            throw e
+        }.apply {
             addCloseable(ScopedViewModelThreeCloser(createdScope))
         }
     }
