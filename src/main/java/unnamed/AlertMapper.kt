@@ -24,7 +24,7 @@ class AlertMapper(
         } catch (e: Throwable) {
             if (AppConfig.getInstance().isDebug()) e.printStackTrace()
             when (e) {
-                is CancellationException -> { }
+                is CancellationException -> throw e
                 // An expired session (401) is handled by the login flow, not here.
                 is HttpException -> if (e.code() != 401) warningMessageProvider.showError(ErrorMapper.map(e))
                 is ApiException -> if (e.code != 401) warningMessageProvider.showError(ErrorMapper.map(e))
