@@ -204,4 +204,9 @@ class TransactionsFragment: BaseBindingFragment<TransactionsBinding>() {
         scrollListener?.reset()
         viewModel.loadMovements(page, accountId, query ?: "", sort = sortOrder)
     }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
+    }
 }
