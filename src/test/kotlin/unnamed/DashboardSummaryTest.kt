@@ -49,6 +49,17 @@ class DashboardSummaryTest {
         waitForTexts("the to-collect cards", listOf("Acme Retail", "Blue Harbour", "Cedar Foods"))
     }
 
+    /** A company with no monthly statistics yet: the chart still labels the last six months. */
+    @Test
+    fun withoutStatisticsTheChartStillLabelsTheLastSixMonths() {
+        app.server.routeFirst("GET", "/api/frontend/v1/me/enterprises/{companyId}/financial/statistics") { backend.BackendServer.ok(com.google.gson.JsonArray()) }
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val months = (5 downTo 0).map { java.time.YearMonth.now().minusMonths(it.toLong()).month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) }
+        DocumentScreens.waitFor("the chart's months", { screen.window.decorView }) {
+            val xAxis = screen.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.viewChart)?.xAxis
+            xAxis?.let { axis -> (0 until axis.mEntryCount).map { axis.getFormattedLabel(it) } }?.takeIf { it == months } }
+    }
+
     /** A latest task opens its details; an aging row opens the documents tab on that side, with that row's documents. */
     @Test
     fun theCardsLeadToATaskAndToTheDocuments() {
