@@ -139,6 +139,19 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the saved state") { app.server.store.companies.getValue(spain.id).get("state")?.asString == "Madrid" }
     }
 
+    /** On a device in another language than English, Spain's states still come: the server knows countries by their English names. */
+    @Test
+    fun aDeviceInAnotherLanguageStillGetsSpainsStates() {
+        val default = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("nl", "NL"))
+        try {
+            val states = runBlocking { GlobalContext.get().get<StateRepo>().fetchAll("ES") }
+            assertTrue(states.any { it.name == "Madrid" })
+        } finally {
+            java.util.Locale.setDefault(default)
+        }
+    }
+
     /** The shown edit fields hinted [hint] (the IBAN rows' IBAN or BIC fields), in the list's order. */
     private fun hinted(view: View, hint: String): List<EditText> = when {
         view is EditText -> listOfNotNull(view.takeIf { it.isShown && it.hint?.toString() == hint })
