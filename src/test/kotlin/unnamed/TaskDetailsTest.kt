@@ -119,6 +119,17 @@ class TaskDetailsTest {
             DashboardApi.resolvedTasks(app.server.store, app.company.id).map { it.get("type").asString to it.get("resolved_with").asString })
     }
 
+    /** A credit note's task shows the supply date the credit note was saved with, not its invoice date. */
+    @Test
+    fun theCreditNoteTaskShowsItsSupplyDate() {
+        app.server.store.sales.getValue(app.company.id).values.first { it.get("invoice_number").asString == "CN-2024-001" }
+            .addProperty("supply_date", "2024-03-05")
+        val creditNote = openFirstTask("Match credit note")
+        val texts = DocumentScreens.texts(creditNote.window.decorView)
+        assertEquals(GlobalContext.get().get<TextFormatter>().formatDateStringLabel("2024-03-05"),
+            texts.getOrNull(texts.indexOf(creditNote.getString(R.string.supply_date)) + 1))
+    }
+
     /**
      * A bounced e-mail's task: its sale is sent again to the address mended on its details, which its
      * customer keeps. A connection request's task accepted: the asking company is connected.
