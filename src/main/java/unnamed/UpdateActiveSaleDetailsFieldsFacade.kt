@@ -346,16 +346,16 @@ class UpdateActiveSaleDetailsFieldsFacade(
             }
 
             "chorus_pro" -> {
-                if (fields.addFromList("INTEREST_ON_ARREARS", chorusProFields) || countrySensitive) true
+                if ((!hasFrCph && fields.addFromList("INTEREST_ON_ARREARS", chorusProFields)) || countrySensitive) true
                 else false
             }
 
             "openpeppol" ->
                 if (repository.isExtendedFieldsEnabled()) {
-                    if (fields.addFromList(
+                    if ((!fields.containsAny(openpeppolFields) && fields.addFromList(
                             "INTEREST_ON_ARREARS",
                             openpeppolFields,
-                        ) || countrySensitive
+                        )) || countrySensitive
                     ) true
                     else false
                 } else countrySensitive
