@@ -564,6 +564,20 @@ class DocumentDetailsTest {
         }
     }
 
+    /** The same Peppol draft's details, refreshed as they load: the buyer reference and its heading show once. */
+    @Test
+    fun aPeppolDraftShowsItsBuyerReferenceOnce() {
+        job.server.store.communitySettings["document_extended_fields_enabled"] = com.google.gson.JsonPrimitive(true)
+        kotlinx.coroutines.runBlocking { job.koin.get<SettingsRepo>().fetchCountrySettings() }
+        job.sale("S-2024-004").addProperty("channel", "openpeppol")
+        val screen = open(job.saleRoute("S-2024-004"))
+        val rows = waitFor("the buyer reference", screen) {
+            screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollBy(0, 5000)
+            texts(screen.window.decorView).takeIf { "Buyer reference" in it }
+        }
+        assertEquals(1, rows.count { it == "Buyer reference" })
+    }
+
     /** The invoice lines tab's "Edit lines" closed by its X, nothing saved: the tab keeps the line and total, and the details' save sends them. */
     @Test
     fun editLinesClosedWithoutSavingLeavesTheLines() {
