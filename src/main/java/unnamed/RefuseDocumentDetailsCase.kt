@@ -3,6 +3,7 @@ package unnamed
 
 import retrofit2.HttpException
 import com.dradenix.billtobox.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefuseDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
@@ -81,7 +82,7 @@ class RefuseDocumentDetailsCase(
                 )
             }
         } catch (e: Throwable) {
-
+            if (e is CancellationException) throw e
             if (AppConfig.getInstance().isDebugEnabled()) e.printStackTrace()
 
             // A 401 response is not shown as an error; every other failure is, and the screen then
