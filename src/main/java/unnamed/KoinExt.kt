@@ -16,16 +16,19 @@ T) {
         // A null or blank scopeId yields an id such as "PdfViewerViewModel:<random UUID>", so two
         // instances never share a scope.
         val currentScope = getKoin().createScope(if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier ?: TypeQualifier(T::class))
-        try {
-            definition(currentScope, it)
-        } catch (e: Throwable) {
-            currentScope.close()
-            throw e
-        }.apply {
+        currentScope.closeOnFailure { definition(currentScope, it) }.apply {
             // Runs when the view model is cleared.
             addCloseable {
                 currentScope.close()
             }
         }
     }
+}
+
+/** Runs [block], the definition of a view model in this new scope; if it throws, the scope is closed first. */
+inline fun <T> Scope.closeOnFailure(block: () -> T): T = try {
+    block()
+} catch (e: Throwable) {
+    close()
+    throw e
 }

@@ -23,12 +23,7 @@ internal class ScopedActiveDocListViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier
         )
-        val viewModel = try {
-            factory.invoke(scopeInstance, p2)
-        } catch (e: Throwable) {
-            scopeInstance.close()
-            throw e
-        }
+        val viewModel = scopeInstance.closeOnFailure { factory.invoke(scopeInstance, p2) }
         // Closing the view model closes this scope through the registered closeable.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

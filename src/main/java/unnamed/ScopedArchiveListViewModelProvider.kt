@@ -30,12 +30,7 @@ class ScopedArchiveListViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(archiveScope, parameters)
-        } catch (e: Throwable) {
-            archiveScope.close()
-            throw e
-        }
+        val instance = archiveScope.closeOnFailure { definition(archiveScope, parameters) }
         instance.addCloseable(ArchiveScopeCloser(archiveScope))
         return instance
     }

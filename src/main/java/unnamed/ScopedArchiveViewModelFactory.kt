@@ -25,12 +25,7 @@ internal class ScopedArchiveViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier
         )
-        val viewModel = try {
-            factory.invoke(scopeInstance, p2)
-        } catch (e: Throwable) {
-            scopeInstance.close()
-            throw e
-        }
+        val viewModel = scopeInstance.closeOnFailure { factory.invoke(scopeInstance, p2) }
         // Without this the scope would stay open after the view model is cleared.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

@@ -29,12 +29,7 @@ class ScopedDetailsViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(detailsScope, parameters)
-        } catch (e: Throwable) {
-            detailsScope.close()
-            throw e
-        }
+        val instance = detailsScope.closeOnFailure { definition(detailsScope, parameters) }
         instance.addCloseable(DetailsScopeCloser(detailsScope))
         return instance
     }

@@ -23,12 +23,7 @@ internal class ScopedDocumentDetailsPageViewModelFactory<VM : BaseViewModel>(
             } else id,
             qualifier = qualifier ?: TypeQualifier(DocumentDetailsPageViewModel::class)
         )
-        val viewModel = try {
-            factory.invoke(scopeInstance, p2)
-        } catch (e: Throwable) {
-            scopeInstance.close()
-            throw e
-        }
+        val viewModel = scopeInstance.closeOnFailure { factory.invoke(scopeInstance, p2) }
         // Closing the view model closes this scope, so scoped dependencies end with it.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

@@ -29,12 +29,7 @@ class ScopedEntryViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(entryScope, parameters)
-        } catch (e: Throwable) {
-            entryScope.close()
-            throw e
-        }
+        val instance = entryScope.closeOnFailure { definition(entryScope, parameters) }
         instance.addCloseable(ScopedViewModelEightCloser(entryScope))
         return instance
     }

@@ -29,12 +29,7 @@ class ScopedFetchDocCenterFoldersViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(foldersScope, parameters)
-        } catch (e: Throwable) {
-            foldersScope.close()
-            throw e
-        }
+        val instance = foldersScope.closeOnFailure { definition(foldersScope, parameters) }
         instance.addCloseable(FoldersScopeCloser(foldersScope))
         return instance
     }

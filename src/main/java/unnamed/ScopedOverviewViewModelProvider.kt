@@ -29,12 +29,7 @@ class ScopedOverviewViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(overviewScope, parameters)
-        } catch (e: Throwable) {
-            overviewScope.close()
-            throw e
-        }
+        val instance = overviewScope.closeOnFailure { definition(overviewScope, parameters) }
         instance.addCloseable(OverviewScopeCloser(overviewScope))
         return instance
     }

@@ -23,12 +23,7 @@ internal class ScopedScreenViewModelFactory<VM : BaseViewModel>(
             qualifier = qualifier
         )
         // The factory sees the new scope, so its dependencies are scoped to this view model.
-        val viewModel = try {
-            factory.invoke(scopeInstance, p2)
-        } catch (e: Throwable) {
-            scopeInstance.close()
-            throw e
-        }
+        val viewModel = scopeInstance.closeOnFailure { factory.invoke(scopeInstance, p2) }
         // Registered as a closeable so clearing the view model also closes the scope.
         viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
         return viewModel

@@ -29,12 +29,7 @@ class ScopedUploadFilesViewModelProvider(
         )
         // The definition resolves from the new scope, not the caller's, so its dependencies live
         // with this view model.
-        val instance = try {
-            definition(uploadScope, parameters)
-        } catch (e: Throwable) {
-            uploadScope.close()
-            throw e
-        }
+        val instance = uploadScope.closeOnFailure { definition(uploadScope, parameters) }
         instance.addCloseable(UploadScopeCloser(uploadScope))
         return instance
     }

@@ -28,12 +28,7 @@ class ScopedViewModelBinder(
 
         // The creator resolves from the new scope, not the caller's. Registering the closer lets
         // the view model close that scope along with itself.
-        return try {
-            creator(koinScope, params)
-        } catch (e: Throwable) {
-            koinScope.close()
-            throw e
-        }.apply {
+        return koinScope.closeOnFailure { creator(koinScope, params) }.apply {
             addCloseable(ScopeCloser(koinScope))
         }
     }

@@ -28,12 +28,7 @@ class ScopedViewModelBinderFour(
 
         // Lookups go through the fresh scope. The registered closer lets the view model shut the
         // scope down when it closes.
-        return try {
-            creator(koinScope, params)
-        } catch (e: Throwable) {
-            koinScope.close()
-            throw e
-        }.apply {
+        return koinScope.closeOnFailure { creator(koinScope, params) }.apply {
             addCloseable(ScopeCloseableThree(koinScope))
         }
     }

@@ -28,12 +28,7 @@ class ScopedViewModelBinderThree(
 
         // The creator sees only the new scope. Attaching the closer makes that scope's lifetime
         // follow the view model's.
-        return try {
-            creator(koinScope, params)
-        } catch (e: Throwable) {
-            koinScope.close()
-            throw e
-        }.apply {
+        return koinScope.closeOnFailure { creator(koinScope, params) }.apply {
             addCloseable(ScopeCloseableTwo(koinScope))
         }
     }

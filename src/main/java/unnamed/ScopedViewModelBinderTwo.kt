@@ -28,12 +28,7 @@ class ScopedViewModelBinderTwo(
 
         // Dependencies come from the new scope. The closer is registered with the view model so
         // the scope is closed together with it.
-        return try {
-            creator(koinScope, params)
-        } catch (e: Throwable) {
-            koinScope.close()
-            throw e
-        }.apply {
+        return koinScope.closeOnFailure { creator(koinScope, params) }.apply {
             addCloseable(ScopeCloseable(koinScope))
         }
     }

@@ -28,12 +28,7 @@ class ScopedViewModelDefinition3(
                 qualifier)
         // The block resolves from the new scope, not the caller's, so those dependencies share the
         // view model's lifetime.
-        val viewModel = try {
-            block.invoke(newScope, it)
-        } catch (e: Throwable) {
-            newScope.close()
-            throw e
-        }
+        val viewModel = newScope.closeOnFailure { block.invoke(newScope, it) }
         // The scope is closed together with the view model
         viewModel.addCloseable(ScopeCloser3(newScope))
         return viewModel

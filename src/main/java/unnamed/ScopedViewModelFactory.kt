@@ -25,12 +25,7 @@ class ScopedViewModelFactory(
 
         val childScope = ScopeCreator.createScope(koin, name, qualifier)
         // The factory receives the child scope, not the caller's scope.
-        val viewModel = try {
-            factory.invoke(childScope, params)
-        } catch (e: Throwable) {
-            childScope.close()
-            throw e
-        }
+        val viewModel = childScope.closeOnFailure { factory.invoke(childScope, params) }
         viewModel.addCloseable(ScopeCloser(childScope))
         return viewModel
     }

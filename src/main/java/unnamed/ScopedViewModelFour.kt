@@ -21,12 +21,7 @@ class ScopedViewModelFour(
         )
 
         // The created scope is closed together with the view model.
-        return try {
-            create(createdScope, it)
-        } catch (e: Throwable) {
-            createdScope.close()
-            throw e
-        }.apply {
+        return createdScope.closeOnFailure { create(createdScope, it) }.apply {
             addCloseable(ScopedViewModelFourCloser(createdScope))
         }
     }

@@ -21,12 +21,7 @@ internal class ScopedViewModelWithIdFactory<VM : BaseViewModel>(
         qualifier = qualifier
     )
     // Dependencies resolve from the new scope rather than the caller's scope.
-    val viewModel = try {
-        factory.invoke(scopeValue, p2)
-    } catch (e: Throwable) {
-        scopeValue.close()
-        throw e
-    }
+    val viewModel = scopeValue.closeOnFailure { factory.invoke(scopeValue, p2) }
     // Closing the view model also closes its scope, so the two share one lifetime.
     viewModel.addCloseable(ScopeCloser(scopeValue))
     return viewModel
