@@ -20,35 +20,23 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var recyclerView: RecyclerView? = null
 
-    // The latest holder created for each view type
-    private val holderCache: HashMap<Int, RecyclerView.ViewHolder> = hashMapOf()
-
     private var items: List<FormField> = emptyList()
 
     var eventListener: (SummaryEvent) -> Unit = { }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every call inflates a fresh holder, so no holder is ever handed out for two positions.
-        // The newest holder of each view type is recorded in holderCache.
-        // A cached holder still in the list (a changed item is animated from its old holder to a
-        // new one) is dropped from the cache, and the fresh one is cached from then on.
-        if (holderCache[viewType]?.itemView?.parent != null) holderCache.remove(viewType)
-        return run {
-            when (viewType) {
-                TYPE_STATISTIC -> StatisticHolder(parent)
-                TYPE_CHART -> ChartHolder(parent)
-                TYPE_TOP_TASKS -> TopTasksHolder(parent)
-                TYPE_TOP_CUSTOMER_SUPPLIERS -> TopCustomerSuppliersHolder(parent)
-                else -> throw IllegalStateException("Not support $viewType")
-            }
-        }.also { holderCache[viewType] = it }
+        return when (viewType) {
+            TYPE_STATISTIC -> StatisticHolder(parent)
+            TYPE_CHART -> ChartHolder(parent)
+            TYPE_TOP_TASKS -> TopTasksHolder(parent)
+            TYPE_TOP_CUSTOMER_SUPPLIERS -> TopCustomerSuppliersHolder(parent)
+            else -> throw IllegalStateException("Not support $viewType")
+        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Cached holders are tied to the old parent, so they are dropped on detach. A later attach
-        // inflates fresh ones.
-        holderCache.clear()
         this.recyclerView = null
     }
 
@@ -325,7 +313,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     /**
-     * These values are both view types and holderCache keys, so they must stay distinct.
+     * These values are the view types, so they must stay distinct.
      */
     companion object {
         const val TYPE_STATISTIC = 0
