@@ -139,7 +139,7 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the saved state") { app.server.store.companies.getValue(spain.id).get("state")?.asString == "Madrid" }
     }
 
-    /** On a device in another language than English, Spain's states still come: the server knows countries by their English names. */
+    /** On a device in another language than English, Spain's states still come: the server knows no "Spanje", and the bundled list is found by the English name. */
     @Test
     fun aDeviceInAnotherLanguageStillGetsSpainsStates() {
         val default = java.util.Locale.getDefault()
