@@ -33,16 +33,14 @@ private val storageDeclarations: List<Function1<*, *>> = listOf(
 
 /**
  * Helpers bound to the activity in front.
- * To add once it compiles: ActivityModuleDefinition.instance.
  */
 private val activityDeclarations: List<Function1<*, *>> = listOf(
 )
 
 /**
  * Use cases, view models and screen scopes (di/AppModule.kt, v2/domain/Modules.kt).
- * To add, each once it compiles: PresentationModule.INSTANCE, the other feature modules AppModules
- * lists (MainNavigationModule, ...), DocDetailsModule, EditAmountModuleBuilder, AttachmentModuleDefinition, AlertModuleConfig; the
- * Kotlin module `presentationModule` of Modules.kt goes in with includes().
+ * PresentationModule, MainNavigationModule and EditAmountModuleBuilder are left out of the build
+ * (left-out.txt); the definitions of theirs that the screens use stand in presentationModule().
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
@@ -127,8 +125,6 @@ fun presentationModule(): Module = module {
     // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).
     factory(definition = MainMenuModelFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
-    // To add once CreateInvoiceViewModel compiles (it waits on DocumentServiceRepo): the new sales
-    // invoice screen's view model, factory { CreateInvoiceViewModel(get(), get(), get(), get()) }.
     // The edit-invoice screen's view model (EditInvoiceFragment injects it).
     factory(definition = EditInvoiceViewModelFactory.instance)
     // Scan and upload: purchase and sale uploads, and the supplier saved for an expense.
@@ -179,7 +175,7 @@ fun presentationModule(): Module = module {
         // Its use cases' coroutines, a scope's own (a document screen declares its own, DocumentScope,
         // which without this definition every later scope of this type would be handed, cancelled).
         scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory)
-        // AppSettingsModule's sign-out, which the login case also uses (until that module compiles).
+        // AppSettingsModule's sign-out, which the login case also uses (that module is left out of the build).
         factory(definition = ContextFactory.INSTANCE)
     }
     single<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
@@ -205,8 +201,8 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelTwo(null, TypeQualifier(Any::class), OneViewModelFactory)(this, params) as LoginViewModel
     }
-    // The form-to-request builder the document cases share (DomainModule's definition, until
-    // DocDetailsModule compiles), and the field reader it uses.
+    // The form-to-request builder the document cases share (DomainModule's definition;
+    // DomainModule is left out of the build), and the field reader it uses.
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
     // The terms and conditions screen: its view model, and the API of the terms' HTML it
@@ -341,7 +337,7 @@ fun presentationModule(): Module = module {
         factory(definition = SharingServicesFactory.INSTANCE)
     }
     // Scan and upload: the files picked or scanned for upload (presentationModule's
-    // definition in Modules.kt, until that module goes in).
+    // definition in Modules.kt).
     factory<ImageSource> { FileFactoryImpl(get()) }
     // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
     single(definition = ApplicationCoroutineScopeDefinition)
@@ -364,8 +360,8 @@ fun presentationModule(): Module = module {
     factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
     // The terms check's repository (MainBoardingRepo) reads the alerts API, which
     // AlertModuleConfig declares (its module is included above, with the alert screens' cases).
-    // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
-    // module is in the list).
+    // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase; that
+    // module is left out of the build).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
     // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
     single(definition = NavigationStateFactory2.INSTANCE)
@@ -499,7 +495,7 @@ fun presentationModule(): Module = module {
         XmlViewerViewModel(get(), get(), get(), get())
     }
     // The state the document center's copy and move cases keep across the folder
-    // picker (DocCenterDetailsModule's, until it compiles); downloads and shares of the file
+    // picker (DocCenterDetailsModule's); downloads and shares of the file
     // viewers (the permissions they ask for, the system's download manager, the download facade).
     factory(definition = StringResolverDefinition)
     factory { PermissionAccessImpl(get()) }
@@ -519,7 +515,7 @@ fun presentationModule(): Module = module {
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
     // The main screens' upload and take-picture buttons (UploadFilesFragmentDelegate, the screen's
     // name as parameter): DocCenterModule's view model (ScopedUploadFilesViewModelProvider) and
-    // its two cases (DocCenterFactory5, DocCenterFactory7), until that module compiles.
+    // its two cases (DocCenterFactory5, DocCenterFactory7).
     viewModel { params ->
         ScopedViewModelTwo("UploadFilesViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             val screen = p.get<String>()
@@ -623,8 +619,8 @@ fun presentationModule(): Module = module {
         DocumentDetailsPageViewModelDefinition(this, params)
     }
     // The archive screen (ArchiveFragment's TabbedFragment base): its view model in
-    // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition,
-    // until that module compiles).
+    // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition;
+    // that module is left out of the build).
     factory(definition = HomeViewModelFactory.INSTANCE)
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
@@ -649,8 +645,8 @@ fun presentationModule(): Module = module {
         }(this, params) as CustomerSupplierSelectionsViewModel
     }
     // The tab screen fetches the company's roles, services and settings when it
-    // shows and again after a company switch (MainNavigationModule's ReFetchSettingsCase,
-    // until that module compiles).
+    // shows and again after a company switch (MainNavigationModule's ReFetchSettingsCase;
+    // that module is left out of the build).
     factory(definition = FiveDependencyFactory.INSTANCE)
     // The details screen's events tab (DocumentEventsFragment): its view model
     // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
@@ -669,7 +665,7 @@ fun presentationModule(): Module = module {
         scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
     }
     // The return from the bank: the tab screen opens the payment's result or status
-    // that the payment deep link queued (MainNavigationModule's BankAccountCase, until that module compiles).
+    // that the payment deep link queued (MainNavigationModule's BankAccountCase; that module is left out of the build).
     factory(definition = NavigationThreeDependencyFactory.INSTANCE)
     // The company settings screen's own CompanySettingsRepo (its factory makes one
     // a scope), so each opening reads the company's settings as they are now, not those the first
@@ -691,7 +687,7 @@ fun presentationModule(): Module = module {
         scoped { NotifierViewModel(get()) }
     }
     // The tab screen joins the live socket's rooms (mainNavigationModule's scoped
-    // RegisterReceiveNotificationCase, until that module compiles); they are left when it closes.
+    // RegisterReceiveNotificationCase; that module is left out of the build); they are left when it closes.
     scope(TypeQualifier(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class)) {
         scoped(definition = ScopedCloseableFactory.INSTANCE) onClose { it?.close() }
     }
