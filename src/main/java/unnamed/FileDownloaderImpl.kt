@@ -36,7 +36,7 @@ class FileDownloaderImpl(
             .setAllowedOverRoaming(true)
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, destination)
         // setRequiresCharging needs API 24, so these settings are applied only there.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             request.setRequiresCharging(false)
                 .setAllowedOverMetered(true)
         }

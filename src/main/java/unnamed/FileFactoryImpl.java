@@ -177,8 +177,7 @@ public final class FileFactoryImpl implements ImageSource {
         } else {
             flags = 0;
         }
-        // 0x200 marks a virtual document
-        return Build.VERSION.SDK_INT >= 24 && (flags & 0x200) != 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && (flags & DocumentsContract.Document.FLAG_VIRTUAL_DOCUMENT) != 0;
     }
 
     /**

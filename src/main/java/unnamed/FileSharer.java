@@ -54,7 +54,7 @@ public final class FileSharer implements FileShareable {
                 }
 
                 intent.setType(item.getMimeType());
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 if (files.size() == 1) {
                     intent.putExtra("android.intent.extra.STREAM", (Parcelable) kotlin.collections.CollectionsKt.first(files));
@@ -62,14 +62,14 @@ public final class FileSharer implements FileShareable {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", StandardExtKt.toArrayList(files));
                 }
 
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent sendIntent = Intent.createChooser(intent, "Sharing");
                 List<ResolveInfo> resInfoList;
-                if (Build.VERSION.SDK_INT >= 33) {
-                    resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.ResolveInfoFlags.of(65536L));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));
                     Intrinsics.checkNotNull(resInfoList);
                 } else {
-                    resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, 65536);
+                    resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     Intrinsics.checkNotNull(resInfoList);
                 }
 
@@ -77,7 +77,7 @@ public final class FileSharer implements FileShareable {
                 for (ResolveInfo resolveInfo : resInfoList) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     for (Uri address : (List<Uri>) files) {
-                        context.grantUriPermission(packageName, address, 1);
+                        context.grantUriPermission(packageName, address, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                 }
 

@@ -9,6 +9,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.RectF
 import android.hardware.Camera
+import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.MotionEvent
@@ -656,7 +657,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     }
 
 
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     fun setShutterSound(yes: Boolean) {
         errorReporter.checkThread()
         val cameraInfo = Camera.CameraInfo()

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dradenix.billtobox.databinding.BtbItemFieldBinding;
@@ -54,20 +56,19 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         // A missing alignment falls back to START, as does any value other than Center and End.
         AlignedItem alignedItem = (AlignedItem) (item instanceof AlignedItem ? item : null);
         Alignment alignment = alignedItem != null ? alignedItem.getAlignment() : null;
-        // 17 = CENTER, 8388613 = END, 8388611 = START
         int gravity;
         if (alignment == null) {
-            gravity = 8388611;
+            gravity = Gravity.START;
         } else {
             switch (alignment) {
                 case Center:
-                    gravity = 17;
+                    gravity = Gravity.CENTER;
                     break;
                 case End:
-                    gravity = 8388613;
+                    gravity = Gravity.END;
                     break;
                 default:
-                    gravity = 8388611;
+                    gravity = Gravity.START;
                     break;
             }
         }
@@ -84,8 +85,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         } else {
             textSizeRes = com.dradenix.billtobox.R.dimen.text_size_14;
         }
-        // Unit 0 is pixels, which matches getDimension, since it already returns pixels.
-        this.binding.label.setTextSize(0, this.itemView.getResources().getDimension(textSizeRes));
+        // Pixels match getDimension, since it already returns pixels.
+        this.binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemView.getResources().getDimension(textSizeRes));
         IconItem iconItem = (IconItem) (item instanceof IconItem ? item : null);
         Image2 leftImage = iconItem != null ? iconItem.getImage() : null;
         Countable2 drawableImage = (Countable2) (leftImage instanceof Countable2 ? leftImage : null);
@@ -127,9 +128,9 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         FontItem fontItem = (FontItem) (item instanceof FontItem ? item : null);
         // text is bold unless the item explicitly says otherwise
         boolean regularText = fontItem != null && !fontItem.isBold();
-        // Style 0 is normal and 1 is bold, both derived from the label's current typeface.
-        textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), 0)
-                : Typeface.create(this.binding.label.getTypeface(), 1));
+        // Normal and bold are both derived from the label's current typeface.
+        textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), Typeface.NORMAL)
+                : Typeface.create(this.binding.label.getTypeface(), Typeface.BOLD));
         LinearLayout root2 = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
         // Tagging runs on every bind, so the tag follows the row's current item.

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,20 +164,20 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
         holder.getItemLayout().setOnClickListener(view -> onItemClicked(adapter, language, view));
         boolean isSelected = Objects.equals(selectedLanguage, language.getCode());
         // Both branches set typeface, icon and visibility, so a recycled holder never keeps an
-        // earlier row's state. 1 and 0 are bold and normal; 0 and 8 are visible and gone.
+        // earlier row's state.
         if (isSelected) {
-            holder.getNameView().setTypeface(null, 1);
+            holder.getNameView().setTypeface(null, Typeface.BOLD);
             holder.getFlagIcon().setImageResource(R.drawable.btb_country_checked);
-            holder.getFlagContainer().setVisibility(0);
+            holder.getFlagContainer().setVisibility(View.VISIBLE);
         } else {
-            holder.getNameView().setTypeface(null, 0);
+            holder.getNameView().setTypeface(null, Typeface.NORMAL);
             holder.getFlagIcon().setImageDrawable(null);
-            holder.getFlagContainer().setVisibility(8);
+            holder.getFlagContainer().setVisibility(View.GONE);
         }
         // The separator shows only on the chooseLanguage row, and only while the selection is
         // still chooseLanguage.
         holder.getSeparator().setVisibility(
-                Objects.equals(language.getCode(), chooseLanguage) && Objects.equals(selectedLanguage, chooseLanguage) ? 0 : 8);
+                Objects.equals(language.getCode(), chooseLanguage) && Objects.equals(selectedLanguage, chooseLanguage) ? View.VISIBLE : View.GONE);
     }
     
     @NotNull
