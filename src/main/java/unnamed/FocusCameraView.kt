@@ -307,7 +307,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         super.onCameraOpen(camera)
         this.camera = camera
 
-        // Posted so the callback runs on the UI thread after super.m0 returns.
+        // Posted so the callback runs on the UI thread after super.onCameraOpen returns.
         post {
             cameraOpenCallback.onCameraOpened()
         }
@@ -320,14 +320,14 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
     override fun isAutoFocusAvailable(): Boolean {
         errorReporter.checkThread()
-        // Returns false while an autofocus is running, so touch and Z do not start a second one.
+        // Returns false while an autofocus is running, so touch and autoFocus start no second one.
         return super.isAutoFocusAvailable() && !focusing
     }
 
     override fun onAutoFocus(success: Boolean, camera: Camera) {
         errorReporter.checkThread()
         post {
-            // A result arriving after a0 or a reset has cleared focusing does not touch the
+            // A result arriving after cancelAutoFocus or a reset has cleared focusing skips the
             // indicator or super. It still updates lastFocusTime and notifies.
             if (focusing) {
                 updateFocusIndicator(success)
@@ -339,7 +339,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                 super.onAutoFocus(success, camera)
             }
 
-            // Only a success starts the 3000 ms throttle. A failure resets it to 0 so the next Z
+            // Only a success starts the 3000 ms throttle. A failure resets it to 0 so autoFocus
             // tries at once.
             lastFocusTime = if (success) {
                 System.currentTimeMillis()
@@ -354,7 +354,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     override fun autoFocus() {
         errorReporter.checkThread()
         post {
-            // Focus is skipped if the last success was under 3000 ms ago, or if f0() is false. In
+            // Skipped if the last success is under 3000 ms old or isAutoFocusAvailable() is false. In
             // that case only the completion callback fires. resetFocusRunnable acts as a 5000 ms
             // deadline that onAutoFocus cancels.
             if (System.currentTimeMillis() - lastFocusTime >= FOCUS_RESET_THRESHOLD_MS && isAutoFocusAvailable()) {
@@ -417,7 +417,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                 applyFocusAreas(cameraParameters)
 
                 // The parameters are applied before the frame dispatcher and overlay are sized
-                // from previewSize, and before super.A0.
+                // from previewSize, and before super.startPreview.
                 setCameraParametersSync(cameraParameters)
 
                 previewSize?.let {
@@ -509,7 +509,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // ACTION_DOWN is consumed only when touch focus is enabled and f0() allows a new focus.
+        // ACTION_DOWN is consumed only when touch focus is on and isAutoFocusAvailable() allows.
         if (event.action == MotionEvent.ACTION_DOWN && isAutoFocusAvailable() && autoFocusOnTouch) {
             handleTouchFocus(event)
             return true
@@ -666,7 +666,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
         if (cameraInfo.canDisableShutterSound) {
             try {
-                // Also reached before m0 has set camera. The resulting
+                // Also reached before onCameraOpen has set camera. The resulting
                 // UninitializedPropertyAccessException is a RuntimeException and is logged here.
                 camera.enableShutterSound(yes)
             } catch (ex: RuntimeException) {

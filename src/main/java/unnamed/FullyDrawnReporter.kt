@@ -6,7 +6,7 @@ suspend inline fun FullyDrawnReporter.reportWhenComplete(
     block: suspend () -> Unit
 ) {
     addReporter()
-    // Returns without running block when e() is true.
+    // Returns without running block when isFullyDrawnReported is true.
     if (isFullyDrawnReported) return
     try {
         block()

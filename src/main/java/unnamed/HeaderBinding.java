@@ -37,7 +37,7 @@ public class HeaderBinding extends FragmentBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        // -1 sets every bit, so the binding starts fully dirty until V() runs.
+        // -1 sets every bit, so the binding starts fully dirty until invalidateAll() runs.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public class HeaderBinding extends FragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // After this, T() reports pending work until n() clears the flags.
+            // After this, hasPendingBindings() is true until executeBindings() clears the flags.
             dirtyFlags = 2L;
         }
 
