@@ -1,18 +1,18 @@
 package unnamed
 
 /**
- * One document of a payment on the payment status screen: its id ([udr]), its number ([id]) and
- * its supplier ([tag]); [checked] once it is paid.
+ * One document of a payment on the payment status screen: its id ([udr]), its [invoiceNumber]
+ * and its [supplierName]; [checked] once it is paid.
  */
 class ForwardItem(
     val udr: String,
-    val id: String,
-    val tag: String,
+    val invoiceNumber: String,
+    val supplierName: String,
 ) : ViewTypeItem, PaymentStatusItemModel {
 
     val checked = ObservableFlag(false)
 
     override val loading: ObservableFlag get() = checked
-    override val title: String get() = id
-    override val subtitle: String get() = tag
+    override val title: String get() = invoiceNumber
+    override val subtitle: String get() = supplierName
 }

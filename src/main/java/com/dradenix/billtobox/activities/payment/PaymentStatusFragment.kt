@@ -137,8 +137,8 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
 
             val item = ForwardItem(
                 udr = it.id,
-                id = it.invoiceNumber.orEmpty(),
-                tag = it.supplier?.companyName.orEmpty()
+                invoiceNumber = it.invoiceNumber.orEmpty(),
+                supplierName = it.supplier?.companyName.orEmpty()
             )
 
             item.checked.set("paid" == it.status)
