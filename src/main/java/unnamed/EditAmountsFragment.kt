@@ -118,7 +118,7 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val adapter = FunctionAdapter2()
+        val adapter = EditAmountsAdapter()
         // Attached before the error observer below, so an error emitted right away has a host to
         // show in.
         errorHandler.attach(this)

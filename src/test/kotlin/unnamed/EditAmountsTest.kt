@@ -74,11 +74,11 @@ class EditAmountsTest {
     private fun list(): RecyclerView = dialogView()!!.findViewById(R.id.amountsList)
 
     /** The names of the invoice lines the details list. */
-    private fun lines(): List<String> = (list().adapter as FunctionAdapter2).getItems().filterIsInstance<DetailsLine>().map { it.name.toString() }
+    private fun lines(): List<String> = (list().adapter as EditAmountsAdapter).getItems().filterIsInstance<DetailsLine>().map { it.name.toString() }
 
     /** The row of the listed line [index], scrolled into sight. */
     private fun line(index: Int): View {
-        val position = (list().adapter as FunctionAdapter2).getItems().indexOfFirst { it is DetailsLine } + index
+        val position = (list().adapter as EditAmountsAdapter).getItems().indexOfFirst { it is DetailsLine } + index
         list().scrollToPosition(position)
         job.await { list().findViewHolderForAdapterPosition(position) != null }
         return list().findViewHolderForAdapterPosition(position)!!.itemView
@@ -196,7 +196,7 @@ class EditAmountsTest {
         job.await { line(0).findViewById<View>(R.id.lQuantity).isShown }
         line(0).findViewById<EditText>(R.id.edtQuantity).setText("2")
         fun amount(value: String) = job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal(value), "EUR", true)
-        job.await { (list().adapter as FunctionAdapter2).getItems().any { it.toString() == "${activity.getString(R.string.total)}: ${amount("242.00")}" } }
+        job.await { (list().adapter as EditAmountsAdapter).getItems().any { it.toString() == "${activity.getString(R.string.total)}: ${amount("242.00")}" } }
         assertEquals(listOf("2", amount("200.00")), listOf(R.id.edtQuantity, R.id.txtSubtotal).map { line(0).findViewById<TextView>(it).text.toString() })
         dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
         val saved = job.run { edited.await() } as InvoiceLineParcelizeListDO

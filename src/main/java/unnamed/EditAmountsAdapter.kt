@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The rows of the amounts dialog, drawn by the form field holders (ViewHolderFactory). A tap on a
  * row reaches the listener with the row's [FieldItem].
  */
-class FunctionAdapter2 : ItemListAdapter2<FormField>(), ItemBinder {
+class EditAmountsAdapter : ItemListAdapter2<FormField>(), ItemBinder {
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
