@@ -49,22 +49,22 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       scopeDsl.getModule().indexPrimaryType(fetchFilterFieldsFactory);
       new KoinDefinition<>(scopeDsl.getModule(), fetchFilterFieldsFactory);
       FilterHolderFactory filterHolderFactory = FilterHolderFactory.INSTANCE;
-      Qualifier authProviderScope = scopeDsl.getScopeQualifier();
-      List authProviderSecondaryTypes = CollectionsKt.emptyList();
-      // The bound type is AuthProvider. FilterHolderFactory builds it, and the class literal, not
+      Qualifier resetFilterDocumentScope = scopeDsl.getScopeQualifier();
+      List resetFilterDocumentSecondaryTypes = CollectionsKt.emptyList();
+      // ResetFilterDocumentCase is bound. FilterHolderFactory builds it, and the class literal, not
       // the factory name, is the lookup key.
-      BeanDefinition authProviderDefinition = new BeanDefinition<>(authProviderScope, Reflection.getOrCreateKotlinClass(ResetFilterDocumentCase.class), null, filterHolderFactory, kind, authProviderSecondaryTypes);
-      ScopedInstanceFactory authProviderFactory = new ScopedInstanceFactory<>(authProviderDefinition);
-      scopeDsl.getModule().indexPrimaryType(authProviderFactory);
-      new KoinDefinition<>(scopeDsl.getModule(), authProviderFactory);
+      BeanDefinition resetFilterDocumentDefinition = new BeanDefinition<>(resetFilterDocumentScope, Reflection.getOrCreateKotlinClass(ResetFilterDocumentCase.class), null, filterHolderFactory, kind, resetFilterDocumentSecondaryTypes);
+      ScopedInstanceFactory resetFilterDocumentFactory = new ScopedInstanceFactory<>(resetFilterDocumentDefinition);
+      scopeDsl.getModule().indexPrimaryType(resetFilterDocumentFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), resetFilterDocumentFactory);
       FilterSummaryFactory filterSummaryFactory = FilterSummaryFactory.INSTANCE;
-      Qualifier cacheProviderScope = scopeDsl.getScopeQualifier();
-      List cacheProviderSecondaryTypes = CollectionsKt.emptyList();
-      // CacheProvider is built by FilterSummaryFactory.
-      BeanDefinition cacheProviderDefinition = new BeanDefinition<>(cacheProviderScope, Reflection.getOrCreateKotlinClass(ReturnFilterDocumentCase.class), null, filterSummaryFactory, kind, cacheProviderSecondaryTypes);
-      ScopedInstanceFactory cacheProviderFactory = new ScopedInstanceFactory<>(cacheProviderDefinition);
-      scopeDsl.getModule().indexPrimaryType(cacheProviderFactory);
-      new KoinDefinition<>(scopeDsl.getModule(), cacheProviderFactory);
+      Qualifier returnFilterDocumentScope = scopeDsl.getScopeQualifier();
+      List returnFilterDocumentSecondaryTypes = CollectionsKt.emptyList();
+      // ReturnFilterDocumentCase is built by FilterSummaryFactory.
+      BeanDefinition returnFilterDocumentDefinition = new BeanDefinition<>(returnFilterDocumentScope, Reflection.getOrCreateKotlinClass(ReturnFilterDocumentCase.class), null, filterSummaryFactory, kind, returnFilterDocumentSecondaryTypes);
+      ScopedInstanceFactory returnFilterDocumentFactory = new ScopedInstanceFactory<>(returnFilterDocumentDefinition);
+      scopeDsl.getModule().indexPrimaryType(returnFilterDocumentFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), returnFilterDocumentFactory);
       FilterListFactory filterListFactory = FilterListFactory.INSTANCE;
       Qualifier selectCustomerSupplierScope = scopeDsl.getScopeQualifier();
       List selectCustomerSupplierSecondaryTypes = CollectionsKt.emptyList();
