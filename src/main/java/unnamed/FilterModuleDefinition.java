@@ -35,7 +35,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       // qualifier resolves them. Another module using the same qualifier shares this scope.
       TypeQualifier scopeType = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
       ScopeDSL scopeDsl = new ScopeDSL(scopeType, $this$module);
-      FilterStateFactory filterStateFactory = FilterStateFactory.INSTANCE;
+      FetchFilterFieldsCaseFactory fetchFilterFieldsCaseFactory = FetchFilterFieldsCaseFactory.INSTANCE;
       Qualifier fetchFilterFieldsScope = scopeDsl.getScopeQualifier();
       // Scoped means one instance per scope instance, built on first request and reused until that
       // scope closes. This one Kind value serves all five definitions.
@@ -43,41 +43,41 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       // There are no secondary types, so each definition resolves only by its exact primary class.
       List fetchFilterFieldsSecondaryTypes = CollectionsKt.emptyList();
       // With a null qualifier, a second unqualified FetchFilterFieldsCase definition in this scope
-      // would map to the same index key. FilterStateFactory supplies the instance.
-      BeanDefinition fetchFilterFieldsDefinition = new BeanDefinition<>(fetchFilterFieldsScope, Reflection.getOrCreateKotlinClass(FetchFilterFieldsCase.class), null, filterStateFactory, kind, fetchFilterFieldsSecondaryTypes);
+      // would map to the same index key. FetchFilterFieldsCaseFactory supplies the instance.
+      BeanDefinition fetchFilterFieldsDefinition = new BeanDefinition<>(fetchFilterFieldsScope, Reflection.getOrCreateKotlinClass(FetchFilterFieldsCase.class), null, fetchFilterFieldsCaseFactory, kind, fetchFilterFieldsSecondaryTypes);
       ScopedInstanceFactory fetchFilterFieldsFactory = new ScopedInstanceFactory<>(fetchFilterFieldsDefinition);
       scopeDsl.getModule().indexPrimaryType(fetchFilterFieldsFactory);
       new KoinDefinition<>(scopeDsl.getModule(), fetchFilterFieldsFactory);
-      FilterHolderFactory filterHolderFactory = FilterHolderFactory.INSTANCE;
+      ResetFilterDocumentCaseFactory resetFilterDocumentCaseFactory = ResetFilterDocumentCaseFactory.INSTANCE;
       Qualifier resetFilterDocumentScope = scopeDsl.getScopeQualifier();
       List resetFilterDocumentSecondaryTypes = CollectionsKt.emptyList();
-      // ResetFilterDocumentCase is bound. FilterHolderFactory builds it, and the class literal, not
+      // ResetFilterDocumentCase is bound. Its factory builds it, and the class literal, not
       // the factory name, is the lookup key.
-      BeanDefinition resetFilterDocumentDefinition = new BeanDefinition<>(resetFilterDocumentScope, Reflection.getOrCreateKotlinClass(ResetFilterDocumentCase.class), null, filterHolderFactory, kind, resetFilterDocumentSecondaryTypes);
+      BeanDefinition resetFilterDocumentDefinition = new BeanDefinition<>(resetFilterDocumentScope, Reflection.getOrCreateKotlinClass(ResetFilterDocumentCase.class), null, resetFilterDocumentCaseFactory, kind, resetFilterDocumentSecondaryTypes);
       ScopedInstanceFactory resetFilterDocumentFactory = new ScopedInstanceFactory<>(resetFilterDocumentDefinition);
       scopeDsl.getModule().indexPrimaryType(resetFilterDocumentFactory);
       new KoinDefinition<>(scopeDsl.getModule(), resetFilterDocumentFactory);
-      FilterSummaryFactory filterSummaryFactory = FilterSummaryFactory.INSTANCE;
+      ReturnFilterDocumentCaseFactory returnFilterDocumentCaseFactory = ReturnFilterDocumentCaseFactory.INSTANCE;
       Qualifier returnFilterDocumentScope = scopeDsl.getScopeQualifier();
       List returnFilterDocumentSecondaryTypes = CollectionsKt.emptyList();
-      // ReturnFilterDocumentCase is built by FilterSummaryFactory.
-      BeanDefinition returnFilterDocumentDefinition = new BeanDefinition<>(returnFilterDocumentScope, Reflection.getOrCreateKotlinClass(ReturnFilterDocumentCase.class), null, filterSummaryFactory, kind, returnFilterDocumentSecondaryTypes);
+      // ReturnFilterDocumentCase is built by ReturnFilterDocumentCaseFactory.
+      BeanDefinition returnFilterDocumentDefinition = new BeanDefinition<>(returnFilterDocumentScope, Reflection.getOrCreateKotlinClass(ReturnFilterDocumentCase.class), null, returnFilterDocumentCaseFactory, kind, returnFilterDocumentSecondaryTypes);
       ScopedInstanceFactory returnFilterDocumentFactory = new ScopedInstanceFactory<>(returnFilterDocumentDefinition);
       scopeDsl.getModule().indexPrimaryType(returnFilterDocumentFactory);
       new KoinDefinition<>(scopeDsl.getModule(), returnFilterDocumentFactory);
-      FilterListFactory filterListFactory = FilterListFactory.INSTANCE;
+      SelectCustomerSupplierCaseFactory selectCustomerSupplierCaseFactory = SelectCustomerSupplierCaseFactory.INSTANCE;
       Qualifier selectCustomerSupplierScope = scopeDsl.getScopeQualifier();
       List selectCustomerSupplierSecondaryTypes = CollectionsKt.emptyList();
-      // SelectCustomerSupplierCase is built by FilterListFactory.
-      BeanDefinition selectCustomerSupplierDefinition = new BeanDefinition<>(selectCustomerSupplierScope, Reflection.getOrCreateKotlinClass(SelectCustomerSupplierCase.class), null, filterListFactory, kind, selectCustomerSupplierSecondaryTypes);
+      // SelectCustomerSupplierCase is built by SelectCustomerSupplierCaseFactory.
+      BeanDefinition selectCustomerSupplierDefinition = new BeanDefinition<>(selectCustomerSupplierScope, Reflection.getOrCreateKotlinClass(SelectCustomerSupplierCase.class), null, selectCustomerSupplierCaseFactory, kind, selectCustomerSupplierSecondaryTypes);
       ScopedInstanceFactory selectCustomerSupplierFactory = new ScopedInstanceFactory<>(selectCustomerSupplierDefinition);
       scopeDsl.getModule().indexPrimaryType(selectCustomerSupplierFactory);
       new KoinDefinition<>(scopeDsl.getModule(), selectCustomerSupplierFactory);
-      FilterPrefsFactory filterPrefsFactory = FilterPrefsFactory.INSTANCE;
+      ChangeDateRangeUseCaseFactory changeDateRangeUseCaseFactory = ChangeDateRangeUseCaseFactory.INSTANCE;
       Qualifier changeDateRangeScope = scopeDsl.getScopeQualifier();
       List changeDateRangeSecondaryTypes = CollectionsKt.emptyList();
-      // ChangeDateRangeUseCase is built by FilterPrefsFactory.
-      BeanDefinition changeDateRangeDefinition = new BeanDefinition<>(changeDateRangeScope, Reflection.getOrCreateKotlinClass(ChangeDateRangeUseCase.class), null, filterPrefsFactory, kind, changeDateRangeSecondaryTypes);
+      // ChangeDateRangeUseCase is built by ChangeDateRangeUseCaseFactory.
+      BeanDefinition changeDateRangeDefinition = new BeanDefinition<>(changeDateRangeScope, Reflection.getOrCreateKotlinClass(ChangeDateRangeUseCase.class), null, changeDateRangeUseCaseFactory, kind, changeDateRangeSecondaryTypes);
       ScopedInstanceFactory changeDateRangeFactory = new ScopedInstanceFactory<>(changeDateRangeDefinition);
       scopeDsl.getModule().indexPrimaryType(changeDateRangeFactory);
       new KoinDefinition<>(scopeDsl.getModule(), changeDateRangeFactory);

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$4\n*L\n1170#1:1712,5\n*E\n")
-public final class FilterListFactory extends Lambda<SelectCustomerSupplierCase> implements Function2<Scope, ParametersHolder, SelectCustomerSupplierCase> {
-    public static final FilterListFactory INSTANCE = new FilterListFactory();
+public final class SelectCustomerSupplierCaseFactory extends Lambda<SelectCustomerSupplierCase> implements Function2<Scope, ParametersHolder, SelectCustomerSupplierCase> {
+    public static final SelectCustomerSupplierCaseFactory INSTANCE = new SelectCustomerSupplierCaseFactory();
 
-    public FilterListFactory() {
+    public SelectCustomerSupplierCaseFactory() {
         super(2);
     }
 

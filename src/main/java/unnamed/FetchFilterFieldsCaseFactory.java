@@ -14,10 +14,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n129#2,5:1757\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$1\n*L\n1156#1:1712,5\n1157#1:1717,5\n1158#1:1722,5\n1159#1:1727,5\n1160#1:1732,5\n1161#1:1737,5\n1162#1:1742,5\n1163#1:1747,5\n1164#1:1752,5\n1165#1:1757,5\n*E\n")
-public final class FilterStateFactory extends Lambda<FetchFilterFieldsCase> implements Function2<Scope, ParametersHolder, FetchFilterFieldsCase> {
-    public static final FilterStateFactory INSTANCE = new FilterStateFactory();
+public final class FetchFilterFieldsCaseFactory extends Lambda<FetchFilterFieldsCase> implements Function2<Scope, ParametersHolder, FetchFilterFieldsCase> {
+    public static final FetchFilterFieldsCaseFactory INSTANCE = new FetchFilterFieldsCaseFactory();
 
-    public FilterStateFactory() {
+    public FetchFilterFieldsCaseFactory() {
         super(2);
     }
 
