@@ -42,7 +42,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       // modules land under one scope qualifier.
       TypeQualifier scopeType = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
       ScopeDSL scopeDsl = new ScopeDSL(scopeType, $this$module);
-      LoginViewModelFactory loginViewModelFactory = LoginViewModelFactory.INSTANCE;
+      LoginStateUseCaseFactory loginStateUseCaseFactory = LoginStateUseCaseFactory.INSTANCE;
       // getModule() returns the module given to ScopeDSL, so all five definitions go into
       // $this$module.
       Module loginStateModule = scopeDsl.getModule();
@@ -51,9 +51,9 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       // is closed along with the scope.
       Kind factoryKind = Kind.Factory;
       List loginStateSecondaryTypes = CollectionsKt.emptyList();
-      // The lookup key is LoginStateUseCase, and LoginViewModelFactory supplies the instance. The
+      // The lookup key is LoginStateUseCase, and LoginStateUseCaseFactory supplies the instance. The
       // null qualifier and empty secondary types mean it resolves only by that exact class.
-      BeanDefinition loginStateDefinition = new BeanDefinition<>(loginStateScope, Reflection.getOrCreateKotlinClass(LoginStateUseCase.class), null, loginViewModelFactory, factoryKind, loginStateSecondaryTypes);
+      BeanDefinition loginStateDefinition = new BeanDefinition<>(loginStateScope, Reflection.getOrCreateKotlinClass(LoginStateUseCase.class), null, loginStateUseCaseFactory, factoryKind, loginStateSecondaryTypes);
       FactoryInstanceFactory loginStateFactory = new FactoryInstanceFactory<>(loginStateDefinition);
       loginStateModule.indexPrimaryType(loginStateFactory);
       new KoinDefinition<>(loginStateModule, loginStateFactory);

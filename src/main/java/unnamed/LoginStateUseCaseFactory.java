@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$1\n*L\n1539#1:1712,5\n*E\n")
-public final class LoginViewModelFactory extends Lambda<LoginStateUseCase> implements Function2<Scope, ParametersHolder, LoginStateUseCase> {
-   public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
+public final class LoginStateUseCaseFactory extends Lambda<LoginStateUseCase> implements Function2<Scope, ParametersHolder, LoginStateUseCase> {
+   public static final LoginStateUseCaseFactory INSTANCE = new LoginStateUseCaseFactory();
 
-   public LoginViewModelFactory() {
+   public LoginStateUseCaseFactory() {
       super(2);
    }
 
