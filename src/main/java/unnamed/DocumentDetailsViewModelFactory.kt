@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import kotlin.jvm.internal.Lambda
 
-internal object FourDependencyViewModelFactoryTwo : Lambda<DocumentDetailsViewModel>(2),
+internal object DocumentDetailsViewModelFactory : Lambda<DocumentDetailsViewModel>(2),
                                                     Function2<Scope, ParametersHolder, DocumentDetailsViewModel> {
     /**
      * Four unqualified lookups in constructor order; params is ignored, so every call builds a new
