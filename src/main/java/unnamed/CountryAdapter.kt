@@ -34,7 +34,7 @@ class CountryAdapter(
         val item = shown[position]
         val binding = holder.binding
         binding.tvCountrySelectorName.text = item.countryName ?: item.countryCode
-        val flag = ImageResolver2.flagResource(item.countryCode)
+        val flag = CountryFlags.flagResource(item.countryCode)
         binding.ivCountryFlagIcon.setImageResource(flag)
         binding.ivCountryFlagIcon.visibility = if (flag != 0) View.VISIBLE else View.GONE
         val selected = item.countryCode.equals(selectedCode, ignoreCase = true)

@@ -155,7 +155,7 @@ class LoginStateUseCase(
          */
         override val icon: Image2
             get() = imageFactory.createImage(
-                ImageResolver2.Companion.flagResource(value)
+                CountryFlags.Companion.flagResource(value)
             )
 
         override fun update(value: Any?, notify: Boolean) {

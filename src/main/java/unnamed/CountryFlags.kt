@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import org.koin.java.KoinJavaComponent
 
 /** Finds the app's pictures that go with a code. */
-class ImageResolver2 {
+class CountryFlags {
     companion object {
         /**
          * The flag drawable of the country [countryCode] (`flag_<code>`, e.g. flag_be), or 0 when
