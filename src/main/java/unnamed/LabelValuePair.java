@@ -9,9 +9,9 @@ public final class LabelValuePair implements TitledItem {
     /**
      * The first argument is the title and the second the subtitle, both kept as given.
      */
-    public LabelValuePair(String str, String str2) {
-        this.title = str;
-        this.subtitle = str2;
+    public LabelValuePair(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

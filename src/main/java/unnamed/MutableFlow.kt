@@ -72,9 +72,9 @@ class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionSta
     }
 
 
-    fun setState(b0:Validatable)
+    fun setState(validator:Validatable)
     {
-        state = b0
+        state = validator
     }
 
     override fun getSortOrder(): Int {
