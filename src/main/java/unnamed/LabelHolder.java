@@ -36,8 +36,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     }
 
     public static final void onItemClicked(LabelHolder this$0, FieldBuilder item, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        Intrinsics.checkNotNullParameter((Object) item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Reads the listener at click time, not at bind time, so a listener set after bind still
         // receives the event.
         this$0.getClickHandler().invoke(new ItemClickEvent(item, null, 2, null));
@@ -46,10 +46,10 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     @Override
     @SuppressLint("RestrictedApi")
     public void bind(@NotNull FieldBuilder item) {
-        Intrinsics.checkNotNullParameter((Object) item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ResourceProvider.Companion companion = ResourceProvider.INSTANCE;
         View itemView = this.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ResourceProvider resourceProvider = companion.requireFromView(itemView);
         this.binding.label.setText(item.getName());
         LinearLayout root = this.binding.getRoot();
@@ -98,15 +98,13 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         ColorItem colorImage = (ColorItem) (leftImage instanceof ColorItem ? leftImage : null);
         Integer tintRes;
         if (colorImage != null) {
-            int colorRes = colorImage.getColor();
-            tintRes = colorRes;
+            tintRes = colorImage.getColor();
         } else {
             TintedImage tintedImage = (TintedImage) (leftImage instanceof TintedImage ? leftImage : null);
             if (tintedImage == null) {
                 tintRes = null;
             } else {
-                int res = tintedImage.getTintRes();
-                tintRes = res;
+                tintRes = tintedImage.getTintRes();
             }
         }
         this.binding.label.setDrawablesTintId(tintRes);
@@ -132,7 +130,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), Typeface.NORMAL)
                 : Typeface.create(this.binding.label.getTypeface(), Typeface.BOLD));
         LinearLayout root2 = this.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         // Tagging runs on every bind, so the tag follows the row's current item.
         ViewTagger.tag(root2, item);
         // Only enabled items with a non-blank key are clickable. Clearing the listener otherwise
@@ -153,7 +151,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     @Override
     public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.checkNotNullParameter((Object) function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         itemClickListener = function1;
     }
 
@@ -165,8 +163,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     public LabelHolder(@NotNull ViewGroup parent, @NotNull BtbItemFieldBinding binding) {
         super(binding.getRoot());
-        Intrinsics.checkNotNullParameter((Object) parent, "parent");
-        Intrinsics.checkNotNullParameter((Object) binding, "binding");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Starts with a listener that ignores clicks, so a click before setItemClickListener does
         // nothing.
