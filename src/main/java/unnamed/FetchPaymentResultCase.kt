@@ -15,9 +15,9 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
                              private val windowStatus: WindowStatus2,
                              private val warningMessageProvider: WarningMessageProvider) {
 
-    private val summaryState: MutableState<InvoiceSummary2> = MutableState()
+    private val summaryState: MutableState<PaymentResultSummary> = MutableState()
 
-    val currentSummaryState: MutableState<InvoiceSummary2>
+    val currentSummaryState: MutableState<PaymentResultSummary>
         get() = summaryState
 
     suspend operator fun invoke() {
@@ -75,7 +75,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
         }
     }
 
-    private fun buildSummary(items: List<PaymentItem>, status: PaymentResultStatus): InvoiceSummary2 {
+    private fun buildSummary(items: List<PaymentItem>, status: PaymentResultStatus): PaymentResultSummary {
         val title = appResources.getString(when (status) {
             PaymentResultStatus.SUCCESSFUL -> R.string.payment_executed
             PaymentResultStatus.FAILED -> R.string.payment_failed
@@ -146,12 +146,12 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
                          override val title: CharSequence,
                          description: String,
                          status: PaymentResultStatus
-    ) : InvoiceSummary2 {
+    ) : PaymentResultSummary {
 
         /**
          * For example, three items give "3 " followed by the invoices string.
          */
-        private val description2: CharSequence = "$invoiceCount ${
+        private val invoiceCountText: CharSequence = "$invoiceCount ${
         fetch.appResources.getString(R.string.invoices)}"
 
         override val supplierCountText: CharSequence = "$supplierCount ${
@@ -163,12 +163,12 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
         override val description: CharSequence =
                 fetch.createDescription(description, status)
 
-        // InvoiceSummary2 is a Java interface: its members are overridden as its getters.
+        // PaymentResultSummary is a Java interface: its members are overridden as its getters.
         override fun getLineItems(): List<PaymentItem> = lineItems
 
         override fun getCurrency(): CharSequence = currency
 
-        override fun getDescription2(): CharSequence = description2
+        override fun getInvoiceCountText(): CharSequence = invoiceCountText
 
         override fun getTotalAmount(): CharSequence = totalAmount
     }

@@ -73,7 +73,7 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
             binding.descriptionText.text = result.description
 
             binding.totalLayout.counterPartyView.text = result.supplierCountText
-            binding.totalLayout.documentNumberView.text = result.description2
+            binding.totalLayout.documentNumberView.text = result.invoiceCountText
             binding.totalLayout.amountView.text = result.totalAmount
 
             adapter.setItems(result.lineItems)

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Every getter is marked NonNull, so implementations must not return null.
  */
-public interface InvoiceSummary2 extends SummaryRow, DisplayItem {
+public interface PaymentResultSummary extends SummaryRow, DisplayItem {
 
     @NonNull
-    CharSequence getDescription2();
+    CharSequence getInvoiceCountText();
 
     @NonNull
     CharSequence getTotalAmount();
