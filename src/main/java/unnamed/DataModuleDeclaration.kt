@@ -79,11 +79,11 @@ object DataModuleDeclaration : (Module) -> Unit {
             // $23 CompanyDataRepo
             single(definition = ScopedQuadDependencyFactory.INSTANCE)            // $42$24 LoginRepo
             // $25 SettingsDataRepo
-            single(definition = FiveArgScopedDefinition.INSTANCE)                 // $42$26 CustomerDetailsRepo
+            single(definition = CustomerDetailsRepoScopedFactory.INSTANCE)       // $42$26 CustomerDetailsRepo
             single(definition = ThreeArgScopedDefinition.INSTANCE)               // $42$27 CustomerSupplierRepo
             single(definition = TwoArgScopedDefinition.INSTANCE)                  // $42$28 PaymentResultRepository
             factory(definition = ScopedPairDefinition.INSTANCE)                   // $42$29 DocumentFileRepo
-            single(definition = FiveArgScopedDefinitionB.INSTANCE)                // $42$30 DocumentPaymentRepo
+            single(definition = DocumentPaymentRepoScopedFactory.INSTANCE)       // $42$30 DocumentPaymentRepo
             single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)         // $42$31 PeppolDetailsRepo
 
             single(definition = SettingsRepoSingletonFactory.INSTANCE)           // $43 SettingsRepo

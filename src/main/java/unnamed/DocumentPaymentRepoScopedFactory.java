@@ -11,10 +11,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$30\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$30\n*L\n199#1:207,5\n*E\n"})
-public final class FiveArgScopedDefinitionB extends Lambda<DocumentPaymentRepo> implements Function2<Scope, ParametersHolder, DocumentPaymentRepo> {
-    public static final FiveArgScopedDefinitionB INSTANCE = new FiveArgScopedDefinitionB();
+public final class DocumentPaymentRepoScopedFactory extends Lambda<DocumentPaymentRepo> implements Function2<Scope, ParametersHolder, DocumentPaymentRepo> {
+    public static final DocumentPaymentRepoScopedFactory INSTANCE = new DocumentPaymentRepoScopedFactory();
 
-    public FiveArgScopedDefinitionB() {
+    public DocumentPaymentRepoScopedFactory() {
         super(2);
     }
 

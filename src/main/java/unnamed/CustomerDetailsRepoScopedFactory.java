@@ -15,10 +15,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$26\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$26\n*L\n195#1:207,5\n*E\n"})
-public final class FiveArgScopedDefinition extends Lambda<CustomerDetailsRepo> implements Function2<Scope, ParametersHolder, CustomerDetailsRepo> {
-    public static final FiveArgScopedDefinition INSTANCE = new FiveArgScopedDefinition();
+public final class CustomerDetailsRepoScopedFactory extends Lambda<CustomerDetailsRepo> implements Function2<Scope, ParametersHolder, CustomerDetailsRepo> {
+    public static final CustomerDetailsRepoScopedFactory INSTANCE = new CustomerDetailsRepoScopedFactory();
 
-    public FiveArgScopedDefinition() {
+    public CustomerDetailsRepoScopedFactory() {
         super(2);
     }
 
