@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dradenix.billtobox.databinding.BtbItemFieldBinding;
@@ -34,8 +36,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     }
 
     public static final void onItemClicked(LabelHolder this$0, FieldBuilder item, View view) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-        Intrinsics.checkNotNullParameter((Object) item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Reads the listener at click time, not at bind time, so a listener set after bind still
         // receives the event.
         this$0.getClickHandler().invoke(new ItemClickEvent(item, null, 2, null));
@@ -44,30 +46,29 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     @Override
     @SuppressLint("RestrictedApi")
     public void bind(@NotNull FieldBuilder item) {
-        Intrinsics.checkNotNullParameter((Object) item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ResourceProvider.Companion companion = ResourceProvider.INSTANCE;
         View itemView = this.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ResourceProvider resourceProvider = companion.requireFromView(itemView);
         this.binding.label.setText(item.getName());
         LinearLayout root = this.binding.getRoot();
         // A missing alignment falls back to START, as does any value other than Center and End.
         AlignedItem alignedItem = (AlignedItem) (item instanceof AlignedItem ? item : null);
         Alignment alignment = alignedItem != null ? alignedItem.getAlignment() : null;
-        // 17 = CENTER, 8388613 = END, 8388611 = START
         int gravity;
         if (alignment == null) {
-            gravity = 8388611;
+            gravity = Gravity.START;
         } else {
             switch (alignment) {
                 case Center:
-                    gravity = 17;
+                    gravity = Gravity.CENTER;
                     break;
                 case End:
-                    gravity = 8388613;
+                    gravity = Gravity.END;
                     break;
                 default:
-                    gravity = 8388611;
+                    gravity = Gravity.START;
                     break;
             }
         }
@@ -84,8 +85,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         } else {
             textSizeRes = com.dradenix.billtobox.R.dimen.text_size_14;
         }
-        // Unit 0 is pixels, which matches getDimension, since it already returns pixels.
-        this.binding.label.setTextSize(0, this.itemView.getResources().getDimension(textSizeRes));
+        // Pixels match getDimension, since it already returns pixels.
+        this.binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemView.getResources().getDimension(textSizeRes));
         IconItem iconItem = (IconItem) (item instanceof IconItem ? item : null);
         Image2 leftImage = iconItem != null ? iconItem.getImage() : null;
         Countable2 drawableImage = (Countable2) (leftImage instanceof Countable2 ? leftImage : null);
@@ -97,15 +98,13 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         ColorItem colorImage = (ColorItem) (leftImage instanceof ColorItem ? leftImage : null);
         Integer tintRes;
         if (colorImage != null) {
-            int colorRes = colorImage.getColor();
-            tintRes = colorRes;
+            tintRes = colorImage.getColor();
         } else {
             TintedImage tintedImage = (TintedImage) (leftImage instanceof TintedImage ? leftImage : null);
             if (tintedImage == null) {
                 tintRes = null;
             } else {
-                int res = tintedImage.getTintRes();
-                tintRes = res;
+                tintRes = tintedImage.getTintRes();
             }
         }
         this.binding.label.setDrawablesTintId(tintRes);
@@ -127,11 +126,11 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         FontItem fontItem = (FontItem) (item instanceof FontItem ? item : null);
         // text is bold unless the item explicitly says otherwise
         boolean regularText = fontItem != null && !fontItem.isBold();
-        // Style 0 is normal and 1 is bold, both derived from the label's current typeface.
-        textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), 0)
-                : Typeface.create(this.binding.label.getTypeface(), 1));
+        // Normal and bold are both derived from the label's current typeface.
+        textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), Typeface.NORMAL)
+                : Typeface.create(this.binding.label.getTypeface(), Typeface.BOLD));
         LinearLayout root2 = this.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         // Tagging runs on every bind, so the tag follows the row's current item.
         ViewTagger.tag(root2, item);
         // Only enabled items with a non-blank key are clickable. Clearing the listener otherwise
@@ -152,7 +151,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     @Override
     public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.checkNotNullParameter((Object) function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         itemClickListener = function1;
     }
 
@@ -164,8 +163,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     public LabelHolder(@NotNull ViewGroup parent, @NotNull BtbItemFieldBinding binding) {
         super(binding.getRoot());
-        Intrinsics.checkNotNullParameter((Object) parent, "parent");
-        Intrinsics.checkNotNullParameter((Object) binding, "binding");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Starts with a listener that ignores clicks, so a click before setItemClickListener does
         // nothing.
