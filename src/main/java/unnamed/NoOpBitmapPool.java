@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
- * Keeps nothing. b() always reports 0, e recycles the bitmap at once, so callers must not touch it
- * afterwards, and f and g always allocate.
+ * Keeps nothing. getMaxSize() always reports 0, put recycles the bitmap at once, so callers must not
+ * touch it afterwards, and get and getDirty always allocate.
  */
 public class NoOpBitmapPool implements BitmapPool {
    @Override

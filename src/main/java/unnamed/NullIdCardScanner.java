@@ -13,7 +13,7 @@ import io.gallero.sdk.idcardscanner.IdScanResult;
 public final class NullIdCardScanner
 implements IdScanCallback {
     /**
-     * Each scan method passes only its image argument to Intrinsics.p and then returns null, so callers
+     * Each scan method passes only its image argument to Intrinsics.checkNotNullParameter and then returns null, so callers
      * must handle a null result.
      */
     @Override

@@ -46,7 +46,7 @@ public final class OcsInterceptor implements Interceptor {
             String newBaseUrl = this.localStorage.get(ConfigKey.OcsBaseURL, this.baseUrl);
             logDebug("base: " + this.baseUrl + ", new: " + newBaseUrl);
             // The request is rewritten only when the stored URL differs from baseUrl, is not
-            // rejected by StringUtils.S1, and parses. Otherwise the original request goes out.
+            // blank (StringsKt.isBlank), and parses. Otherwise the original request goes out.
             if (!Intrinsics.areEqual(this.baseUrl, newBaseUrl) && !StringsKt.isBlank(newBaseUrl) && (url = HttpUrl.parse(newBaseUrl)) != null) {
                 // Builds the new URL from the original one, taking three components from the
                 // parsed stored URL.

@@ -40,7 +40,7 @@ public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements F
         SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         // The stored BaseURL wins. The btb_base_url resource is both the default passed to get and
-        // the fallback when the stored value is null or matched by StringsKt.S1.
+        // the fallback when the stored value is null or blank (StringsKt.isBlank).
         String string2 = secureLocalStorage.get(configKey, string);
         if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;

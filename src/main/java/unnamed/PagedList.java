@@ -41,7 +41,7 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
 
    @Nullable
    public final Object loadPages(@NotNull Function2<? super List<T>, ? super Continuation<? super Unit>, ? extends Object> block, @NotNull Continuation<? super Unit> $completion) {
-      // A result equal to w76.l() is passed through unchanged. Any other result is replaced by
+      // A result equal to COROUTINE_SUSPENDED is passed through unchanged. Any other result is replaced by
       // Unit.INSTANCE.
       Object result = PagedListLoaderKt.loadPagesInScope(this, (Function2) block, (Continuation) $completion);
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

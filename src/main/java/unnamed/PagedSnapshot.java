@@ -39,7 +39,7 @@ public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.inte
 
    // Copies the collected items back into the owning list while the scope is still active
    public final void replaceContents() {
-      // Leaves the owner untouched when k82.k reports false for this snapshot's scope.
+      // Leaves the owner untouched when isActive reports false for this snapshot's scope.
       if (!kotlinx.coroutines.CoroutineScopeKt.isActive(this.scope)) {
          return;
       }

@@ -45,7 +45,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     }
 
     public static PaymentBulkProfileItemBinding bind(@NonNull View view) {
-        // Uses DataBindingUtil.i() as the extra argument to bind.
+        // Uses DataBindingUtil.getDefaultComponent() as the extra argument to bind.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -56,7 +56,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Uses DataBindingUtil.i() as the extra argument to inflate.
+        // Uses DataBindingUtil.getDefaultComponent() as the extra argument to inflate.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 

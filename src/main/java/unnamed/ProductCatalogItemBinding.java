@@ -104,7 +104,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses DataBindingUtil.i() as the default binding component.
+    // Uses DataBindingUtil.getDefaultComponent() as the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -119,7 +119,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.i() as the default binding component.
+    // Uses DataBindingUtil.getDefaultComponent() as the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

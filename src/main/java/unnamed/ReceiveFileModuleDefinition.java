@@ -60,7 +60,7 @@ public final class ReceiveFileModuleDefinition extends Lambda implements Functio
 
         ReceiveFileScopedFactory fetchReceivedFilesDefinition = ReceiveFileScopedFactory.INSTANCE;
         Qualifier scopedQualifier = scopeDsl.getScopeQualifier();
-        // Only this definition is Scoped, and only it is wrapped in iha rather than FactoryInstanceFactory; change
+        // Only this definition is Scoped, and only it is wrapped in ScopedInstanceFactory rather than FactoryInstanceFactory; change
         // the kind and the wrapper together.
         Kind scopedKind = Kind.Scoped;
         List scopedSecondaryTypes = CollectionsKt.emptyList();

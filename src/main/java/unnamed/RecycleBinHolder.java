@@ -113,7 +113,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
     public void bind(@NotNull SelectableRow item) {
         Intrinsics.checkNotNullParameter(item, "item");
         LinearLayout linearLayout = this.binding.supplierGroup;
-        // Each group is shown only when StringsKt.S1 returns false for the value it displays.
+        // Each group is shown only when StringsKt.isBlank returns false for the value it displays.
         boolean supplierBlank = StringsKt.isBlank(item.getSupplierName());
         ViewExtensionsKt.setVisibleOrGone(linearLayout, !supplierBlank, v -> Unit.INSTANCE);
         LinearLayout linearLayout2 = this.binding.deletedByGroup;

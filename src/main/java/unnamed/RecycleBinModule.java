@@ -42,9 +42,9 @@ implements Function1 {
         // also build theirs from Object.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
-        // Only RecycleBinRepo and RecycleBinActionFacade are Kind.Scoped and wrapped in iha. The
+        // Only RecycleBinRepo and RecycleBinActionFacade are Kind.Scoped and wrapped in ScopedInstanceFactory. The
         // other nine are Kind.Factory and wrapped in FactoryInstanceFactory. In this file Kind.Scoped always pairs with
-        // iha, and Kind.Factory with FactoryInstanceFactory.
+        // ScopedInstanceFactory, and Kind.Factory with FactoryInstanceFactory.
         Function2 definition = RecycleBinScopedServiceFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
@@ -55,7 +55,7 @@ implements Function1 {
                 CollectionsKt.emptyList());
         ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory<>(factory);
         scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory);
-        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.c().q on
+        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.getModule().indexPrimaryType on
         // the line above.
         new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory);
         // The key is the class passed to org.koin.core.definition.BeanDefinition, not the factory's name. For example,

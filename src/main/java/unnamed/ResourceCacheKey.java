@@ -17,7 +17,7 @@ public class ResourceCacheKey implements Key {
 	public final String identifier;
 
 	public ResourceCacheKey(@Nullable String identifier, long version, int variant) {
-		// A null identifier is replaced, so b, equals and hashCode never see null.
+		// A null identifier is replaced, so updateDiskCacheKey, equals and hashCode never see null.
 		this.identifier = identifier == null ? "" : identifier;
 		this.version = version;
 		this.variant = variant;

@@ -42,7 +42,7 @@ public final class RetrofitFactory extends Lambda<Retrofit> implements Function2
             string2 = string;
         }
         // The OkHttpClient is resolved from the scope, not built again. Converter factories are added with
-        // ScalarsConverterFactory.f() first and the Gson-based one second. The call adapter comes from
+        // ScalarsConverterFactory.create() first and the Gson-based one second. The call adapter comes from
         // ConvertExceptionAdapterFactory.
         return new Retrofit.Builder().client((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).baseUrl(string2).addCallAdapterFactory(ConvertExceptionAdapterFactory.Companion.createDefault()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null))).build();
     }

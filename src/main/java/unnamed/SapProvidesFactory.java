@@ -24,7 +24,7 @@ implements Factory<SapService> {
     }
 
     public static SapService provideSapInstance(SapModule sapModule, SapManager sapManager, BlobManager2 blobManager) {
-        // The module's result goes through Preconditions.c with a message that non-@Nullable @Provides
+        // The module's result goes through Preconditions.checkNotNull with a message that non-@Nullable @Provides
         // methods must not return null.
         return Preconditions.checkNotNull(sapModule.provideSapService(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
     }
