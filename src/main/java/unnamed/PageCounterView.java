@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -27,7 +28,7 @@ public class PageCounterView extends AppCompatTextView {
         background.setShape(GradientDrawable.OVAL);
         setBackground(background);
         setGravity(Gravity.CENTER);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
         setCount(0);
     }
 

@@ -70,7 +70,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     @NotNull
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return viewType == -100 ? this.createFooterViewHolder(parent) : this.createDataViewHolder(parent, viewType);
+        return viewType == LOAD_MORE_VIEW_TYPE ? this.createFooterViewHolder(parent) : this.createDataViewHolder(parent, viewType);
     }
 
     @NotNull
@@ -123,12 +123,12 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     @Override
     public long getItemId(int position) {
-        return this.getItemViewType(position) == -100 ? -100L : super.getItemId(position);
+        return this.getItemViewType(position) == LOAD_MORE_VIEW_TYPE ? LOAD_MORE_VIEW_TYPE : super.getItemId(position);
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return this.footerVisible && position == this.getItemCount() - 1 ? -100 : this.superItemViewType(position);
+        return this.footerVisible && position == this.getItemCount() - 1 ? LOAD_MORE_VIEW_TYPE : this.superItemViewType(position);
     }
 
     // Runs the task on the RecyclerView's handler; skipped when detached or when the view has no
@@ -289,9 +289,8 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         @Override
         public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-            // Also checks when a drag starts, state 1 being dragging in RecyclerView's scroll
-            // states.
-            if (newState == 1) {
+            // Also checks when a drag starts.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 this.checkLoadMore(recyclerView);
             }
 

@@ -10,5 +10,5 @@ public final class PendingIntentFlags {
 
     // FLAG_IMMUTABLE exists from API 23 on; older versions get no extra flag.
     public static final int immutableFlag =
-            Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 }

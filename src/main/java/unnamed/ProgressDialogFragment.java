@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public abstract class ProgressDialogFragment extends DialogFragment {
         if (progressDialog.getWindow() != null) {
             // A zero colour is fully transparent, so only the content view shows over the
             // activity.
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             // Without this flag the window ignores setStatusBarColor.
             progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
