@@ -25,15 +25,15 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
     override fun getBackButton(): View = binding.btnBack
 
     private val fetchRecycleBinStateCase: FetchRecycleBinStateCase by lazyLookup()
-    private val fetchListCase: RecycleBinSelectionCase by lazyLookup()
-    private val deleteAllItemCase: RestoreItemRecycleBinCase by lazyLookup()
+    private val selectAllCase: RecycleBinSelectionCase by lazyLookup()
+    private val toggleRowCase: ToggleRecycleBinRowCase by lazyLookup()
     private val deleteRecycleBinListCase: DeleteRecycleBinListCase by lazyLookup()
-    private val getRecycleBinTotalCase: EmptyRecycleBinDialogCase by lazyLookup()
+    private val deletePermanentlyCase: EmptyRecycleBinDialogCase by lazyLookup()
     private val emptyRecycleBinCase: EmptyRecycleBinCase by lazyLookup()
     private val restoreRecycleBinCase: RestoreRecycleBinCase by lazyLookup()
     private val downloadPdfRecycleBinCase: DownloadPDFRecycleBinCase by lazyLookup()
     private val bulkDownloadPdfRecycleBinCase: BulkDownloadPdfRecycleBinCase by lazyLookup()
-    private val getAppConfigCase: SelectRecycleBinOptionCase by lazyLookup()
+    private val selectOptionCase: SelectRecycleBinOptionCase by lazyLookup()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,17 +50,17 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
                     if (it.key == FieldKeys.MORE) {
                         launchInLifecycle {
                             // the chosen option decides which case runs on the item
-                            when (getAppConfigCase.selectOption(it.value)) {
+                            when (selectOptionCase.selectOption(it.value)) {
                                 // An option outside these three runs no case.
                                 FieldKeys.RESTORE -> launch { (it.field as? FormField)?.let { item -> restoreRecycleBinCase.invoke(item) } }
-                                FieldKeys.TOTAL -> launch { getRecycleBinTotalCase.invoke(it.field) }
+                                FieldKeys.TOTAL -> launch { deletePermanentlyCase.invoke(it.field) }
                                 FieldKeys.DOWNLOAD_PDF -> launch { (it.field as? FormField)?.let { item -> downloadPdfRecycleBinCase.invoke(item) } }
                             }
                         }
                     }
                 }
                 is CheckCmd -> launchInLifecycle {
-                    deleteAllItemCase.invoke(it.item)
+                    toggleRowCase.invoke(it.item)
                 }
             }
         }
@@ -79,7 +79,7 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
             }
         }
 
-        binding.checkbox.setOnClickListener { launchInLifecycle { fetchListCase.invoke() } }
+        binding.checkbox.setOnClickListener { launchInLifecycle { selectAllCase.invoke() } }
 
         // The spinner is cleared at once and the reload runs in its own coroutine, so the
         // indicator never waits for it to finish.

@@ -96,7 +96,7 @@ implements Function1 {
         Function2 definition5 = RecycleBinRestoreFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory5 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(RestoreItemRecycleBinCase.class),
+                Reflection.getOrCreateKotlinClass(ToggleRecycleBinRowCase.class),
                 null,
                 definition5,
                 Kind.Factory,

@@ -10,11 +10,11 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new RestoreItemRecycleBinCase per call; it takes the same two dependencies as
+ * Builds a new ToggleRecycleBinRowCase per call; it takes the same two dependencies as
  * RecycleBinSelectionFactory, in the same order.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$5\n*L\n1667#1:1712,5\n*E\n"})
-public final class RecycleBinRestoreFactory extends Lambda<RestoreItemRecycleBinCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, RestoreItemRecycleBinCase> {
+public final class RecycleBinRestoreFactory extends Lambda<ToggleRecycleBinRowCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ToggleRecycleBinRowCase> {
     public static final RecycleBinRestoreFactory INSTANCE = new RecycleBinRestoreFactory();
 
     public RecycleBinRestoreFactory() {
@@ -23,11 +23,11 @@ public final class RecycleBinRestoreFactory extends Lambda<RestoreItemRecycleBin
 
     @Override
     @NotNull
-    public final RestoreItemRecycleBinCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
+    public final ToggleRecycleBinRowCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // ComponentsRepository is resolved before PendingActionRepository, so a failure in the
         // first skips the second.
-        return new RestoreItemRecycleBinCase((ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new ToggleRecycleBinRowCase((ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

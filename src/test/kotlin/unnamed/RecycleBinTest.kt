@@ -153,7 +153,7 @@ class RecycleBinTest {
         val number = server.store.purchases.getValue(companyId).values.first().get("invoice_number").asString
         delete(number)
         val row = binList().single() as SelectableRow
-        val check = scope.get<RestoreItemRecycleBinCase>()
+        val check = scope.get<ToggleRecycleBinRowCase>()
         check(row)
         assertTrue(row.isChecked())
         check(row)

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Checks a recycle-bin row, or unchecks it when it is checked already. */
-class RestoreItemRecycleBinCase(
+class ToggleRecycleBinRowCase(
     private val componentsRepo: ComponentStore,
     private val pendingActionRepo: PendingActionRepository,
 ) {
