@@ -54,11 +54,11 @@ public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements F
         OkHttpClient.Builder builder2 = builder.connectTimeout(5L, timeUnit);
         OkHttpClient.Builder builder3 = builder2.readTimeout(5L, timeUnit);
         OkHttpClient.Builder builder4 = builder3.writeTimeout(5L, timeUnit);
-        CertificatePinner vb = new TestEnvironmentSecurity().buildCertificatePinner();
+        CertificatePinner certificatePinner = new TestEnvironmentSecurity().buildCertificatePinner();
         // The pinner is applied only when buildCertificatePinner returns one. Otherwise the
         // builder keeps its own setting.
-        if (vb != null) {
-            builder4.certificatePinner(vb);
+        if (certificatePinner != null) {
+            builder4.certificatePinner(certificatePinner);
         }
         return builder4.build();
     }

@@ -31,7 +31,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), AndroidScopeCo
      * The pay button calls this case, not documentPayment; documentPayment handles only the
      * per-item payDocument action.
      */
-    private val archiveAlerts: PaymentsListCase by lookup { parametersOf(routing) }
+    private val paymentsList: PaymentsListCase by lookup { parametersOf(routing) }
     private val removeUnresolved: RemoveUnResolvedDocumentsCase by lookup()
     private val changeBulkPayable: ChangeBulkPayableCase by lookup()
     private val documentPayment: DocumentPaymentUseCase by lookup { parametersOf(routing) }
@@ -101,7 +101,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), AndroidScopeCo
         }
         binding.btnPay.setOnClickListener {
             launchInLifecycle(this@PaymentFragment) {
-                archiveAlerts.pay()
+                paymentsList.pay()
             }
         }
         // Cancel and back both finish the whole activity, not just this fragment.

@@ -45,27 +45,27 @@ class PaymentRepo(
         if (result == null) {
             return null
         } else {
-            val temp1 = result.paymentLink
-            if (!temp1.isNullOrBlank()) {
-                val aTemp1 = temp1.parseUri() ?: return null
+            val paymentLink = result.paymentLink
+            if (!paymentLink.isNullOrBlank()) {
+                val paymentUri = paymentLink.parseUri() ?: return null
 
                 // The id must be read before the query is cleared below; no id means no link.
-                val pId = aTemp1.getQueryParameter("id") ?: return null
+                val paymentId = paymentUri.getQueryParameter("id") ?: return null
 
                 // Dropping the query leaves only scheme, host and path as the deep-link lookup
                 // key.
-                val uri = aTemp1.buildUpon().clearQuery().build()
-                val urlB = uri.toString()
-                val deeplink = getPaymentDeepLink(urlB)
-                val uri2 =
+                val uri = paymentUri.buildUpon().clearQuery().build()
+                val lookupUrl = uri.toString()
+                val deeplink = getPaymentDeepLink(lookupUrl)
+                val linkUri =
                     deeplink?.deeplink?.parseUri() ?: uri
                 val appId = deeplink?.appId
-                val paymentUrl = buildPaymentUrl(uri2, pId, successRedirectUrl, failureRedirectUrl)
+                val paymentUrl = buildPaymentUrl(linkUri, paymentId, successRedirectUrl, failureRedirectUrl)
 
-                val temp2 = result.resultLink
+                val resultLink = result.resultLink
                 // Empty string when there is no result link or it lacks bulk_payment_id.
-                val bulkPaymentId = if (temp2 != null) {
-                    temp2.parseUri()?.getQueryParameter("bulk_payment_id")
+                val bulkPaymentId = if (resultLink != null) {
+                    resultLink.parseUri()?.getQueryParameter("bulk_payment_id")
                 } else {
                     null
                 } ?: ""

@@ -79,7 +79,7 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
             adapter.setItems(result.lineItems)
             // The summary rows and dividers show only when the result has line items; passing true
             // makes them visible.
-            setLoading(result.lineItems.isNotEmpty())
+            setSummaryVisible(result.lineItems.isNotEmpty())
             // The text was already set above; a non-null description also gets its background and
             // icon styling.
             result.description.also { description ->
@@ -95,7 +95,7 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
         binding.resultList.adapter = adapter
 
         // The summary stays hidden until a result with line items arrives.
-        setLoading(false)
+        setSummaryVisible(false)
 
         // Fetching starts only after both observers are attached.
         launchInLifecycle {
@@ -111,11 +111,11 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
         this.typeface = Typeface.create(this.typeface, Typeface.BOLD)
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        binding.resultTitleLayout.root.setVisibleOrGone(isLoading)
-        binding.divider2.setVisibleOrGone(isLoading)
-        binding.divider1.setVisibleOrGone(isLoading)
-        binding.totalLayout.root.setVisibleOrGone(isLoading)
+    private fun setSummaryVisible(visible: Boolean) {
+        binding.resultTitleLayout.root.setVisibleOrGone(visible)
+        binding.divider2.setVisibleOrGone(visible)
+        binding.divider1.setVisibleOrGone(visible)
+        binding.totalLayout.root.setVisibleOrGone(visible)
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")

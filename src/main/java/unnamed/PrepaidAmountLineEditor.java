@@ -34,13 +34,13 @@ public final class PrepaidAmountLineEditor {
         FormField openBalanceField;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(value, "value");
-        List archiveFiles = this.editAmountsRepo.getFormFields();
+        List formFields = this.editAmountsRepo.getFormFields();
         // Without archive files nothing changes, not even the edited item.
-        if (archiveFiles == null) {
+        if (formFields == null) {
             return;
         }
         BigDecimal amount = BigDecimalParser.parse(value);
-        totalField = FormFieldUtils.findField(archiveFiles, "total");
+        totalField = FormFieldUtils.findField(formFields, "total");
         if (!(totalField instanceof NumberField)) {
             totalField = null;
         }
@@ -50,7 +50,7 @@ public final class PrepaidAmountLineEditor {
         BigDecimal remaining = BigDecimalParser.parse(numberField != null ? numberField.getValue() : null).subtract(amount);
         Intrinsics.checkNotNullExpressionValue(remaining, "this.subtract(other)");
         this.editInvoiceAmountsFacade.applyChange(item, value);
-        openBalanceField = FormFieldUtils.findField(archiveFiles, "open_balance");
+        openBalanceField = FormFieldUtils.findField(formFields, "open_balance");
         // The open balance is written only when that field is Updatable; the item itself is
         // changed either way.
         Updatable updatable = openBalanceField instanceof Updatable ? (Updatable) openBalanceField : null;

@@ -31,17 +31,17 @@ public final class ReAuthInterceptor implements Interceptor {
     }
 
     // Stores a refreshed token when it is non-empty and differs from the current one.
-    public static final void onTokenReceived(ReAuthInterceptor reAuthInterceptor, String str, String str2, Exception ViewBinding) {
+    public static final void onTokenReceived(ReAuthInterceptor reAuthInterceptor, String token, String extra, Exception error) {
         Intrinsics.checkNotNullParameter(reAuthInterceptor, "");
-        if (ViewBinding instanceof AuthFlowException) {
+        if (error instanceof AuthFlowException) {
             return;
         }
-        if (str != null) {
-            String str3 = reAuthInterceptor.localStorage.get(ConfigKey.Token, "");
-            if (str3.length() > 0 && str.length() > 0 && !Intrinsics.areEqual(str3, str)) {
+        if (token != null) {
+            String storedToken = reAuthInterceptor.localStorage.get(ConfigKey.Token, "");
+            if (storedToken.length() > 0 && token.length() > 0 && !Intrinsics.areEqual(storedToken, token)) {
                 reAuthInterceptor.logDebug("Current token differs from the new token");
                 reAuthInterceptor.logDebug("Storing new token");
-                reAuthInterceptor.localStorage.put(ConfigKey.Token, str);
+                reAuthInterceptor.localStorage.put(ConfigKey.Token, token);
             }
         }
     }
@@ -68,11 +68,11 @@ public final class ReAuthInterceptor implements Interceptor {
                 logDebug("Start check refresh token sync");
                 AuthModule.oAuthHelper.refreshTokenSync((token, extra, error) -> onTokenReceived(this, token, extra, error));
                 String url = request.url().toString();
-                String str = request.headers().get(DocumentUrls.CONTENT_TYPE_AUTH);
-                if (!StringsKt.contains(url, "/login", false) && !Intrinsics.areEqual(str, DocumentUrls.noFlag)) {
-                    String str2 = this.localStorage.get(ConfigKey.Token, "");
+                String authFlag = request.headers().get(DocumentUrls.CONTENT_TYPE_AUTH);
+                if (!StringsKt.contains(url, "/login", false) && !Intrinsics.areEqual(authFlag, DocumentUrls.noFlag)) {
+                    String storedToken = this.localStorage.get(ConfigKey.Token, "");
                     logDebug("Start call api with stored token");
-                    return chain.proceed(request.newBuilder().header(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + str2).build());
+                    return chain.proceed(request.newBuilder().header(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + storedToken).build());
                 }
             }
             return chain.proceed(request);
