@@ -14,12 +14,12 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Paying purchase documents through the online-collect service (PaymentApi4): the payer, the
+ * Paying purchase documents through the online-collect service (OnlineCollectApi): the payer, the
  * paying accounts and checkout profiles with their balances, the documents to pay with their
  * suppliers, checking a payment order and placing it. Answers are the Responses, so callers can
  * tell a 401 (token to renew) from other failures.
  */
-class CollectService(private val paymentApi: PaymentApi4) {
+class CollectService(private val paymentApi: OnlineCollectApi) {
 
     suspend fun getUser(): Response<PaymentUser> = paymentApi.getPaymentUser()
 

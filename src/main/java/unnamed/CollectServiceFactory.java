@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * PaymentApi4 comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and
+ * OnlineCollectApi comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and
  * interceptors from OnlineCollectRetrofitFactory.
  */
 public final class CollectServiceFactory extends Lambda<CollectService> implements Function2<Scope, ParametersHolder, CollectService> {
@@ -23,6 +23,6 @@ public final class CollectServiceFactory extends Lambda<CollectService> implemen
     public final CollectService invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CollectService(((OnlineCollectApiClient) single.get(Reflection.getOrCreateKotlinClass(OnlineCollectApiClient.class), null, null)).createService(PaymentApi4.class));
+        return new CollectService(((OnlineCollectApiClient) single.get(Reflection.getOrCreateKotlinClass(OnlineCollectApiClient.class), null, null)).createService(OnlineCollectApi.class));
     }
 }

@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
 public final class PaymentStatementsFacade extends BaseRepo {
 
     @NonNull
-    public final PaymentApi2 paymentService;
+    public final PaymentStatementsApi paymentService;
 
-    public PaymentStatementsFacade(@NonNull PaymentApi2 paymentService) {
+    public PaymentStatementsFacade(@NonNull PaymentStatementsApi paymentService) {
         Intrinsics.checkNotNullParameter(paymentService, "paymentService");
 
         this.paymentService = paymentService;

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * PaymentApi2 comes from PaymentApiClient, not ApiRetrofit, so it uses the base URL and
+ * PaymentStatementsApi comes from PaymentApiClient, not ApiRetrofit, so it uses the base URL and
  * interceptors configured in PaymentRetrofitFactory.
  */
 public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade> implements Function2<Scope, ParametersHolder, PaymentStatementsFacade> {
@@ -25,6 +25,6 @@ public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade>
     public final PaymentStatementsFacade invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PaymentStatementsFacade(((PaymentApiClient) single.get(Reflection.getOrCreateKotlinClass(PaymentApiClient.class), null, null)).createService(PaymentApi2.class));
+        return new PaymentStatementsFacade(((PaymentApiClient) single.get(Reflection.getOrCreateKotlinClass(PaymentApiClient.class), null, null)).createService(PaymentStatementsApi.class));
     }
 }

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 import retrofit2.http.PUT
 import retrofit2.Response
 
-interface PaymentApi4 {
+interface OnlineCollectApi {
 
     @GET("/api/frontend/payment_accounts")
     suspend fun getPaymentAccounts(): Response<PaymentAccounts>

@@ -24,7 +24,7 @@ import retrofit2.Response
  * All paths start with a slash, so Retrofit resolves them from the host root and drops any path in
  * the base URL.
  */
-interface PaymentApi2 {
+interface PaymentStatementsApi {
 
     @GET("/api/v1/account_movements")
     suspend fun getAccountMovements(
