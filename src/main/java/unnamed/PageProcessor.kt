@@ -118,7 +118,7 @@ class PageProcessor(
                     PageType.UNFILTERED_DOCUMENT
             )
 
-            pageFileStorage.deletePage(page.pageId)
+            pageFileStorage.deleteFilteredPreviews(page.pageId)
 
             originalImage.recycle()
             filteredScaled.recycle()
@@ -184,7 +184,7 @@ class PageProcessor(
             unfilteredDocumentImage.recycle()
         }
 
-        pageFileStorage.deletePage(page.pageId)
+        pageFileStorage.deleteFilteredPreviews(page.pageId)
 
         return page.copy(
                 polygon = if (page.polygon.isEmpty())
@@ -229,7 +229,7 @@ class PageProcessor(
 
         originalImage.recycle()
 
-        pageFileStorage.deletePage(page.pageId)
+        pageFileStorage.deleteFilteredPreviews(page.pageId)
 
         return page.copy(polygon = if (polygon.isEmpty()) polygon else AspectRatios.rotatePolygon(polygon, degrees))
     }

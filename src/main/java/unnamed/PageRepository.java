@@ -292,7 +292,7 @@ public final class PageRepository {
    * Deletes the preview file of every ImageFilterType for the page, skipping files that do not
    * exist. The page's images stay: callers run this after rewriting them, to drop stale previews.
    */
-  public final void deletePage(@NotNull String pageId) {
+  public final void deleteFilteredPreviews(@NotNull String pageId) {
     try {
       Intrinsics.checkNotNullParameter(pageId, "pageId");
       for (ImageFilterType type : ImageFilterType.values()) {
