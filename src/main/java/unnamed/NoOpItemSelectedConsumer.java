@@ -22,8 +22,7 @@ public final class NoOpItemSelectedConsumer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        CharSequence p1 = (CharSequence) o;
-        accept(p1);
+        accept((CharSequence) o);
         return Unit.INSTANCE;
     }
 }

@@ -31,14 +31,12 @@ public final class OrientationRecognizerImpl implements OrientationRecognizer {
     public TextOrientation recognizeJpeg(@NonNull byte[] jpegImageData, int fullResolutionWidth, int fullResolutionHeight, float minimumRequiredConfidence) {
         // Passes the call straight to the recognizer; the confidence threshold is not checked
         // here.
-        TextOrientation recognizeJPEG = this.recognizer.recognizeJPEG(jpegImageData, fullResolutionWidth, fullResolutionHeight, minimumRequiredConfidence);
-        return recognizeJPEG;
+        return this.recognizer.recognizeJPEG(jpegImageData, fullResolutionWidth, fullResolutionHeight, minimumRequiredConfidence);
     }
 
     @Override
     @NonNull
     public TextOrientation recognizeBitmap(@NonNull Bitmap bitmap, float minimumRequiredConfidence) {
-        TextOrientation recognizeBitmap = this.recognizer.recognizeBitmap(bitmap, minimumRequiredConfidence);
-        return recognizeBitmap;
+        return this.recognizer.recognizeBitmap(bitmap, minimumRequiredConfidence);
     }
 }

@@ -66,7 +66,7 @@ public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.inte
    public void close() {
       // Acts on the scope only. The owner keeps whatever contents the last replaceContents wrote.
       kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
-      System.out.println((Object)"Cancel pagination");
+      System.out.println("Cancel pagination");
    }
    
    @Override

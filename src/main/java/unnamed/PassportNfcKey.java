@@ -19,9 +19,9 @@ public final class PassportNfcKey {
     public final Date expiryDate;
 
     public PassportNfcKey(@NotNull String documentCode, @NotNull Date birthDate, @NotNull Date expiryDate) {
-        Intrinsics.checkNotNullParameter((Object) documentCode, "documentCode");
-        Intrinsics.checkNotNullParameter((Object) birthDate, "birthDate");
-        Intrinsics.checkNotNullParameter((Object) expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(documentCode, "documentCode");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
         this.documentCode = documentCode;
         this.birthDate = birthDate;
         this.expiryDate = expiryDate;
@@ -64,9 +64,9 @@ public final class PassportNfcKey {
 
     @NotNull
     public final PassportNfcKey copy(@NotNull String documentCode, @NotNull Date birthDate, @NotNull Date expiryDate) {
-        Intrinsics.checkNotNullParameter((Object) documentCode, "documentCode");
-        Intrinsics.checkNotNullParameter((Object) birthDate, "birthDate");
-        Intrinsics.checkNotNullParameter((Object) expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(documentCode, "documentCode");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
         // The Date objects are shared with the new key, so changing one Date changes both keys.
         return new PassportNfcKey(documentCode, birthDate, expiryDate);
     }
@@ -76,7 +76,7 @@ public final class PassportNfcKey {
         if (this != other) {
             if (other instanceof PassportNfcKey) {
                 PassportNfcKey key = (PassportNfcKey) other;
-                if (Intrinsics.areEqual((Object) this.documentCode, (Object) key.documentCode) && Intrinsics.areEqual((Object) this.birthDate, (Object) key.birthDate) && Intrinsics.areEqual((Object) this.expiryDate, (Object) key.expiryDate)) {
+                if (Intrinsics.areEqual(this.documentCode, key.documentCode) && Intrinsics.areEqual(this.birthDate, key.birthDate) && Intrinsics.areEqual(this.expiryDate, key.expiryDate)) {
                     return true;
                 }
             }
