@@ -27,6 +27,6 @@ class DeleteRecycleBinListCase(
         )
         // Declining leaves the selection untouched.
         if (!confirm) return
-        recycleBinActionFacade.execute { recycleBinRepo.restoreSelected(it, ids) }
+        recycleBinActionFacade.execute { recycleBinRepo.deleteSelected(it, ids) }
     }
 }

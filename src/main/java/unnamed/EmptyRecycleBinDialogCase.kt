@@ -19,6 +19,6 @@ class EmptyRecycleBinDialogCase(
             appResources.getString(R.string.no_button)
         )
         if (!confirmed) return
-        recycleBinActionFacade.execute { companyId -> recycleBinRepo.restore(companyId, id) }
+        recycleBinActionFacade.execute { companyId -> recycleBinRepo.delete(companyId, id) }
     }
 }

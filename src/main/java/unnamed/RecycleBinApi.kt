@@ -20,7 +20,7 @@ interface RecycleBinApi {
 
     /**
      * The default empty map adds no query parameters. deleteDocument uses DELETE with a
-     * documentId, while deleteRecycleBinItem sends PATCH to the same path shape keyed by udr.
+     * documentId, while restoreItem sends PATCH to the same path shape keyed by udr.
      */
     @GET("/api/frontend/v1/me/enterprises/{companyId}/incoming_recycle_bin")
     suspend fun getList(
@@ -48,7 +48,7 @@ interface RecycleBinApi {
 
 
     @PATCH("/api/frontend/v1/me/enterprises/{companyId}/incoming_recycle_bin/{udr}")
-    suspend fun deleteRecycleBinItem(
+    suspend fun restoreItem(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String
     ): Any?

@@ -30,7 +30,7 @@ class RecycleBinRepo(private val recycleBinApi: RecycleBinApi) {
         }
     }
 
-    suspend fun restore(companyId: String, documentId: String) {
+    suspend fun delete(companyId: String, documentId: String) {
         recycleBinApi.deleteDocument(companyId, documentId)
     }
 
@@ -38,12 +38,12 @@ class RecycleBinRepo(private val recycleBinApi: RecycleBinApi) {
         recycleBinApi.emptyRecycleBin(companyId)
     }
 
-    suspend fun restoreSelected(companyId: String, documentId: List<String>) {
-        recycleBinApi.bulkDelete(companyId, SelectedDocumentRequest(ids = documentId))
+    suspend fun deleteSelected(companyId: String, documentIds: List<String>) {
+        recycleBinApi.bulkDelete(companyId, SelectedDocumentRequest(ids = documentIds))
     }
 
-    suspend fun restoreAll(companyId: String, json: String) {
-        recycleBinApi.deleteRecycleBinItem(companyId, json)
+    suspend fun restore(companyId: String, udr: String) {
+        recycleBinApi.restoreItem(companyId, udr)
     }
 
     fun setItems(list: List<DescriptionText>) {

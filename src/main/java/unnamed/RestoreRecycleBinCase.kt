@@ -7,6 +7,6 @@ class RestoreRecycleBinCase(
     suspend operator fun invoke(item: FormField) {
         // Items that are not IdentifiedItem, or have no id, restore nothing.
         val id = (item as? CharSequenceSource)?.id ?: return
-        recycleBinActionFacade.execute { companyId -> recycleBinRepo.restoreAll(companyId, id.toString()) }
+        recycleBinActionFacade.execute { companyId -> recycleBinRepo.restore(companyId, id.toString()) }
     }
 }
