@@ -58,7 +58,7 @@ public class RegexReplacer {
         if (inToProcess == null || ptnToRemove == null || replacement == null) {
             return inToProcess;
         }
-        Pattern pattern = Pattern.compile(ptnToRemove, 32);
+        Pattern pattern = Pattern.compile(ptnToRemove, Pattern.DOTALL);
         Matcher matcher = pattern.matcher(inToProcess);
         return matcher.replaceAll(replacement);
     }
