@@ -78,8 +78,8 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable PaymentStatusItemModel ViewModel) {
-    this.viewModel = ViewModel;
+  public void setViewModel(@Nullable PaymentStatusItemModel viewModel) {
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -96,7 +96,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
     return false;
   }
 
-  public final boolean onChangeLiveData(ObservableFlag LiveData, int fieldId) {
+  public final boolean onChangeLiveData(ObservableFlag viewModelLoading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
     }
     int viewModelLoadingViewVisibility = 0;
     String viewModelSubtitle = null;
-    int machineRowViewVisibility2 = 0;
+    int viewModelLoadingLayoutVisibility = 0;
     String viewModelTitle = null;
     PaymentStatusItemModel viewModel = this.viewModel;
     Boolean viewModelLoadingGet = null;
@@ -151,9 +151,9 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
 
 
         // read ViewDataBinding.safeUnbox(viewModel.loading.get()) ? 4 : 0
-        viewModelLoadingViewVisibility = ((viewModelLoadingViewModelLoadingVisibilityBoolean) ? (4) : (0));
+        viewModelLoadingViewVisibility = ((viewModelLoadingViewModelLoadingVisibilityBoolean) ? (View.INVISIBLE) : (View.VISIBLE));
         // read ViewDataBinding.safeUnbox(viewModel.loading.get()) ? 0 : 4
-        machineRowViewVisibility2 = ((viewModelLoadingViewModelLoadingVisibilityBoolean) ? (0) : (4));
+        viewModelLoadingLayoutVisibility = ((viewModelLoadingViewModelLoadingVisibilityBoolean) ? (View.VISIBLE) : (View.INVISIBLE));
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -166,7 +166,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.progressBar.setVisibility(viewModelLoadingViewVisibility);
-      this.loadingLayout.setVisibility(machineRowViewVisibility2);
+      this.loadingLayout.setVisibility(viewModelLoadingLayoutVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.subtitleText.setText(viewModelSubtitle);
