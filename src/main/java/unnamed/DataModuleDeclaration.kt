@@ -24,13 +24,13 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = CompanyApi2SingletonDefinition.INSTANCE)         // $7
             single(definition = SingleWrapperFactory.INSTANCE)                   // $8 ReferenceDataApi (CountryApiImpl)
             single(definition = SingleApiServiceFactory.INSTANCE)                // $9 DocumentApi
-            single(definition = ProxyCreatedSingleDefinition.INSTANCE)           // $10 CustomerApi
-            single(definition = ProxyCreatedSingleDefinitionB.INSTANCE)          // $11 CompanySupplierApi
+            single(definition = CustomerApiSingleFactory.INSTANCE)           // $10 CustomerApi
+            single(definition = CompanySupplierApiSingleFactory.INSTANCE)          // $11 CompanySupplierApi
             // $12 ArchiveApi
-            single(definition = ProxyCreatedSingleDefinitionD.INSTANCE)           // $13 DocumentsApi
-            single(definition = ProxyCreatedSingleDefinitionE.INSTANCE)           // $14 DocumentApi3
-            single(definition = ProxyCreatedSingleDefinitionF.INSTANCE)          // $15 DocumentCenterApi
-            single(definition = ProxyCreatedSingleDefinitionG.INSTANCE)          // $16 SettingsApi
+            single(definition = DocumentsApiSingleFactory.INSTANCE)           // $13 DocumentsApi
+            single(definition = DocumentApi3SingleFactory.INSTANCE)           // $14 DocumentApi3
+            single(definition = DocumentCenterApiSingleFactory.INSTANCE)          // $15 DocumentCenterApi
+            single(definition = SettingsApiSingleFactory.INSTANCE)          // $16 SettingsApi
             single(definition = BankApiSingleFactory.INSTANCE)                   // $17
             single(definition = PaymentApi3SingleFactory.INSTANCE)               // $18
             single(definition = SummaryCacheSingleFactory.INSTANCE)              // $19 SummaryApi

@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$15\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$15\n*L\n106#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionF extends Lambda<DocumentCenterApi> implements Function2<Scope, ParametersHolder, DocumentCenterApi> {
-    public static final ProxyCreatedSingleDefinitionF INSTANCE = new ProxyCreatedSingleDefinitionF();
+public final class DocumentCenterApiSingleFactory extends Lambda<DocumentCenterApi> implements Function2<Scope, ParametersHolder, DocumentCenterApi> {
+    public static final DocumentCenterApiSingleFactory INSTANCE = new DocumentCenterApiSingleFactory();
 
-    public ProxyCreatedSingleDefinitionF() {
+    public DocumentCenterApiSingleFactory() {
         super(2);
     }
 

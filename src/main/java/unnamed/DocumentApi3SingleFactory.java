@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$14\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$14\n*L\n105#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionE extends Lambda<DocumentApi3> implements Function2<Scope, ParametersHolder, DocumentApi3> {
-    public static final ProxyCreatedSingleDefinitionE INSTANCE = new ProxyCreatedSingleDefinitionE();
+public final class DocumentApi3SingleFactory extends Lambda<DocumentApi3> implements Function2<Scope, ParametersHolder, DocumentApi3> {
+    public static final DocumentApi3SingleFactory INSTANCE = new DocumentApi3SingleFactory();
 
-    public ProxyCreatedSingleDefinitionE() {
+    public DocumentApi3SingleFactory() {
         super(2);
     }
 

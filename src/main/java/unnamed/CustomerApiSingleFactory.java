@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$10\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$10\n*L\n101#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinition extends Lambda<CustomerApi> implements Function2<Scope, ParametersHolder, CustomerApi> {
-    public static final ProxyCreatedSingleDefinition INSTANCE = new ProxyCreatedSingleDefinition();
+public final class CustomerApiSingleFactory extends Lambda<CustomerApi> implements Function2<Scope, ParametersHolder, CustomerApi> {
+    public static final CustomerApiSingleFactory INSTANCE = new CustomerApiSingleFactory();
 
-    public ProxyCreatedSingleDefinition() {
+    public CustomerApiSingleFactory() {
         super(2);
     }
 

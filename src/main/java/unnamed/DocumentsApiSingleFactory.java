@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$13\n*L\n104#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionD extends Lambda<DocumentsApi> implements Function2<Scope, ParametersHolder, DocumentsApi> {
-    public static final ProxyCreatedSingleDefinitionD INSTANCE = new ProxyCreatedSingleDefinitionD();
+public final class DocumentsApiSingleFactory extends Lambda<DocumentsApi> implements Function2<Scope, ParametersHolder, DocumentsApi> {
+    public static final DocumentsApiSingleFactory INSTANCE = new DocumentsApiSingleFactory();
 
-    public ProxyCreatedSingleDefinitionD() {
+    public DocumentsApiSingleFactory() {
         super(2);
     }
 

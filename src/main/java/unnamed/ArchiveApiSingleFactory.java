@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$12\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$12\n*L\n103#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionC extends Lambda<ArchiveApi> implements Function2<Scope, ParametersHolder, ArchiveApi> {
-    public static final ProxyCreatedSingleDefinitionC INSTANCE = new ProxyCreatedSingleDefinitionC();
+public final class ArchiveApiSingleFactory extends Lambda<ArchiveApi> implements Function2<Scope, ParametersHolder, ArchiveApi> {
+    public static final ArchiveApiSingleFactory INSTANCE = new ArchiveApiSingleFactory();
 
-    public ProxyCreatedSingleDefinitionC() {
+    public ArchiveApiSingleFactory() {
         super(2);
     }
 

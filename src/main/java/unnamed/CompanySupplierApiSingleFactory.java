@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$11\n*L\n102#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionB extends Lambda<CompanySupplierApi> implements Function2<Scope, ParametersHolder, CompanySupplierApi> {
-    public static final ProxyCreatedSingleDefinitionB INSTANCE = new ProxyCreatedSingleDefinitionB();
+public final class CompanySupplierApiSingleFactory extends Lambda<CompanySupplierApi> implements Function2<Scope, ParametersHolder, CompanySupplierApi> {
+    public static final CompanySupplierApiSingleFactory INSTANCE = new CompanySupplierApiSingleFactory();
 
-    public ProxyCreatedSingleDefinitionB() {
+    public CompanySupplierApiSingleFactory() {
         super(2);
     }
 

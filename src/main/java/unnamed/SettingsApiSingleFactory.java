@@ -12,10 +12,10 @@ import org.koin.core.parameter.ParametersHolder;
 import retrofit2.Retrofit;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$16\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$16\n*L\n107#1:207,5\n*E\n"})
-public final class ProxyCreatedSingleDefinitionG extends Lambda<SettingsApi> implements Function2<Scope, ParametersHolder, SettingsApi> {
-    public static final ProxyCreatedSingleDefinitionG INSTANCE = new ProxyCreatedSingleDefinitionG();
+public final class SettingsApiSingleFactory extends Lambda<SettingsApi> implements Function2<Scope, ParametersHolder, SettingsApi> {
+    public static final SettingsApiSingleFactory INSTANCE = new SettingsApiSingleFactory();
 
-    public ProxyCreatedSingleDefinitionG() {
+    public SettingsApiSingleFactory() {
         super(2);
     }
 
