@@ -284,7 +284,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     // end.
     public final class LoadMoreScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
         public final int loadMoreThreshold = 3;
-        public long lastClickTime;
+        public long lastRequestTime;
 
         @Override
         public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
@@ -309,12 +309,12 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         public final void requestLoadMore() {
             // Debounce: a request within 500 ms of the previous one is dropped. The time is
             // recorded only after the listener returns.
-            if (System.currentTimeMillis() - this.lastClickTime <= 500L) {
+            if (System.currentTimeMillis() - this.lastRequestTime <= 500L) {
                 return;
             }
 
             PaginationAdapter2.this.getLoadStateListener().invoke(LoadMoreEvent.INSTANCE);
-            this.lastClickTime = System.currentTimeMillis();
+            this.lastRequestTime = System.currentTimeMillis();
         }
 
         public final boolean hasMorePages() {

@@ -82,7 +82,7 @@ class RequestSignDocCenterCase(
             value = "",
             key = "date",
         )
-        (field as? Updatable)?.update(DueDateSupplier(dueDateDef))
+        (field as? Updatable)?.update(MinDueDate(dueDateDef))
         return field
     }
 
@@ -137,7 +137,7 @@ class RequestSignDocCenterCase(
                 key = "email",
                 required = true,
             ).also {
-                (it as? Updatable)?.update(NoValueSupplier())
+                (it as? Updatable)?.update(EmailValidator())
             },
             fieldFactory.createEditableField(
                 field = appResources.getString(R.string.mobile_number),
@@ -281,7 +281,7 @@ class RequestSignDocCenterCase(
      * Checks what is typed into the email field: valid only when it is an e-mail address. The
      * field hands its text over through update.
      */
-    private class NoValueSupplier : Validatable, Updatable {
+    private class EmailValidator : Validatable, Updatable {
         private var text: CharSequence = ""
 
         override fun update(update: Any?, animate: Boolean) {
@@ -293,7 +293,7 @@ class RequestSignDocCenterCase(
         }
     }
 
-    private class DueDateSupplier(private val date: Date) : MinDateItem {
+    private class MinDueDate(private val date: Date) : MinDateItem {
         override fun getMinDate(): Date {
             return date
         }
