@@ -24,7 +24,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
 
     private val binding by viewBinding(FragmentOpenPeppolBinding::bind)
     private val supportScope by lifecycleScope(OwnerKeys.PeppolDetails)
-    private val userScope by lookup<WindowStatus2>()
+    private val windowStatus by lookup<WindowStatus2>()
     private val detailsArgs by lazyFragmentArguments<Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
     private val viewModel by lookup<FetchPeppolDetailsState> { parametersOf(detailsArgs) }
 
@@ -55,7 +55,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
         return binding.btnBack
     }
 
-    override fun getValue(): WindowStatus2 { return userScope }
+    override fun getValue(): WindowStatus2 { return windowStatus }
 
     inner class PeppolPagerAdapter(viewPager: ViewPager2, fragment: Fragment):
         FragmentStateAdapterBase2<PeppolDetailsTab>(viewPager, fragment) {

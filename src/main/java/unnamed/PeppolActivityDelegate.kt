@@ -19,7 +19,7 @@ class PeppolActivityDelegate(
     // Both are resolved from the host's scope on first use, with the screen's field bindings.
     private val peppolViewModel: PeppolViewModel by scopeOwner.lookup { parametersOf(fieldBinding) }
 
-    private val userViewModel: PeppolInviteViewModel by scopeOwner.lookup { parametersOf(fieldBinding) }
+    private val inviteViewModel: PeppolInviteViewModel by scopeOwner.lookup { parametersOf(fieldBinding) }
 
     fun bindInviteViews() {
         // Throws ClassCastException unless the owner is a ComponentActivity; groupOpenPeppol must
@@ -31,7 +31,7 @@ class PeppolActivityDelegate(
                 setOnClickListener {
                     // The launch is tied to the activity lifecycle, and the first click resolves
                     // the lazy view model.
-                    activity.lifecycleScope.launch { userViewModel.invite() }
+                    activity.lifecycleScope.launch { inviteViewModel.invite() }
                 }
             }
 
