@@ -691,7 +691,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun setListener(args: DocumentArgs) {
+    override fun openDocumentDetails(args: DocumentArgs) {
         retriever.runOnActivity(SetListenerAction(args))
     }
 

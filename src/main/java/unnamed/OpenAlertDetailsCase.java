@@ -58,7 +58,7 @@ public final class OpenAlertDetailsCase {
             this.navigator.copyText(link);
         } else {
             // For all other alert types, the link text becomes the id of a sale item.
-            this.navigator.setListener(new SaleArchivableItem(link));
+            this.navigator.openDocumentDetails(new SaleArchivableItem(link));
         }
     }
 }

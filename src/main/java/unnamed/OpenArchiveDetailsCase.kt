@@ -14,7 +14,7 @@ class OpenArchiveDetailsCase(
         val document = item as? DocumentItem ?: return
         val archiveType = (item as? ArchiveListing)?.archiveType
             ?: if (document.isPurchase) ArchiveType.Purchase else ArchiveType.Sale
-        navigator.setListener(ArchivedDocumentArgs(document.docRef, archiveType, document.status.toString()))
+        navigator.openDocumentDetails(ArchivedDocumentArgs(document.docRef, archiveType, document.status.toString()))
     }
 
     private class ArchivedDocumentArgs(

@@ -9,7 +9,7 @@ class OpenDocumentDetailsCase(
 ) {
     operator fun invoke(item: ActiveDocItem) {
         val document = (item as? DocumentProvider)?.getDocument()
-        appNavigator.setListener(
+        appNavigator.openDocumentDetails(
             Routing.DocumentDetails(
                 id = item.id.toString(),
                 isArchived = false,

@@ -82,7 +82,7 @@ interface PaymentNavigator {
 
     fun onItemClick(type: PartyType)
 
-    fun setListener(args: DocumentArgs)
+    fun openDocumentDetails(args: DocumentArgs)
 
     fun setNavigator(category: DocCategory?)
 
