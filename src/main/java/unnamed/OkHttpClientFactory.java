@@ -40,7 +40,7 @@ public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements F
         SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         // The stored BaseURL wins. The btb_base_url resource is both the default passed to get and
-        // the fallback when the stored value is null or matched by StringsKt.S1.
+        // the fallback when the stored value is null or blank (StringsKt.isBlank).
         String string2 = secureLocalStorage.get(configKey, string);
         if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
@@ -54,11 +54,11 @@ public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements F
         OkHttpClient.Builder builder2 = builder.connectTimeout(5L, timeUnit);
         OkHttpClient.Builder builder3 = builder2.readTimeout(5L, timeUnit);
         OkHttpClient.Builder builder4 = builder3.writeTimeout(5L, timeUnit);
-        CertificatePinner vb = new TestEnvironmentSecurity().buildCertificatePinner();
+        CertificatePinner certificatePinner = new TestEnvironmentSecurity().buildCertificatePinner();
         // The pinner is applied only when buildCertificatePinner returns one. Otherwise the
         // builder keeps its own setting.
-        if (vb != null) {
-            builder4.certificatePinner(vb);
+        if (certificatePinner != null) {
+            builder4.certificatePinner(certificatePinner);
         }
         return builder4.build();
     }
