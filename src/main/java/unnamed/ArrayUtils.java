@@ -83,7 +83,7 @@ public final class ArrayUtils {
 
     @KeepForSdk
     public static <T> boolean containsObject(@NonNull T[] array, @Nullable T value) {
-        // A null array is treated as empty. Matching uses gc8.b rather than ==.
+        // A null array is treated as empty. Matching uses Objects.equal rather than ==.
         int length = array != null ? array.length : 0;
         for (int i = 0; i < length; i++) {
             if (Objects.equal(array[i], value)) {

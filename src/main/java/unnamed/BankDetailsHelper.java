@@ -286,7 +286,7 @@ public final class BankDetailsHelper {
      */
     @NotNull
     public final List<BankDetail> loadBankDetails() {
-        // Reads hg4.t() on each call, and this class caches nothing.
+        // Reads FirebaseRemoteConfig.getInstance() on each call, and this class caches nothing.
         FirebaseRemoteConfig appConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(appConfig, "getInstance(...)");
         BankDetails bankDetails = BankDetails.Companion.fromConfig(appConfig);

@@ -66,7 +66,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    /**
-    * Click handler that k5 attaches to the back button.
+    * Click handler that onViewCreated attaches to the back button.
     */
    public static final void onBackClick(BaseFragment3 this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -37,7 +37,7 @@ public final class BlobManager {
 
     /**
      * A folder type counts as present only if its asset folder lists at least one entry. A file
-     * type counts only if the asset-root listing passes the s8 test for its name. Any IOException
+     * type counts only if the asset-root listing contains its name. Any IOException
      * or null listing yields false.
      */
     public final boolean hasBlobs(@NonNull BlobType blobType) {
