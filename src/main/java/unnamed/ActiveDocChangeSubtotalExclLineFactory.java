@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ChangeSubtotalExclLineCase whose only dependency, TextFormatter, is requested from
- * $this$scoped. `it` is passed to Intrinsics.p and not otherwise read.
+ * $this$scoped. `it` is passed to Intrinsics.checkNotNullParameter and not otherwise read.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$11\n*L\n1226#1:1712,5\n*E\n")
 public final class ActiveDocChangeSubtotalExclLineFactory extends Lambda<ChangeSubtotalExclLineCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ChangeSubtotalExclLineCase> {

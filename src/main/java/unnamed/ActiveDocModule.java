@@ -219,7 +219,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifier24, kClass12, null, scoped18, kind12, emptyList24);
         ScopedInstanceFactory scopedInstanceFactory9 = new ScopedInstanceFactory(beanDefinition12);
         scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory9);
-        // This is the only entry whose KoinDefinition is passed to OptionDSLKt.d, together with
+        // This is the only entry whose KoinDefinition is passed to DefinitionBindingKt.onClose, together with
         // CloseableScopedCloser; every other entry is registered and left as is. If this entry's
         // type, kind or factory changes, keep that pairing in step.
         DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), scopedInstanceFactory9), CloseableScopedCloser.INSTANCE);

@@ -75,7 +75,7 @@ public class ActivityDetailsBinding
         clickListener3 = new PositionClickListener(this, 3);
         clickListener1 = new PositionClickListener(this, 1);
         clickListener2 = new PositionClickListener(this, 2);
-        // Replaces the initial -1 with the full-bind bit 4, so the first n() attaches the
+        // Replaces the initial -1 with the full-bind bit 4, so the first executeBindings() attaches the
         // listeners.
         invalidateAll();
     }

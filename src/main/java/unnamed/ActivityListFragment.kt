@@ -33,7 +33,7 @@ class ActivityListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         adapter = ItemViewTypes()
-        // Item clicks go to the view model until S4 replaces this listener with a no-op.
+        // Item clicks go to the view model until onDestroyView replaces this listener with a no-op.
         adapter.clickHandler = { viewModel.execute(it) }
 
         // Each emitted flow replaces the adapter's data source.

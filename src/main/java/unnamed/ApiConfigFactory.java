@@ -38,7 +38,7 @@ public final class ApiConfigFactory extends Lambda<FileServiceCreator> implement
         ConfigKey configKey = ConfigKey.BaseURL;
         String string2 = secureLocalStorage.get(configKey, string);
         // Stored BaseURL first. The btb_base_url resource is used when the stored value is null or
-        // matched by StringsKt.S1, the same rule as the other three factories.
+        // blank (StringsKt.isBlank), the same rule as the other three factories.
         if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }

@@ -34,7 +34,7 @@ public final class ApiServiceFactory extends Lambda<ApiServiceCreator> implement
         ConfigKey configKey = ConfigKey.BaseURL;
         String string2 = secureLocalStorage.get(configKey, string);
         // Stored BaseURL first. The btb_base_url resource is used when the stored value is null or
-        // matched by StringsKt.S1.
+        // blank (StringsKt.isBlank).
         if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }

@@ -266,7 +266,7 @@ public final class AutoCompleteTextAdapter {
                     List resultList;
                     Filter.FilterResults filterResults = new Filter.FilterResults();
                     // Runs on the filter's worker thread. A null or blank constraint keeps every
-                    // item; otherwise only items StringsKt.R2 accepts for the constraint are kept.
+                    // item; otherwise only items containing the constraint, case ignored, are kept.
                     if (constraint == null || StringsKt.isBlank(constraint)) {
                         resultList = SuggestionAdapter.this.getAllItems();
                     } else {

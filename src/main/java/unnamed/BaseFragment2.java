@@ -14,8 +14,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Base fragment that inflates a fixed layout and passes the single-letter interface methods to the
- * static helpers in p.a, with this fragment as the first argument.
+ * Base fragment that inflates a fixed layout and passes the LifecycleSubscriber methods to the
+ * static helpers in LifecycleSubscriber.DefaultImpls, with this fragment as the first argument.
  */
 public abstract class BaseFragment2 extends ProgressDialogFragment
     implements androidx.lifecycle.LifecycleSubscriber, LoadingDialogHost, ErrorDialogHost, ContainerProvider {

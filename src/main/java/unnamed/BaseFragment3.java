@@ -266,7 +266,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    @Override
    public void onDestroy() {
       try {
-         // super.S4 runs first. If it throws, close() is skipped.
+         // super.onDestroy() runs first. If it throws, close() is skipped.
          super.onDestroy();
          if (this instanceof AutoCloseable) {
             ((AutoCloseable) this).close();
@@ -278,7 +278,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    /**
-    * This and the following overrides forward unchanged to p.a, passing this fragment first.
+    * This and the following overrides forward unchanged to LifecycleSubscriber.DefaultImpls, passing this fragment first.
     */
    @Override
    public void observeResumed(@NotNull androidx.lifecycle.LiveData<?> source) {

@@ -59,7 +59,7 @@ public final class ChangeCustomerBankIBANCase {
                     break;
                 }
                 CharSequence next = it.next();
-                // The search stops at the first item for which T2 holds against "bank_e_invoice".
+                // The search stops at the first item that contains "bank_e_invoice".
                 if (StringsKt.contains(next.toString(), "bank_e_invoice", false)) {
                     charSequence = next;
                     break;
