@@ -8,6 +8,8 @@ import org.jetbrains.annotations.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.RestrictTo;
 
@@ -34,17 +36,15 @@ public class AppDialogFragment extends DialogFragment {
     Dialog dialog, int value) {
         if (dialog instanceof AppCompatDialog) {
             AppCompatDialog compatDialog = (AppCompatDialog) dialog;
-            // Values 1 and 2 only request the feature; 3 also adds the window flags; any other
-            // value leaves a compat dialog unchanged.
-            if (value != 1 && value != 2) {
-                if (value != 3) {
+            // STYLE_NO_TITLE and STYLE_NO_FRAME only request the feature; STYLE_NO_INPUT also adds the
+            // window flags; any other value leaves a compat dialog unchanged.
+            if (value != STYLE_NO_TITLE && value != STYLE_NO_FRAME) {
+                if (value != STYLE_NO_INPUT) {
                     return;
                 }
-                // FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE
-                dialog.getWindow().addFlags(24);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
-            // Window.FEATURE_NO_TITLE
-            compatDialog.supportRequestWindowFeature(1);
+            compatDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         } else {
             // Dialogs of other types fall back to the base handling.
             super.setupDialog(dialog, value);
