@@ -126,8 +126,8 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun openPayment(udr: String, z1: Boolean) {
-        retriever.runOnActivity(OpenPaymentAction(udr, z1))
+    override fun openPayment(udr: String, isArchived: Boolean) {
+        retriever.runOnActivity(OpenPaymentAction(udr, isArchived))
     }
 
     override fun showError(account: AccountRow) {
@@ -356,8 +356,8 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun uploadFile(captureId: String, bulkPaymentId: String, z1: Boolean, status: PaymentStatus) {
-        retriever.runOnActivity(UploadFileAction(z1,captureId,bulkPaymentId,status))
+    override fun uploadFile(captureId: String, bulkPaymentId: String, isArchived: Boolean, status: PaymentStatus) {
+        retriever.runOnActivity(UploadFileAction(isArchived,captureId,bulkPaymentId,status))
     }
 
     override fun collectState(block: suspend (CharSequence) -> Unit): ResultLauncher<Any?> {
@@ -473,12 +473,12 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun openPaymentStatus(captureId: String, bulkPaymentId: String, z1: Boolean) {
+    override fun openPaymentStatus(captureId: String, bulkPaymentId: String, isArchived: Boolean) {
         retriever.findActivity()?.let { activity ->
             val intent = Intent(activity, PaymentStatusActivity::class.java)
             intent.putExtra("capture_id", captureId)
             intent.putExtra("bulk_payment_id", bulkPaymentId)
-            intent.putExtra("archived", z1)
+            intent.putExtra("archived", isArchived)
             activity.startActivity(intent)
         }
     }

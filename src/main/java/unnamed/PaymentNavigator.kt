@@ -124,7 +124,7 @@ interface PaymentNavigator {
 
     fun selectFiles(key: String, filters: String = "*/*", block: suspend (List<Uri>) -> Unit): ResultLauncher<Any?>
 
-    fun uploadFile(captureId: String, bulkPaymentId: String, z1: Boolean, status: PaymentStatus)
+    fun uploadFile(captureId: String, bulkPaymentId: String, isArchived: Boolean, status: PaymentStatus)
 
     /**
      * Failures are reported as NoMailAppException rather than a return value.
@@ -165,7 +165,7 @@ interface PaymentNavigator {
      */
     fun closeCurrent(map: Map<String, Any?>? = null)
 
-    fun openPayment(udr: String, z1: Boolean = false)
+    fun openPayment(udr: String, isArchived: Boolean = false)
 
-    fun openPaymentStatus(captureId: String, bulkPaymentId: String, z1: Boolean = false)
+    fun openPaymentStatus(captureId: String, bulkPaymentId: String, isArchived: Boolean = false)
 }
