@@ -26,12 +26,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxing the third argument throws if it is null.
-        return this.inflate7((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+        return this.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 
     @NotNull
-    public final BtbItemFieldBinding inflate7(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter((Object) p0, "p0");
-        return BtbItemFieldBinding.inflate(p0, p1, p2);
+    public final BtbItemFieldBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return BtbItemFieldBinding.inflate(inflater, parent, attachToParent);
     }
 }
