@@ -30,8 +30,8 @@ class AlertStateCase(
      * Keeps only message views whose checked signal is currently true.
      */
     private class CheckedItemFilter : Function1<FormField, Boolean> {
-        override fun invoke(p1: FormField): Boolean {
-            return p1 is MessageView && p1.isChecked().value
+        override fun invoke(field: FormField): Boolean {
+            return field is MessageView && field.isChecked().value
         }
     }
 

@@ -23,7 +23,7 @@ public final class CancellationHelper {
      * Idempotent: only the first call notifies. The listener and signal run outside the lock, and
      * cancelInProgress stays true until they return.
      */
-    public void cancel2() {
+    public void cancel() {
         OnCancelListener onCancelListener;
         Object obj;
         synchronized(this) {

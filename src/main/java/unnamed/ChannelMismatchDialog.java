@@ -255,13 +255,13 @@ public final class ChannelMismatchDialog extends Dialog2 {
         // The verb is passed first and the base channel's text second.
         placeholders[1] = baseChannel.toString();
 
-        String m3 = append2.append(PlaceholderFormatter.format(string3, "{n}", placeholders)).toString();
+        String message = append2.append(PlaceholderFormatter.format(string3, "{n}", placeholders)).toString();
         // The update prompt is used only when there are no extra channels and no preferred value.
         String string5 = getContext().getString(size <= 0 && preferredChannelText == null
                 ? R.string.do_you_want_to_update_the_delivery_channel
                 : R.string.which_channel_do_you_want_to_use);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        return m3 + ". " + string5;
+        return message + ". " + string5;
 
     }
 
