@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
- * JSON keys such as cmis:name are not valid Kotlin names, so each field is mapped through Alias.
+ * JSON keys such as cmis:name are not valid Kotlin names, so each field is mapped through SerializedName.
  */
 @JsonModel
 data class AttachmentResponse(
