@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.ItemActiveDocBinding
 
-class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
+class ActiveDocAdapter(rvList: RecyclerView) : BasePagedListAdapter<ActiveDocItem>() {
     private val swipeHelper = SwipeStateTracker()
 
     init {

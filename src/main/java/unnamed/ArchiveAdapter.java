@@ -21,7 +21,7 @@ import com.dradenix.billtobox.v2.data.model.HasArchiveDTO;
  * Adapter for archive document rows. Every holder shares one swipe tracker, so each holder
  * registers its swipe view on bind and unregisters it on close.
  */
-public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
+public final class ArchiveAdapter extends BasePagedListAdapter<DocumentItem2> {
 
     @NotNull
     public final RecyclerView recyclerView;

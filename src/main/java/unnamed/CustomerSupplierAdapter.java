@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerSupplierAdapter extends BaseAdapter2<PartyItem> {
+public final class CustomerSupplierAdapter extends BasePagedListAdapter<PartyItem> {
     /**
      * Static bridge so the view holder can reach the adapter's bindCheckBox.
      */

@@ -20,7 +20,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 /**
  * Lists received files with selection checkboxes and swipeable rows.
  */
-public final class ReceivedFileListAdapter extends BaseAdapter2<ReceivedFileItem> {
+public final class ReceivedFileListAdapter extends BasePagedListAdapter<ReceivedFileItem> {
     @NotNull
     public final SwipeStateTracker swipeRegistry = new SwipeStateTracker();
 
@@ -46,7 +46,7 @@ public final class ReceivedFileListAdapter extends BaseAdapter2<ReceivedFileItem
             @Override
             public void bind(@NotNull ReceivedFileItem item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                BaseAdapter2 bindSelection = ReceivedFileListAdapter.this;
+                BasePagedListAdapter bindSelection = ReceivedFileListAdapter.this;
                 AppCheckBox selectionBox = binding.checkbox;
                 Intrinsics.checkNotNullExpressionValue(selectionBox, "checkbox");
                 // The selection state of the checkbox is handled by the base adapter.

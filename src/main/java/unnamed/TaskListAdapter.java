@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
-public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
+public final class TaskListAdapter extends BasePagedListAdapter<ResultsRepository> {
     public TaskListAdapter(@NonNull RecyclerView rvList) {
         super();
         Intrinsics.checkNotNullParameter(rvList, "rvList");

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  * [BindableHolder]; a holder that is a [Subscribable.CheckBoxListener] drops its subscriptions
  * before it is bound again or recycled.
  */
-abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+abstract class BasePagedListAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
     private var items: List<T> = emptyList()
