@@ -47,7 +47,7 @@ public final class ActiveDocDetailModuleDefinition extends Lambda implements Fun
     // The qualifier is Object's class. The definitions are therefore reachable only from a scope
     // created for that type qualifier, not from the root scope.
     ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
-    ActiveDocDetailFactory1 activeDocDetailFactory1 = ActiveDocDetailFactory1.instance;
+    ActiveDocDetailViewModelFactory viewModelFactory = ActiveDocDetailViewModelFactory.instance;
     Module $this$factory$iv = scopeDsl.getModule();
     Qualifier qualifier$iv = scopeDsl.getScopeQualifier();
     // Kind.Factory is reused for all three definitions. It gives a new instance on every get, even
@@ -56,26 +56,26 @@ public final class ActiveDocDetailModuleDefinition extends Lambda implements Fun
     // With no secondary types, each definition answers only to its own class, not to supertypes or
     // interfaces.
     List secondaryTypes$iv = CollectionsKt.emptyList();
-    BeanDefinition<ActiveDocDetailViewModel> beanDefinition$iv = new BeanDefinition<ActiveDocDetailViewModel>(qualifier$iv, Reflection.getOrCreateKotlinClass(ActiveDocDetailViewModel.class), null, activeDocDetailFactory1, kind$iv, secondaryTypes$iv);
+    BeanDefinition<ActiveDocDetailViewModel> beanDefinition$iv = new BeanDefinition<ActiveDocDetailViewModel>(qualifier$iv, Reflection.getOrCreateKotlinClass(ActiveDocDetailViewModel.class), null, viewModelFactory, kind$iv, secondaryTypes$iv);
     FactoryInstanceFactory<ActiveDocDetailViewModel> factory$iv = new FactoryInstanceFactory<ActiveDocDetailViewModel>(beanDefinition$iv);
     // This step registers the definition, indexing it under its type, a null name and the scope
     // qualifier.
     $this$factory$iv.indexPrimaryType(factory$iv);
     // The wrapper only serves chained bind calls and is not kept.
     new KoinDefinition<ActiveDocDetailViewModel>($this$factory$iv, factory$iv);
-    ActiveDocDetailFactory2 activeDocDetailFactory2 = ActiveDocDetailFactory2.instance;
+    ConfirmInvoiceNumbersCaseFactory confirmInvoiceNumbersFactory = ConfirmInvoiceNumbersCaseFactory.instance;
     Module $this$factory$iv1 = scopeDsl.getModule();
     Qualifier qualifier$iv1 = scopeDsl.getScopeQualifier();
     List secondaryTypes$iv1 = CollectionsKt.emptyList();
-    BeanDefinition<ConfirmInvoiceNumbersCase> beanDefinition$iv1 = new BeanDefinition<ConfirmInvoiceNumbersCase>(qualifier$iv1, Reflection.getOrCreateKotlinClass(ConfirmInvoiceNumbersCase.class), null, activeDocDetailFactory2, kind$iv, secondaryTypes$iv1);
+    BeanDefinition<ConfirmInvoiceNumbersCase> beanDefinition$iv1 = new BeanDefinition<ConfirmInvoiceNumbersCase>(qualifier$iv1, Reflection.getOrCreateKotlinClass(ConfirmInvoiceNumbersCase.class), null, confirmInvoiceNumbersFactory, kind$iv, secondaryTypes$iv1);
     FactoryInstanceFactory<ConfirmInvoiceNumbersCase> factory$iv1 = new FactoryInstanceFactory<ConfirmInvoiceNumbersCase>(beanDefinition$iv1);
     $this$factory$iv1.indexPrimaryType(factory$iv1);
     new KoinDefinition<ConfirmInvoiceNumbersCase>($this$factory$iv1, factory$iv1);
-    ActiveDocDetailFactory3 activeDocDetailFactory3 = ActiveDocDetailFactory3.instance;
+    UpdateNotificationUseCaseFactory updateNotificationFactory = UpdateNotificationUseCaseFactory.instance;
     Module $this$factory$iv2 = scopeDsl.getModule();
     Qualifier qualifier$iv2 = scopeDsl.getScopeQualifier();
     List secondaryTypes$iv2 = CollectionsKt.emptyList();
-    BeanDefinition<UpdateNotificationUseCase> beanDefinition$iv2 = new BeanDefinition<UpdateNotificationUseCase>(qualifier$iv2, Reflection.getOrCreateKotlinClass(UpdateNotificationUseCase.class), null, activeDocDetailFactory3, kind$iv, secondaryTypes$iv2);
+    BeanDefinition<UpdateNotificationUseCase> beanDefinition$iv2 = new BeanDefinition<UpdateNotificationUseCase>(qualifier$iv2, Reflection.getOrCreateKotlinClass(UpdateNotificationUseCase.class), null, updateNotificationFactory, kind$iv, secondaryTypes$iv2);
     FactoryInstanceFactory<UpdateNotificationUseCase> factory$iv2 = new FactoryInstanceFactory<UpdateNotificationUseCase>(beanDefinition$iv2);
     $this$factory$iv2.indexPrimaryType(factory$iv2);
     new KoinDefinition<UpdateNotificationUseCase>($this$factory$iv2, factory$iv2);

@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * factories in this scope also receive.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$3\n*L\n393#1:1712,5\n*E\n")
-public final class ActiveDocDetailFactory3 extends Lambda<UpdateNotificationUseCase> implements Function2<Scope, ParametersHolder, UpdateNotificationUseCase> {
-  public static final ActiveDocDetailFactory3 instance = new ActiveDocDetailFactory3();
+public final class UpdateNotificationUseCaseFactory extends Lambda<UpdateNotificationUseCase> implements Function2<Scope, ParametersHolder, UpdateNotificationUseCase> {
+  public static final UpdateNotificationUseCaseFactory instance = new UpdateNotificationUseCaseFactory();
   
-  public ActiveDocDetailFactory3() {
+  public UpdateNotificationUseCaseFactory() {
     super(2);
   }
   

@@ -18,10 +18,10 @@ import org.koin.core.parameter.ParametersHolder;
  * shared instance is enough because the lambda keeps no state.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$1\n*L\n391#1:1712,5\n*E\n")
-public final class ActiveDocDetailFactory1 extends Lambda<ActiveDocDetailViewModel> implements Function2<Scope, ParametersHolder, ActiveDocDetailViewModel> {
-  public static final ActiveDocDetailFactory1 instance = new ActiveDocDetailFactory1();
+public final class ActiveDocDetailViewModelFactory extends Lambda<ActiveDocDetailViewModel> implements Function2<Scope, ParametersHolder, ActiveDocDetailViewModel> {
+  public static final ActiveDocDetailViewModelFactory instance = new ActiveDocDetailViewModelFactory();
   
-  public ActiveDocDetailFactory1() {
+  public ActiveDocDetailViewModelFactory() {
     super(2);
   }
   

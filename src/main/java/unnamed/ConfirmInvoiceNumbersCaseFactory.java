@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * scope by type only.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailCase$1$1$2\n*L\n392#1:1712,5\n*E\n")
-public final class ActiveDocDetailFactory2 extends Lambda<ConfirmInvoiceNumbersCase> implements Function2<Scope, ParametersHolder, ConfirmInvoiceNumbersCase> {
-  public static final ActiveDocDetailFactory2 instance = new ActiveDocDetailFactory2();
+public final class ConfirmInvoiceNumbersCaseFactory extends Lambda<ConfirmInvoiceNumbersCase> implements Function2<Scope, ParametersHolder, ConfirmInvoiceNumbersCase> {
+  public static final ConfirmInvoiceNumbersCaseFactory instance = new ConfirmInvoiceNumbersCaseFactory();
   
-  public ActiveDocDetailFactory2() {
+  public ConfirmInvoiceNumbersCaseFactory() {
     super(2);
   }
   
