@@ -26,7 +26,7 @@ class AppLineChart @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LineChart(context, attrs) {
     /**
-     * setupChart must run first: setupAxes reads a0, and j0 reads m0, both assigned there.
+     * setupChart must run first: setupAxes reads mXAxis, and mRenderer reads mAnimator, both assigned there.
      */
     override fun init() {
         setupChart()
@@ -65,7 +65,7 @@ class AppLineChart @JvmOverloads constructor(
         mAxisRight = createAxisRenderer(YAxis.AxisDependency.RIGHT)
         mLeftAxisTransformer = Transformer(mViewPortHandler)
         mRightAxisTransformer = Transformer(mViewPortHandler)
-        // Each side pairs its renderer with its own m6c instance; c1 uses only the left one.
+        // Each side pairs its renderer with its own Transformer; mXAxisRenderer uses only the left one.
         mAxisRendererLeft = YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer)
         mAxisRendererRight = YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer)
         mXAxisRenderer = XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer)
