@@ -81,21 +81,21 @@ class FetchDocumentDetailsFieldsCase(
             }
             // Must stay above the plain Active branch, which would otherwise also match purchases.
             docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
-                val dateFormats =
+                val invoiceTypes =
                     documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createPaymentFields(
                     paymentMethods,
-                    dateFormats,
+                    invoiceTypes,
                     currencies
                 )
             }
             docState == DocumentStateType.Active -> {
-                val dateFormats =
+                val invoiceTypes =
                     documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createInvoiceFields(
-                    dateFormats,
+                    invoiceTypes,
                     currencies
                 )
             }
