@@ -44,9 +44,9 @@ interface Arguments : Parcelable, BundleRouting {
             return bundle?.getParcelable(KEY)
         }
 
-        fun <T : Arguments> readFromResult(intent: ActivityResult): T? {
+        fun <T : Arguments> readFromResult(result: ActivityResult): T? {
             // Only the result's data intent is read; a result with no data gives null.
-            return intent.data?.let { readFromIntent<T>(intent = it) }
+            return result.data?.let { readFromIntent<T>(intent = it) }
         }
     }
 }
