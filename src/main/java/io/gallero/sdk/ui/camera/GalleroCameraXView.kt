@@ -688,11 +688,11 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     override fun addFrameHandler(frameHandler: FrameHandler) {
-        compoundImageAnalyzer.addFrameHandler2(frameHandler)
+        compoundImageAnalyzer.addFrameHandler(frameHandler)
     }
 
     override fun removeFrameHandler(frameHandler: FrameHandler) {
-        compoundImageAnalyzer.removeFrameHandler2(frameHandler)
+        compoundImageAnalyzer.removeFrameHandler(frameHandler)
     }
 
     /**
@@ -705,7 +705,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     override fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
         logger.checkThread()
-        return compoundImageAnalyzer.getAttachedFrameHandler2(clazz)
+        return compoundImageAnalyzer.getAttachedFrameHandler(clazz)
     }
 
     override fun addTakePictureCallback(cameraTakePictureCallback: TakePictureListener) {
@@ -1159,19 +1159,19 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
             image.close()
         }
 
-        fun addFrameHandler2(frameHandler: FrameHandler) {
+        fun addFrameHandler(frameHandler: FrameHandler) {
             synchronized(this@CompoundImageAnalyzer.frameHandlers) {
                 frameHandlers.add(frameHandler)
             }
         }
 
-        fun removeFrameHandler2(frameHandler: FrameHandler) {
+        fun removeFrameHandler(frameHandler: FrameHandler) {
             synchronized(this@CompoundImageAnalyzer.frameHandlers) {
                 frameHandlers.remove(frameHandler)
             }
         }
 
-        fun <T : FrameHandler> getAttachedFrameHandler2(clazz: Class<T>): T? {
+        fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
             // Only the exact runtime class matches, so a subclass of clazz is not returned. The
             // first match in set order wins.
             frameHandlers.forEach { handler ->
