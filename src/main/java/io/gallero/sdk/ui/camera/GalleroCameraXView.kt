@@ -1071,14 +1071,14 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     image.close()
                     return
                 } else {
-                    val type = image.imageInfo.rotationDegrees
+                    val rotationDegrees = image.imageInfo.rotationDegrees
                     var finderRect: Rect? = null
                     var visibleRect: RectF? = RectF(0f, 0f, 1f, 1f)
-                    // The frame size is normalised before the finder math. For type 0 or 180 the
-                    // longer side becomes width; for any other type the shorter side does. A
-                    // 640x480 image gives 640x480 for type 0 and 480x640 for type 90.
+                    // The frame size is normalised before the finder math. For a rotation of 0 or
+                    // 180 the longer side becomes width; for any other rotation the shorter side
+                    // does. A 640x480 image gives 640x480 at 0 degrees and 480x640 at 90.
                     val (width, height) =
-                        when (type) {
+                        when (rotationDegrees) {
                             0, 180 -> {
                                 Pair(
                                     if (image.width < image.height) image.height else image.width,

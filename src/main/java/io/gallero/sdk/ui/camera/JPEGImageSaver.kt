@@ -24,7 +24,7 @@ class JPEGImageSaver(
         /**
          * @param data the JPEG-encoded bytes of the image
          */
-        fun onImageSaved(data: ByteArray, type: Int)
+        fun onImageSaved(data: ByteArray, rotationDegrees: Int)
 
         /**
          * Called when an error occurs when trying to save the photo
@@ -60,9 +60,9 @@ class JPEGImageSaver(
         }
     }
 
-    private fun postSuccess(data: ByteArray, type: Int) {
+    private fun postSuccess(data: ByteArray, rotationDegrees: Int) {
         executor.execute {
-            callback.onImageSaved(data, type)
+            callback.onImageSaved(data, rotationDegrees)
         }
     }
 
@@ -110,8 +110,8 @@ class JPEGImageSaver(
         if (saveError != null) {
             postError(saveError, message, cause)
         } else if (data != null) {
-            val type = image.imageInfo.rotationDegrees
-            postSuccess(data, type)
+            val rotationDegrees = image.imageInfo.rotationDegrees
+            postSuccess(data, rotationDegrees)
         }
     }
 }
