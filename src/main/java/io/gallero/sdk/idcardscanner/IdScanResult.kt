@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 data class IdScanResult(
     val status: ScanStatus,
-    val documentType: DocumentType2,
+    val documentType: DocumentType,
     val fields: List<Field>,
     val croppedImage: Bitmap?
 ) : Parcelable {
@@ -26,7 +26,7 @@ data class IdScanResult(
         ErrorTooBlurry,
     }
 
-    enum class DocumentType2 {
+    enum class DocumentType {
         DeIdBack, DeIdFront, DePassport, Junk
     }
 
@@ -117,7 +117,7 @@ data class IdScanResult(
     companion object CREATOR : Parcelable.Creator<IdScanResult> {
         override fun createFromParcel(parcel: Parcel): IdScanResult {
             val status = ScanStatus.valueOf(parcel.readString()!!)
-            val docType = DocumentType2.valueOf(parcel.readString()!!)
+            val docType = DocumentType.valueOf(parcel.readString()!!)
             val numFields = parcel.readInt()
             // A count of 0 gives an empty range, so fields comes back empty.
             val fields = (1..numFields).map {
