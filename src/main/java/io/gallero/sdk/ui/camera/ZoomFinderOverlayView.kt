@@ -91,14 +91,14 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
         zoomLevel = requiredZoomLevel
 
         // Padding uses the unzoomed target size; zoom is applied through scaleX/scaleY instead.
-        // finderHPadding is the top/bottom inset. Example: 1080x1920 with a 600x100 target gives
+        // finderVPadding is the top/bottom inset. Example: 1080x1920 with a 600x100 target gives
         // 910 top/bottom and 240 left/right.
         val totalVPadding = measuredHeight - targetHeight
         val totalHPadding = measuredWidth - targetWidth.toInt()
-        val finderHPadding = totalVPadding / 2
-        val finderVPadding = totalHPadding / 2
-        setPadding(finderVPadding, finderHPadding, finderVPadding, finderHPadding)
-        adjustDescriptionPosition(finderHPadding)
+        val finderVPadding = totalVPadding / 2
+        val finderHPadding = totalHPadding / 2
+        setPadding(finderHPadding, finderVPadding, finderHPadding, finderVPadding)
+        adjustDescriptionPosition(finderVPadding)
         invalidate()
     }
 
