@@ -72,10 +72,10 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
             return klass.java.newInstance() to tag
         }
 
-        private fun makeTag(sk: KClass<out Fragment>): String {
+        private fun makeTag(klass: KClass<out Fragment>): String {
             // Class name plus current time, e.g. "a.b.ListFragment:1234", so the same class can be
             // pushed more than once under different tags.
-            return sk.java.name + ":" + System.currentTimeMillis()
+            return klass.java.name + ":" + System.currentTimeMillis()
         }
 
         fun currentFragment(): Fragment? {
