@@ -5,15 +5,15 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class ListString(
-    private val c: ArrayList<String> = ArrayList()
+    private val items: ArrayList<String> = ArrayList()
 ) : TextSequence, Parcelable {
     /**
      * Returns the backing list itself, so later changes to it show through.
      */
-    fun toList(): List<String> = c
+    fun toList(): List<String> = items
 
     /**
      * Commas inside elements make this output ambiguous to split back.
      */
-    override fun toString(): String = c.joinToString(",")
+    override fun toString(): String = items.joinToString(",")
 }
