@@ -53,8 +53,8 @@ class ReceiveNotificationRepo(
      */
     private fun getInitiatedMessage(data: SocketEventData, event: Event2): String {
         // The text is filled with the action name and the "total" count, which is 0 when absent.
-        val t = appResources.getString(R.string.your_request_for_document_was_initiated)
-        return t.fillPlaceholders("{n}", getActionName(event), getCount(data).toString())
+        val template = appResources.getString(R.string.your_request_for_document_was_initiated)
+        return template.fillPlaceholders("{n}", getActionName(event), getCount(data).toString())
     }
 
     /**
@@ -82,7 +82,7 @@ class ReceiveNotificationRepo(
     private fun getBulkMessage(data: SocketEventData, event: Event2): String {
         // This label keeps its original case, unlike getActionName. Events not listed give an
         // empty label.
-        val t = when (event) {
+        val actionLabel = when (event) {
             INCOMING_BULK_ACTIONS_DELETE_DOCUMENTS_PROCESSABLE,
             OUTGOING_BULK_ACTIONS_DELETE_DOCUMENTS_PROCESSABLE -> appResources.getString(R.string.delete)
             OUTGOING_BULK_ACTIONS_SEND_DOCUMENTS_PROCESSABLE -> appResources.getString(R.string.delivery)
@@ -106,7 +106,7 @@ class ReceiveNotificationRepo(
         return when (getNoticeType(data)) {
             MessageType.Success -> {
                 appResources.getString(R.string.initiated_for_documents)
-                    .fillPlaceholders("{n}", t, getCount(data).toString())
+                    .fillPlaceholders("{n}", actionLabel, getCount(data).toString())
 
             }
             MessageType.Warning -> {
@@ -124,23 +124,23 @@ class ReceiveNotificationRepo(
     /**
      * after all successful it will display this message
      */
-    private fun getSuccessMessage(t: String): String {
+    private fun getSuccessMessage(actionName: String): String {
         return appResources.getString(R.string.your_request_was_successfully_completed)
-            .fillPlaceholders("{n}", t)
+            .fillPlaceholders("{n}", actionName)
     }
 
     /**
      * The second number is the sum of both counts, so 3 processed and 2 not processed give 3 and
      * 5.
      */
-    private fun getWarningMessage(t: String, processed: Int, notProcessed: Int): String {
+    private fun getWarningMessage(actionName: String, processed: Int, notProcessed: Int): String {
         return appResources.getString(R.string.your_request_was_successfully_completed_for)
-            .fillPlaceholders("{n}", t, processed.toString(), (processed + notProcessed).toString())
+            .fillPlaceholders("{n}", actionName, processed.toString(), (processed + notProcessed).toString())
     }
 
-    private fun getErrorMessage(t: String, count: Int): String {
+    private fun getErrorMessage(actionName: String, count: Int): String {
         return appResources.getString(R.string.your_request_for_document_could_not_be_processed)
-            .fillPlaceholders("{n}", t, count.toString())
+            .fillPlaceholders("{n}", actionName, count.toString())
     }
 
     /**
@@ -226,9 +226,9 @@ class ReceiveNotificationRepo(
             // Each payload gets its own coroutine, so a slow transform or callback does not hold
             // up the flow. Messages may finish out of order. Failures go to exceptionHandler.
             scope.launch(exceptionHandler) {
-                val ws = transform(it)
+                val message = transform(it)
                 // A null from transform means the payload is ignored and callback is not called.
-                if (ws != null) callback(ws)
+                if (message != null) callback(message)
             }
         }.launchIn(scope)
     }
@@ -243,8 +243,8 @@ class ReceiveNotificationRepo(
         // event fired.
         appWebSocket.joinRooms(events.map { it.value }).onEach {
             scope.launch(exceptionHandler) {
-                val ws = transform(it)
-                if (ws != null) callback(ws)
+                val message = transform(it)
+                if (message != null) callback(message)
             }
         }.launchIn(scope)
     }
