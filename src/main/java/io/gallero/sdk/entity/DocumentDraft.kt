@@ -45,7 +45,7 @@ data class DocumentDraft(
             // n only sets how many pages are read; pages keep the order they were written in, and
             // n of 0 gives an empty list.
             for (i in n downTo 1) {
-                pages.add(Page.CREATOR.createFromParcel(parcel) as Page)
+                pages.add(Page.CREATOR.createFromParcel(parcel))
             }
 
             val pageSize: PDFPageSize = PDFPageSize.valueOf(parcel.readString()!!)

@@ -92,7 +92,7 @@ class SnappingDraft(
             val n = source.readInt()
             val pages = mutableListOf<Page>()
             (n downTo 1).forEach { i ->
-                pages.add(Page.CREATOR.createFromParcel(source) as Page)
+                pages.add(Page.CREATOR.createFromParcel(source))
             }
 
             val documentName = source.readString()

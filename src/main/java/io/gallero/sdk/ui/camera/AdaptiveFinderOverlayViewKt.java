@@ -24,7 +24,7 @@ public final class AdaptiveFinderOverlayViewKt {
    @NotNull
    public static final List<FinderAspectRatio> toFinderAspectRatios(@NotNull List<PageAspectRatio> $this$toFinderAspectRatios) {
       Intrinsics.checkNotNullParameter($this$toFinderAspectRatios, "$this$toFinderAspectRatios");
-      Iterable<PageAspectRatio> ratios = (Iterable)$this$toFinderAspectRatios;
+      Iterable<PageAspectRatio> ratios = $this$toFinderAspectRatios;
       Collection<FinderAspectRatio> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ratios, 10));
       Iterator<PageAspectRatio> iterator = ratios.iterator();
 

@@ -131,7 +131,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
     fun setMarker(marker: IMarker) {
         chart.setMarker(marker)
         if (marker is MarkerView) {
-            (marker as MarkerView).setChartView(chart)
+            marker.setChartView(chart)
         }
     }
 
