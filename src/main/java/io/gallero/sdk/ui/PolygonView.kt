@@ -198,7 +198,7 @@ open class PolygonView : View, BasePolygonView {
     }
 
     private fun updateShadows(drawShadows: Boolean) {
-        val useShadows = Build.VERSION.SDK_INT >= 26
+        val useShadows = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         // A shadow is applied only on SDK 26 and above, and only when that state draws no fill.
         // Otherwise any existing shadow is cleared.
         if (!useFill && drawShadows && useShadows) {

@@ -22,6 +22,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Size
+import android.view.Display
 import android.view.MotionEvent
 import android.view.OrientationEventListener
 import android.view.Surface
@@ -109,12 +110,12 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     private var resolution: Size? = null
 
-    private var lensFacing = 1
+    private var lensFacing = CameraSelector.LENS_FACING_BACK
 
     private var customPreviewSize: Size? = null
     private var customPictureSize: Size? = null
 
-    private var displayId: Int = -1
+    private var displayId: Int = Display.INVALID_DISPLAY
 
     private val compoundImageAnalyzer = CompoundImageAnalyzer()
 

@@ -2,6 +2,7 @@ package io.gallero.sdk.ui.camera
 
 import android.annotation.TargetApi
 import android.content.Context
+import android.os.Build
 import android.graphics.Outline
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -161,7 +162,7 @@ class ShutterButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     /**
      * ViewOutlineProvider needs API 21.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     inner class ShutterOutline(internal var width: Int, internal var height: Int) : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             outline.setOval(0, 0, width, height)

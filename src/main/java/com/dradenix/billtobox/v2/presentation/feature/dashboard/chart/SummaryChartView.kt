@@ -166,7 +166,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         textView.setTextSize(12f)
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.circle, 0, 0, 0)
         // Compound drawable tinting needs API 23, so older devices show the legend dot untinted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.getColor()))
         }
         textView.setCompoundDrawablePadding(Utils.convertDpToPixel(5f).toInt())
