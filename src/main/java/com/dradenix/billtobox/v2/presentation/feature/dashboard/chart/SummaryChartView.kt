@@ -190,15 +190,15 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
      */
     private class XAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun getFormattedValue(f: Float): String {
-            return summary.formatMinLabel(f)
+        override fun getFormattedValue(value: Float): String {
+            return summary.formatMinLabel(value)
         }
     }
 
     private class YAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun getFormattedValue(f: Float): String {
-            return summary.formatMaxLabel(f)
+        override fun getFormattedValue(value: Float): String {
+            return summary.formatMaxLabel(value)
         }
     }
 }
