@@ -3,16 +3,16 @@ package com.dradenix.billtobox.v2.data.model;
 import org.jetbrains.annotations.Nullable;
 public final class DocumentDetailsCmisHeadersDTO {
     @Nullable
-    private final DocumentDetailsCmisHeaders1DTO headers;
+    private final DocumentDetailsCmisRequestHeadersDTO headers;
     
     public DocumentDetailsCmisHeadersDTO(@Nullable 
-    DocumentDetailsCmisHeaders1DTO headers) {
+    DocumentDetailsCmisRequestHeadersDTO headers) {
         super();
         this.headers = headers;
     }
     
     @Nullable
-    public final DocumentDetailsCmisHeaders1DTO getHeaders() {
+    public final DocumentDetailsCmisRequestHeadersDTO getHeaders() {
         return headers;
     }
 }

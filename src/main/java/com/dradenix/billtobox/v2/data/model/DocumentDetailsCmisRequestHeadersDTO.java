@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds one request header. Its value is serialised under "On-Behalf-Of-User" and may be null.
  */
-public final class DocumentDetailsCmisHeaders1DTO {
+public final class DocumentDetailsCmisRequestHeadersDTO {
     @SerializedName("On-Behalf-Of-User")
     @Nullable
     private final String onBehalfOfUser;
 
-    public DocumentDetailsCmisHeaders1DTO() {
+    public DocumentDetailsCmisRequestHeadersDTO() {
         // Mask 1 sets the only bit, so onBehalfOfUser is null.
         this(null, 1, null);
     }
@@ -23,12 +23,12 @@ public final class DocumentDetailsCmisHeaders1DTO {
         return this.onBehalfOfUser;
     }
 
-    public DocumentDetailsCmisHeaders1DTO(@Nullable String onBehalfOfUser) {
+    public DocumentDetailsCmisRequestHeadersDTO(@Nullable String onBehalfOfUser) {
         this.onBehalfOfUser = onBehalfOfUser;
     }
 
     // Bit 1 of mask selects the default (null) for onBehalfOfUser
-    public DocumentDetailsCmisHeaders1DTO(String onBehalfOfUser, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public DocumentDetailsCmisRequestHeadersDTO(String onBehalfOfUser, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 0 keeps the argument as given. The marker is never used.
         this((mask & 1) != 0 ? null : onBehalfOfUser);
     }
