@@ -200,7 +200,7 @@ class DialogProviderImpl(
         TODO("Not yet implemented")
     }
 
-    override fun refreshList() {
+    override fun showDataExtractionOngoing() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showMessageDialog(
             activity.getString(R.string.data_extraction_ongoing_title),
@@ -314,7 +314,7 @@ class DialogProviderImpl(
             .show()
     }
 
-    override fun logout() {
+    override fun showOcrOngoing() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showMessageDialog(
             activity.getString(R.string.popup_info_title),

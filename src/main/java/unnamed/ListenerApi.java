@@ -53,7 +53,7 @@ public interface ListenerApi {
     @Nullable
     Object loadProfile(@NotNull Continuation<? super RequestParams> continuation);
 
-    void refreshList();
+    void showDataExtractionOngoing();
 
     @Nullable
     Object fetchSettings(@NotNull Continuation<? super Unit> continuation);
@@ -88,7 +88,7 @@ public interface ListenerApi {
      */
     void saveCredentials(@NotNull String first, @NotNull String second, @NotNull String third);
 
-    void logout();
+    void showOcrOngoing();
 
     void registerObserver(@NotNull AlertDialogBuilder.Kind observer);
 

@@ -188,10 +188,10 @@ class FetchDocumentDetailsFieldsCase(
 
         when (args.displayStatus) {
             "task_enrichment_ongoing" -> {
-                dialogProvider.logout()
+                dialogProvider.showOcrOngoing()
             }
             "task_wait_for_validation" -> {
-                dialogProvider.refreshList()
+                dialogProvider.showDataExtractionOngoing()
             }
             "processing_over_5_days",
             "processing_under_5_days" -> {
