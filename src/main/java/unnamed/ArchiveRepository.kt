@@ -23,7 +23,7 @@ class ArchiveRepository(private val settingsRepo: SettingsRepo) : KoinComponent 
 
     /** Archived documents may be downloaded as PDF/XML: the country lists PDF download formats. */
     fun isDownloadEnabled(): Boolean =
-        !userRepository.getCommunitySettings()?.saleJson.isNullOrBlank()
+        !userRepository.getCommunitySettings()?.pdfFormatsJson.isNullOrBlank()
 
     /** Factur-X takes the place of XML among the download types where the country enables it. */
     fun isEnabled(): Boolean = userRepository.getCommunitySettings()?.factureX == true

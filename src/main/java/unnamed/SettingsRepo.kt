@@ -282,7 +282,7 @@ class SettingsRepo(
     val isPeppolOptedOut: Boolean get() {
         val companyInfo = userRepository.getCompanyInfo() ?: return false
         if (companyInfo.companyFlag == true) return false
-        return companyInfo.isPeppolEnabled ?: false
+        return companyInfo.peppolOptedOut ?: false
     }
 
     val isDocCentreEnabled: Boolean get() = ConfigProvider.getInstance().checkDoccentre
@@ -452,8 +452,8 @@ class SettingsRepo(
 
         val type = object : TypeToken<Map<String, String>>() {}.type
         // A missing JSON value parses to null, so the fallback keeps the result a non-null map.
-        val mapParsedPurchase = gson.fromJson<Map<String, String>>(company.purchaseJson ?: "", type) ?: mapOf()
-        val mapParsedSale = gson.fromJson<Map<String, String>>(company.saleJson ?: "", type) ?: mapOf()
+        val mapParsedPurchase = gson.fromJson<Map<String, String>>(company.ublFormatsJson ?: "", type) ?: mapOf()
+        val mapParsedSale = gson.fromJson<Map<String, String>>(company.pdfFormatsJson ?: "", type) ?: mapOf()
 
         // On duplicate keys the sale entry overwrites the purchase entry, because the right-hand
         // map wins in `+`.

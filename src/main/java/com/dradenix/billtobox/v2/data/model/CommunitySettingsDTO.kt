@@ -31,11 +31,11 @@ data class CommunitySettingsDTO(
     @SerializedName("enterprise_document_types") val enterpriseDocumentTypes: String? = null,
     @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null,
     /** JSON maps (format key -> label) of the UBL and PDF formats documents download in. */
-    @SerializedName("ubl_supported_formats_download") val purchaseJson: String? = null,
-    @SerializedName("pdf_supported_formats_download") val saleJson: String? = null,
+    @SerializedName("ubl_supported_formats_download") val ublFormatsJson: String? = null,
+    @SerializedName("pdf_supported_formats_download") val pdfFormatsJson: String? = null,
     /** The company is flagged by the country's registry (Peppol opt-out doesn't apply then). */
     @SerializedName("company_flag") val companyFlag: Boolean? = null,
-    @SerializedName("peppol_opted_out") val isPeppolEnabled: Boolean? = null,
+    @SerializedName("peppol_opted_out") val peppolOptedOut: Boolean? = null,
     /** The company's country asks for a security key (text "true"/"false"). */
     @SerializedName("security_key") val securityKey: String? = null,
     /** A country setting: the company form asks for the registry (district) court. */
@@ -43,7 +43,7 @@ data class CommunitySettingsDTO(
     /** Whether customers and suppliers have a department (company_name2) field. */
     @SerializedName("company_name2_field_enabled") val companyName2FieldEnabled: Boolean? = null,
     /** The company offers its customers the bank e-invoice channel. */
-    @SerializedName("bank_e_invoice_enabled") val profileFlag: Boolean? = null,
+    @SerializedName("bank_e_invoice_enabled") val bankEInvoiceEnabled: Boolean? = null,
     /** The bank codes (IBAN characters 5-6) that take bank e-invoices, as "[a, b, c]". */
     @SerializedName("e_bank_invoice_iban_identifiers") val eBankInvoiceIbanIdentifiers: String? = null,
     /** The country codes documents may be sent to, comma-separated. */
