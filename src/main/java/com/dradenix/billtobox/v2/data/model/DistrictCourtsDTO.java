@@ -13,11 +13,11 @@ import java.util.Set;
 public final class DistrictCourtsDTO extends HashMap {
 
     public boolean containsKey(String key) {
-        return super.containsKey((Object) key);
+        return super.containsKey(key);
     }
 
     public boolean containsValue(List<String> value) {
-        return super.containsValue((Object) value);
+        return super.containsValue(value);
     }
 
     public Set<String> getKeys() {
@@ -34,7 +34,7 @@ public final class DistrictCourtsDTO extends HashMap {
     }
 
     public List<String> getOrDefault(String key, List<String> defaultValue) {
-        return (List) super.getOrDefault((Object) key, defaultValue);
+        return (List) super.getOrDefault(key, defaultValue);
     }
 
     public List<String> remove(String key) {
@@ -42,7 +42,7 @@ public final class DistrictCourtsDTO extends HashMap {
     }
 
     public boolean remove(String key, List<String> value) {
-        return super.remove((Object) key, value);
+        return super.remove(key, value);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class DistrictCourtsDTO extends HashMap {
     }
 
     public List<String> get(String key) {
-        return (List) super.get((Object) key);
+        return (List) super.get(key);
     }
 
     public Set<Map.Entry<String, List<String>>> getEntries() {
