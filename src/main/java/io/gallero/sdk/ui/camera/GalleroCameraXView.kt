@@ -22,6 +22,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Size
+import android.view.Display
 import android.view.MotionEvent
 import android.view.OrientationEventListener
 import android.view.Surface
@@ -109,12 +110,12 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     private var resolution: Size? = null
 
-    private var lensFacing = 1
+    private var lensFacing = CameraSelector.LENS_FACING_BACK
 
     private var customPreviewSize: Size? = null
     private var customPictureSize: Size? = null
 
-    private var displayId: Int = -1
+    private var displayId: Int = Display.INVALID_DISPLAY
 
     private val compoundImageAnalyzer = CompoundImageAnalyzer()
 
@@ -688,11 +689,11 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     override fun addFrameHandler(frameHandler: FrameHandler) {
-        compoundImageAnalyzer.addFrameHandler2(frameHandler)
+        compoundImageAnalyzer.addFrameHandler(frameHandler)
     }
 
     override fun removeFrameHandler(frameHandler: FrameHandler) {
-        compoundImageAnalyzer.removeFrameHandler2(frameHandler)
+        compoundImageAnalyzer.removeFrameHandler(frameHandler)
     }
 
     /**
@@ -705,7 +706,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     override fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
         logger.checkThread()
-        return compoundImageAnalyzer.getAttachedFrameHandler2(clazz)
+        return compoundImageAnalyzer.getAttachedFrameHandler(clazz)
     }
 
     override fun addTakePictureCallback(cameraTakePictureCallback: TakePictureListener) {
@@ -1071,14 +1072,14 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     image.close()
                     return
                 } else {
-                    val type = image.imageInfo.rotationDegrees
+                    val rotationDegrees = image.imageInfo.rotationDegrees
                     var finderRect: Rect? = null
                     var visibleRect: RectF? = RectF(0f, 0f, 1f, 1f)
-                    // The frame size is normalised before the finder math. For type 0 or 180 the
-                    // longer side becomes width; for any other type the shorter side does. A
-                    // 640x480 image gives 640x480 for type 0 and 480x640 for type 90.
+                    // The frame size is normalised before the finder math. For a rotation of 0 or
+                    // 180 the longer side becomes width; for any other rotation the shorter side
+                    // does. A 640x480 image gives 640x480 at 0 degrees and 480x640 at 90.
                     val (width, height) =
-                        when (type) {
+                        when (rotationDegrees) {
                             0, 180 -> {
                                 Pair(
                                     if (image.width < image.height) image.height else image.width,
@@ -1159,19 +1160,19 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
             image.close()
         }
 
-        fun addFrameHandler2(frameHandler: FrameHandler) {
+        fun addFrameHandler(frameHandler: FrameHandler) {
             synchronized(this@CompoundImageAnalyzer.frameHandlers) {
                 frameHandlers.add(frameHandler)
             }
         }
 
-        fun removeFrameHandler2(frameHandler: FrameHandler) {
+        fun removeFrameHandler(frameHandler: FrameHandler) {
             synchronized(this@CompoundImageAnalyzer.frameHandlers) {
                 frameHandlers.remove(frameHandler)
             }
         }
 
-        fun <T : FrameHandler> getAttachedFrameHandler2(clazz: Class<T>): T? {
+        fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
             // Only the exact runtime class matches, so a subclass of clazz is not returned. The
             // first match in set order wins.
             frameHandlers.forEach { handler ->

@@ -81,21 +81,21 @@ class FetchDocumentDetailsFieldsCase(
             }
             // Must stay above the plain Active branch, which would otherwise also match purchases.
             docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
-                val dateFormats =
+                val invoiceTypes =
                     documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createPaymentFields(
                     paymentMethods,
-                    dateFormats,
+                    invoiceTypes,
                     currencies
                 )
             }
             docState == DocumentStateType.Active -> {
-                val dateFormats =
+                val invoiceTypes =
                     documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createInvoiceFields(
-                    dateFormats,
+                    invoiceTypes,
                     currencies
                 )
             }
@@ -188,10 +188,10 @@ class FetchDocumentDetailsFieldsCase(
 
         when (args.displayStatus) {
             "task_enrichment_ongoing" -> {
-                dialogProvider.logout()
+                dialogProvider.showOcrOngoing()
             }
             "task_wait_for_validation" -> {
-                dialogProvider.refreshList()
+                dialogProvider.showDataExtractionOngoing()
             }
             "processing_over_5_days",
             "processing_under_5_days" -> {

@@ -131,7 +131,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
     fun setMarker(marker: IMarker) {
         chart.setMarker(marker)
         if (marker is MarkerView) {
-            (marker as MarkerView).setChartView(chart)
+            marker.setChartView(chart)
         }
     }
 
@@ -166,7 +166,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         textView.setTextSize(12f)
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.circle, 0, 0, 0)
         // Compound drawable tinting needs API 23, so older devices show the legend dot untinted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.getColor()))
         }
         textView.setCompoundDrawablePadding(Utils.convertDpToPixel(5f).toInt())
@@ -190,15 +190,15 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
      */
     private class XAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun getFormattedValue(f: Float): String {
-            return summary.formatMinLabel(f)
+        override fun getFormattedValue(value: Float): String {
+            return summary.formatMinLabel(value)
         }
     }
 
     private class YAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun getFormattedValue(f: Float): String {
-            return summary.formatMaxLabel(f)
+        override fun getFormattedValue(value: Float): String {
+            return summary.formatMaxLabel(value)
         }
     }
 }
