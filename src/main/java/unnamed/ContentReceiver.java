@@ -27,8 +27,8 @@ public final class ContentReceiver implements OnReceiveContentListener {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "onReceive: " + payload);
         }
-        // Content from source 2 is handed back unconsumed.
-        if (payload.getSource() == 2) {
+        // Content from the input method is handed back unconsumed.
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             return payload;
         }
         ClipData clip = payload.getClip();

@@ -10,10 +10,10 @@ public class CrashlyticsLogger {
     public static final CrashlyticsLogger INSTANCE = new CrashlyticsLogger("FirebaseCrashlytics");
     public final String tag;
     /**
-     * Default 4 is Log.INFO: messages at this priority or higher always log, lower ones only when
+     * Default Log.INFO: messages at this priority or higher always log, lower ones only when
      * the platform enables the tag.
      */
-    public int level = 4;
+    public int level = Log.INFO;
 
     public static CrashlyticsLogger getInstance() {
         return INSTANCE;
@@ -24,7 +24,7 @@ public class CrashlyticsLogger {
     }
 
     public void verbose(String str, Throwable th) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(this.tag, str, th);
         }
     }
@@ -34,7 +34,7 @@ public class CrashlyticsLogger {
     }
 
     public void debug(String str, Throwable th) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(this.tag, str, th);
         }
     }
@@ -44,7 +44,7 @@ public class CrashlyticsLogger {
     }
 
     public void info(String str, Throwable th) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(this.tag, str, th);
         }
     }
@@ -54,7 +54,7 @@ public class CrashlyticsLogger {
     }
 
     public void warning(String str, Throwable th) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(this.tag, str, th);
         }
     }
@@ -64,7 +64,7 @@ public class CrashlyticsLogger {
     }
 
     public void error(String str, Throwable th) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(this.tag, str, th);
         }
     }

@@ -53,10 +53,9 @@ public final class DialogFactory {
          selectedDate.setTime(initialDate);
       }
 
-      // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
       DatePickerDialog it = DatePickerDialog.newInstance((view, year, month, dayOfMonth) -> {
          onDateSet(selectedDate, function, view, year, month, dayOfMonth);
-      }, selectedDate.get(1), selectedDate.get(2), selectedDate.get(5));
+      }, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
       // A NullDate counts as "no limit", exactly like null.
       if (minDate != null && !(minDate instanceof NullDate)) {
          Calendar min = Calendar.getInstance();

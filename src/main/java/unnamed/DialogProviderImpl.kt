@@ -1090,7 +1090,7 @@ class DialogProviderImpl(
             val adapter = SuggestionAdapter()
 
             listPopupWindow.apply {
-                setInputMethodMode(1)
+                setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED)
                 anchorView = anchor
                 setAdapter(adapter)
             }

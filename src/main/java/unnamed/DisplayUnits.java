@@ -9,14 +9,14 @@ public class DisplayUnits {
      * come from the system resources.
      */
     public static float dpToPx(float f) {
-        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics());
     }
 
     public static float pxToPx(float f) {
-        return TypedValue.applyDimension(0, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f, Resources.getSystem().getDisplayMetrics());
     }
 
     public static float spToPx(float f) {
-        return TypedValue.applyDimension(2, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, Resources.getSystem().getDisplayMetrics());
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -283,8 +284,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
 
     public final void addItem(final VatEntry item) {
       final ItemHolder itemHolder = this.createItemView(item);
-      // Full width (MATCH_PARENT) and content height (WRAP_CONTENT).
-      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Only entries after the first get a top gap, so the first sits flush.
       if (this.getCount() > 0) {
         params.topMargin = viewGroup.getResources()
@@ -355,9 +355,8 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
       // the only way to remove one.
       ViewExtensionsKt.setGone(lbClose);
       binding.itemText.setText((CharSequence) item.getLabel());
-      // 17 is Gravity.CENTER, which centres both horizontally and vertically.
-      binding.itemText.setGravity(17);
-      binding.getRoot().setGravity(17);
+      binding.itemText.setGravity(Gravity.CENTER);
+      binding.getRoot().setGravity(Gravity.CENTER);
       AppLinearLayout itemView = binding.getRoot();
       return new ItemHolder(itemView, item);
     }

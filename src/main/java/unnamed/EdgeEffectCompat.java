@@ -28,7 +28,7 @@ public final class EdgeEffectCompat {
      */
     @NonNull
     public static EdgeEffect create(@NonNull Context context, @Nullable AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.create(context, attrs);
         } else {
             return new EdgeEffect(context);
@@ -39,7 +39,7 @@ public final class EdgeEffectCompat {
      * Returns the distance of the effect, or 0 below API 31.
      */
     public static float getDistance(@NonNull EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         } else {
             return 0;
@@ -61,7 +61,7 @@ public final class EdgeEffectCompat {
             float deltaDistance,
             float displacement
     ) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             pullEdge(edgeEffect, deltaDistance, displacement);

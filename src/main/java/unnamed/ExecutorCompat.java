@@ -32,7 +32,7 @@ public class ExecutorCompat {
       };
       // Core size 0 with an unbounded queue keeps at most one thread, so tasks run one at a time
       // in submission order.
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), factory);
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new LinkedBlockingDeque(), factory);
       // The thread ends after 15 idle seconds; the next task starts a new one.
       executor.allowCoreThreadTimeOut(true);
       return executor;
@@ -40,15 +40,14 @@ public class ExecutorCompat {
 
    public static Thread newNamedThread(String name, Runnable runnable) {
       Thread thread = new Thread(runnable, name);
-      // 10 is Thread.MAX_PRIORITY.
-      thread.setPriority(10);
+      thread.setPriority(Thread.MAX_PRIORITY);
       return thread;
    }
 
    public static Handler getMainHandler() {
       // From API 28 the main handler is asynchronous, so its messages are not held back by sync
       // barriers.
-      return Build.VERSION.SDK_INT >= 28 ? ExecutorCompat.HandlerApi28.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ExecutorCompat.HandlerApi28.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
    }
 
    @RequiresApi(28)
