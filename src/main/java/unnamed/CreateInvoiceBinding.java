@@ -35,12 +35,12 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, with every bit set, so T() reports pending work even before V() first runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -108,17 +108,17 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
         viewIdsByIndex.put(R.id.attachmentsField, 55);
     }
 
-    public CreateInvoiceBinding(@Nullable androidx.databinding.DataBindingComponent invoiceTypeField, @NonNull View listener) {
+    public CreateInvoiceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
-        this(invoiceTypeField, listener, ViewDataBinding.mapBindings(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, includedLayouts, viewIdsByIndex));
     }
 
-    public CreateInvoiceBinding(androidx.databinding.DataBindingComponent invoiceTypeField, View attachmentsField, Object[] allLina) {
+    public CreateInvoiceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] allLina) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. Slot 1 may be null; FabMenuBinding.bind is called only when it is
         // present, and null is passed otherwise.
-        super(invoiceTypeField, attachmentsField, 0
+        super(bindingComponent, root, 0
                 ,
                 (AttachmentsField) allLina[55],
                 (AppImageView) allLina[3],
@@ -180,13 +180,13 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
         this.rootLayout = (ConstraintLayout) allLina[0];
         // The root's tag is reset to null once the view has been taken from the array.
         this.rootLayout.setTag(null);
-        setRootTag(attachmentsField);
-        // Runs last, so every field is assigned before the dirty mark is set and n0() is reached.
+        setRootTag(root);
+        // Runs last, so every field is assigned before the dirty mark is set and requestRebind() is reached.
         invalidateAll();
     }
 
     /**
-     * The flag is written under the lock, but n0() runs outside it so the lock is not held during
+     * The flag is written under the lock, but requestRebind() runs outside it so the lock is not held during
      * that call.
      */
     @Override
@@ -198,7 +198,7 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
     }
 
     /**
-     * Any nonzero value counts as pending, including the initial -1 and the 2 set by V().
+     * Any nonzero value counts as pending, including the initial -1 and the 2 set by invalidateAll().
      */
     @Override
     public boolean hasPendingBindings() {
@@ -211,7 +211,7 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localeField, Object viewModel, int isPrepaidAmount) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -225,8 +225,8 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CreateInvoiceViewModel totalVats) {
-        this.viewModel = totalVats;
+    public void setViewModel(@Nullable CreateInvoiceViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
