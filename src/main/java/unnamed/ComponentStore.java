@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Ordered form fields plus a key index. The mutators act only when kbc.F accepts the current list,
+ * Ordered form fields plus a key index. The mutators act only when the current list is a mutable list,
  * and silently do nothing otherwise. Only setComponents rebuilds the key index; the add, remove
  * and replace methods leave it unchanged.
  */
@@ -245,7 +245,7 @@ public final class ComponentStore {
     }
 
     /**
-     * A duplicated key holds a list, which CollectionsKt.D2 narrows to one entry. Any non-FormField result
+     * A duplicated key holds a list, which CollectionsKt.firstOrNull narrows to one entry. Any non-FormField result
      * becomes null.
      */
     @Nullable
@@ -282,7 +282,7 @@ public final class ComponentStore {
     }
 
     /**
-     * Null keys and keys rejected by StringsKt.S1 are skipped. The second field with a key turns the
+     * Null keys and blank keys are skipped. The second field with a key turns the
      * entry into a list of both, and later ones are appended in list order.
      */
     public final void rebuildIndex(List<? extends FormField> list) {
@@ -336,7 +336,7 @@ public final class ComponentStore {
                 Validatable validatable = formField instanceof Validatable ? (Validatable) formField : null;
                 if (validatable == null || validatable.validate()) {
                     i++;
-                    // Only an int overflow of the count makes it negative, and then CollectionsKt.V is
+                    // Only an int overflow of the count makes it negative, and then CollectionsKt.throwCountOverflow is
                     // called.
                     if (i < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -424,7 +424,7 @@ public final class ComponentStore {
     }
 
     /**
-     * Returns the ko1.I0 result, or false when kbc.F rejects the list.
+     * Returns the CollectionsKt.removeAll result, or false when the list is not mutable.
      */
     public final boolean removeMatching(@NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(function, "function");

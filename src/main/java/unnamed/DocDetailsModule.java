@@ -66,8 +66,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // literal. The local variable name and the factory's type name don't have to match it;
         // here ArchivedDocDetailsFieldsProvider builds ArchivedDocDetailsFieldsFactory.
         BeanDefinition archivedDocDetailsFieldsDefinition = new BeanDefinition(archivedDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, archivedDocDetailsFieldsFactory, kind, archivedDocDetailsFieldsSecondary);
-        // Each definition follows the same three steps. It is wrapped in iha, passed to the
-        // module's q, and then paired with the module in a KoinDefinition. Skipping the q call leaves the
+        // Each definition follows the same three steps. It is wrapped in a ScopedInstanceFactory, passed to
+        // the module's indexPrimaryType, and then paired with the module in a KoinDefinition. Skipping the indexPrimaryType call leaves the
         // definition built but never attached to the module.
         ScopedInstanceFactory archivedDocDetailsFieldsSingle = new ScopedInstanceFactory(archivedDocDetailsFieldsDefinition);
         definitionContext.getModule().indexPrimaryType(archivedDocDetailsFieldsSingle);

@@ -92,7 +92,7 @@ public abstract class DocumentDetailsFieldsFactory {
     }
 
     // Dropdown for the VAT register date. A null registerDate is replaced by the value of the
-    // option CollectionsKt.D2 returns from supportedList, and that value is used only when the option is a
+    // option CollectionsKt.firstOrNull returns from supportedList, and that value is used only when the option is a
     // NumberField.
     @NotNull
     public final FormField createVatRegisterDateEditable(@NotNull List<? extends CharSequence> supportedList, @Nullable String registerDate) {

@@ -48,15 +48,15 @@ public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
 
     @Nullable
     public final Object handleResult(
-            @NotNull FormField qm,
+            @NotNull FormField field,
             @NotNull Continuation<? super Unit> continuation) {
-        // Only a PaymentFormField is processed; any other field returns Unit.INSTANCE without work.
-        if (qm instanceof GeneralDocumentAttribute) {
-            Object b = invoke(CollectionsKt.listOf((GeneralDocumentAttribute) qm), continuation);
-            // The processFields result is passed back only when it is the w76.l() value; any other
+        // Only a GeneralDocumentAttribute is processed; any other field returns Unit.INSTANCE without work.
+        if (field instanceof GeneralDocumentAttribute) {
+            Object result = invoke(CollectionsKt.listOf((GeneralDocumentAttribute) field), continuation);
+            // The invoke result is passed back only when it is COROUTINE_SUSPENDED; any other
             // result yields Unit.INSTANCE.
-            if (b == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return b;
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
             }
         }
         return Unit.INSTANCE;
