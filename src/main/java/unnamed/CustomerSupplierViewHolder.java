@@ -40,10 +40,9 @@ public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder im
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
         this.itemView.setOnClickListener(view -> onItemClick(this.adapter, item, view));
-        CustomerSupplierAdapter obj = this.adapter;
         AppCheckBox checkbox = this.binding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         // The adapter is passed twice: once as the adapter and once as the checkbox listener.
-        CustomerSupplierAdapter.onCheckboxBind(obj, obj, item, checkbox);
+        CustomerSupplierAdapter.onCheckboxBind(this.adapter, this.adapter, item, checkbox);
     }
 }

@@ -219,8 +219,8 @@ abstract class DocDetailsFieldUpdater
                 val vatAmount = totalAmountSubtotal.multiply(vatPercentage)
                 // Dividing by 100 always has an exact decimal result, so this divide without a
                 // MathContext does not throw.
-                val br = numberFormatter.formatAmount(vatAmount.divide(BigDecimal.valueOf(100)))
-                newLines.add(fieldFactory.createSummaryVatLine(key, numberFormatter.formatAmount(totalAmountSubtotal), br, supportedVats))
+                val vatAmountText = numberFormatter.formatAmount(vatAmount.divide(BigDecimal.valueOf(100)))
+                newLines.add(fieldFactory.createSummaryVatLine(key, numberFormatter.formatAmount(totalAmountSubtotal), vatAmountText, supportedVats))
             }
 
 
@@ -332,9 +332,9 @@ abstract class DocDetailsFieldUpdater
     {
         var stringRes = if (document.archiveType == ArchiveType.Purchase) R.string.new_supplier else R.string.new_customer
         // A blank label is treated like null.
-        val videoCreate = if (label != null && label.isBlank()) null else label
+        val nonBlankLabel = if (label != null && label.isBlank()) null else label
         // Example: a label "X" becomes "X (" + the new supplier or new customer string + ")".
-        val text = if (videoCreate != null) videoCreate + " (" + resources.getString(stringRes) + ")" else null
+        val text = if (nonBlankLabel != null) nonBlankLabel + " (" + resources.getString(stringRes) + ")" else null
         val field = FormFieldUtils.findField(fields,"CUSTOMER_SUPPLIER")
 
 
@@ -750,13 +750,13 @@ abstract class DocDetailsFieldUpdater
 
      // Wraps a VAT breakdown entry: code, id and tax amount come from the wrapped rate, and the
      // party name from the matching supported VAT, if it is a Party.
-     class VatBreakdownLine(val vat: VatRate, vat2: CharSequence?, val label: String): VatRate, Party
+     class VatBreakdownLine(val vat: VatRate, supportedVat: CharSequence?, val label: String): VatRate, Party
      {
          override val code: String?
              get() = vat.code
          override val id: String?
              get() = vat.id
-         override val partyName: String = toStringOrEmpty((vat2 as? Party)?.partyName)
+         override val partyName: String = toStringOrEmpty((supportedVat as? Party)?.partyName)
          override val taxAmount: String?
              get() = vat.taxAmount
 

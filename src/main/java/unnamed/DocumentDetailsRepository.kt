@@ -197,7 +197,7 @@ class DocumentDetailsRepository(
         }
         // builds the lines from the loaded document and keeps them for later calls
         val docDetails = documentDetails.get()
-        val lines = docDetails?.invoiceLines?.map { ta -> InvoiceLineParcelizeDO(ta) } ?: ArrayList()
+        val lines = docDetails?.invoiceLines?.map { line -> InvoiceLineParcelizeDO(line) } ?: ArrayList()
         // The four document amounts are passed as prepaid amount, open balance, total and total
         // excluding VAT. A missing document gives empty strings and an empty list.
         return InvoiceLineParcelizeListDO(
@@ -795,20 +795,20 @@ class DocumentDetailsRepository(
     }
 
     /** Used to create new invoice line form */
-    private fun getServiceLinesForNewLine(ds: VatEntry?, lines: HashMap<String, InvoiceLine>): Map<String, Any?> {
-        val iid = ds?.id.orEmpty()
-        val lineIndex = lines.get(iid)
+    private fun getServiceLinesForNewLine(vatEntry: VatEntry?, lines: HashMap<String, InvoiceLine>): Map<String, Any?> {
+        val iid = vatEntry?.id.orEmpty()
+        val existingLine = lines.get(iid)
 
-        val vatValue = numberParser.format(ds?.value.orEmpty())
-        val discountPerc = numberParser.format(lineIndex?.discountPercent.orEmpty())
+        val vatValue = numberParser.format(vatEntry?.value.orEmpty())
+        val discountPerc = numberParser.format(existingLine?.discountPercent.orEmpty())
 
         return mapOf(
-            "service_name" to lineIndex?.serviceName,
-            "service_description" to lineIndex?.serviceDescription,
-            "service_unit_code" to lineIndex?.unitCode,
+            "service_name" to existingLine?.serviceName,
+            "service_description" to existingLine?.serviceDescription,
+            "service_unit_code" to existingLine?.unitCode,
             "service_discount_perc" to discountPerc,
             "vat_id" to iid,
-            "vat_code" to ds?.vatItem?.code,
+            "vat_code" to vatEntry?.vatItem?.code,
             "service_vat" to vatValue,
             "service_vat_amount" to "0.0",
             "service_quantity" to "1",

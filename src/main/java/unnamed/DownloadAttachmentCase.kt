@@ -13,13 +13,13 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
 
     class DownloadRequest(
         override val url: String,
-        qm: FormField
+        item: FormField
     ) : DownloadSource {
         /**
          * Callers must pass a LocalFile, or this cast throws ClassCastException. invoke checks for
          * LocalFile before building a request.
          */
-        override val fileName: String = (qm as LocalFile).name
+        override val fileName: String = (item as LocalFile).name
     }
 
     suspend operator fun invoke(item: FormField) {

@@ -9,8 +9,8 @@ class EntryField(private var flagged:Boolean,private var label:String,private va
         this.valueText = s
     }
 
-    fun setFlagged(x: Boolean) {
-        flagged = x
+    fun setFlagged(value: Boolean) {
+        flagged = value
     }
 
     override fun getKeyText(): String {
@@ -98,16 +98,16 @@ class EntryField(private var flagged:Boolean,private var label:String,private va
     private var valueText = valueText
     private var height = 0
 
-    fun setLabel(y:String)
+    fun setLabel(value:String)
     {
-        label = y
+        label = value
     }
 
     override fun getHeight(): Int {
         return height
     }
 
-    fun setHeight(z:Int) {
-        height = z
+    fun setHeight(value:Int) {
+        height = value
     }
 }

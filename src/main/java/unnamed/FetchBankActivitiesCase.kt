@@ -172,13 +172,13 @@ class FetchBankActivitiesCase(
     }
 
     /** Renew currency if transfer is involved, otherwise skip. */
-    private fun fetchAndUpdateTransferCurrency(am: ListItem) {
+    private fun fetchAndUpdateTransferCurrency(item: ListItem) {
         // The transfer is only fetched for a PaymentEvent search key that has a transferId, and
         // only after a company id is known.
-        val event = (am as? CompanyHolder2)?.source as? PaymentEvent ?: return
+        val event = (item as? CompanyHolder2)?.source as? PaymentEvent ?: return
         val transferId = event.transferId ?: return
         val id = companyId ?: return
-        val form = am as? Updatable ?: return
+        val form = item as? Updatable ?: return
         // This is not awaited, so fetchPage returns first and the title is updated later.
         scope.launch {
             val transfer = bankAccountRepo.fetchTransfer(id, transferId)

@@ -57,21 +57,21 @@ class FetchCustomersSuppliersCase(
 
     private suspend fun fetchList(
         companyId: String,
-        xa: PagingState,
+        pagingState: PagingState,
         partyType: PartyType
     ): ListDTO<CustomerSupplierDTO> {
         // Every type other than Customer goes to the supplier API.
         return if (partyType == PartyType.Customer) {
             customerApi.searchByText(
                 companyId = companyId,
-                searchName = xa.cursor,
-                page = xa.pageNumber
+                searchName = pagingState.cursor,
+                page = pagingState.pageNumber
             )
         } else {
             supplierApi.searchByText(
                 companyId = companyId,
-                encodedName = xa.cursor,
-                pageNo = xa.pageNumber
+                encodedName = pagingState.cursor,
+                pageNo = pagingState.pageNumber
             )
         }
     }

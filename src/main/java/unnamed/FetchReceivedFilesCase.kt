@@ -42,11 +42,11 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
     }
 
     override fun createPagedList(): PagedList2<DocumentPaymentContract> {
-        val mh = CheckablePagedList<DocumentPaymentContract>()
+        val pagedList = CheckablePagedList<DocumentPaymentContract>()
         // The repository keeps a reference to this list.
-        receivedFilesRepo.attach(mh)
+        receivedFilesRepo.attach(pagedList)
 
-        return mh
+        return pagedList
     }
 
     override fun isPagedListAbsent(): Boolean {
