@@ -26,8 +26,8 @@ public final class CompanySettingsRepoScopedFactory extends Lambda<CompanySettin
     @Override
     @NotNull
     public final CompanySettingsRepo invoke(@NotNull final Scope $this$scoped, @NotNull final ParametersHolder it) {
-        Intrinsics.checkNotNullParameter((Object)$this$scoped, "$this$scoped");
-        Intrinsics.checkNotNullParameter((Object)it, "it");
+        Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups follow constructor order: CompanyApi2, ReferenceDataApi, SettingsRepo.
         // SettingsRepo resolves to the single unless the scope binds its own. The parameters
         // holder is ignored.

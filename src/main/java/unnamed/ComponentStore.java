@@ -186,7 +186,7 @@ public final class ComponentStore {
     }
 
     public final <T> List<T> getAllOfType() {
-        Iterable iterable = (Iterable) getComponents();
+        Iterable iterable = getComponents();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             Intrinsics.reifiedOperationMarker(3, "T");
@@ -395,7 +395,7 @@ public final class ComponentStore {
     @NotNull
     public final List<FormField> filterComponents(@NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(function, "function");
-        Iterable iterable = (Iterable) this.components;
+        Iterable iterable = this.components;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (function.invoke((FormField) obj).booleanValue()) {
@@ -411,7 +411,7 @@ public final class ComponentStore {
     @Nullable
     public final FormField findComponent(@NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(function, "function");
-        Iterator it = ((Iterable) this.components).iterator();
+        Iterator it = this.components.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;

@@ -25,17 +25,17 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
 
    public ConfirmDialog(Context context, String title, String message, String negative, String positive) {
       // Defaults are set before the listeners exist, so no listener can see a null action.
-      this.positiveAction = (ResultSupplier)PositiveNoOp.INSTANCE;
-      this.negativeAction = (ResultSupplier)NegativeNoOp.INSTANCE;
+      this.positiveAction = PositiveNoOp.INSTANCE;
+      this.negativeAction = NegativeNoOp.INSTANCE;
       AlertDialogBuilder dialog = (new AlertDialogBuilder(context)).setTitle(title).setMessage(message).setNegativeButton(negative);
       this.dialog = dialog;
       // A null or empty label adds no button and no listener for that side.
       if (positive != null && !positive.isEmpty()) {
-         this.dialog.setPositiveButton((CharSequence)positive, (Function2)(new PositiveListener()));
+         this.dialog.setPositiveButton(positive, new PositiveListener());
       }
 
       if (negative != null && !negative.isEmpty()) {
-         this.dialog.setNegativeButton((CharSequence)negative, (Function2)(new NegativeListener()));
+         this.dialog.setNegativeButton(negative, new NegativeListener());
       }
 
       // Dismissing by cancel runs the negative action, so cancelling counts as declining.

@@ -16,7 +16,7 @@ public final class CurrencySymbolProvider implements StringTransformer {
         Locale locale = Intrinsics.areEqual(currency, "USD") ? LanguageUtils.usLocale : StringsKt.contains(LanguageUtils.localeTag(), "RS", true) ? LanguageUtils.serbianLocale : LanguageUtils.defaultLocale();
         String code = currency;
 
-        Object result;
+        String result;
         try {
             String symbol = Currency.getInstance(code).getSymbol(locale);
             Intrinsics.checkNotNull(symbol);
@@ -25,6 +25,6 @@ public final class CurrencySymbolProvider implements StringTransformer {
             result = code;
         }
 
-        return (String) result;
+        return result;
     }
 }

@@ -28,8 +28,8 @@ public final class DocumentDetailsRepoScopedFactory extends Lambda<DocumentDetai
     public final DocumentDetailsRepository invoke(@NotNull final Scope $this$scoped, @NotNull final ParametersHolder it) {
         // Both parameters are non-null by contract. A null here throws before any dependency is
         // resolved.
-        Intrinsics.checkNotNullParameter((Object)$this$scoped, "$this$scoped");
-        Intrinsics.checkNotNullParameter((Object)it, "it");
+        Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Ten unqualified lookups, made in constructor order. The first type that is unbound
         // throws, and the later ones are never resolved. SettingsRepo and CompanyRepo are resolved
         // by type, so the instances visible from this scope are shared here. Passed parameters are

@@ -45,7 +45,7 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
     public void update(@MaybeNull Object value, boolean force) {
         if (value instanceof CharSequence) {
             this.text = value.toString();
-            if (!Intrinsics.areEqual(getState(), (Object) NullValidator.INSTANCE)) {
+            if (!Intrinsics.areEqual(getState(), NullValidator.INSTANCE)) {
                 Validatable s = getState();
                 Updatable updatable = !(s instanceof Updatable) ? null : (Updatable) s;
                 if (updatable != null) {
