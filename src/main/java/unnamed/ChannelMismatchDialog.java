@@ -29,7 +29,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * the choice through a callback.
  */
 @SourceDebugExtension("SMAP\nChannelMismatchDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChannelMismatchDialog.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedocdetails/ChannelMismatchDialog\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,159:1\n86#2,2:160\n86#2,2:162\n86#2,2:164\n86#2,2:176\n86#2,2:181\n1603#3,9:166\n1855#3:175\n1856#3:179\n1612#3:180\n1#4:178\n*S KotlinDebug\n*F\n+ 1 ChannelMismatchDialog.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedocdetails/ChannelMismatchDialog\n*L\n69#1:160,2\n80#1:162,2\n83#1:164,2\n101#1:176,2\n45#1:181,2\n101#1:166,9\n101#1:175\n101#1:179\n101#1:180\n101#1:178\n*E\n")
-public final class ChannelMismatchDialog extends Dialog2 {
+public final class ChannelMismatchDialog extends BaseDialog {
 
     public final boolean saveMode;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.dradenix.billtobox.databinding.DialogConfirmSignBinding
 
-class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog2(context) {
+class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : BaseDialog(context) {
 
     private val binding = viewBinding(DialogConfirmSignBinding::inflate)
     var onConfirm: (() -> Unit) = {}

@@ -10,7 +10,7 @@ import android.util.Patterns;
 import android.view.View;
 import java.util.Objects;
 
-public final class ResendConfirmDialog extends Dialog2 {
+public final class ResendConfirmDialog extends BaseDialog {
     @NonNull
     public final DialogConfirmResendDocumentBinding binding;
 

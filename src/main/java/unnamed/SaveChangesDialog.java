@@ -21,7 +21,7 @@ import com.dradenix.billtobox.databinding.DialogSaveChangesBinding;
  * Asks for a reason before saving. The save action runs only with a non-blank reason.
  */
 @SourceDebugExtension("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
-public final class SaveChangesDialog extends Dialog2 {
+public final class SaveChangesDialog extends BaseDialog {
 
     @NonNull
     public final DialogSaveChangesBinding binding;

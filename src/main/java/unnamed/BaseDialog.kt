@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog
  * ResendConfirmDialog): no title bar and a transparent window, so the layout set with
  * [viewBinding] draws its own card.
  */
-open class Dialog2(context: Context) : AppCompatDialog(context) {
+open class BaseDialog(context: Context) : AppCompatDialog(context) {
 
     init {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
