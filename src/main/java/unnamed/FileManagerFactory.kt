@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
-internal object ContextServiceFactory2 : Lambda<FileManager>(2),
+internal object FileManagerFactory : Lambda<FileManager>(2),
                                          Function2<Scope, ParametersHolder, FileManager> {
     /**
      * Builds a new FileManagerImpl per call from the resolved Context; params is not used.
