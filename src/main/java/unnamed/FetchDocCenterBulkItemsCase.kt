@@ -99,19 +99,19 @@ class FetchDocCenterBulkItemsCase(
         val shareFiles = mutableListOf<FormField>()
         val hasSignFeature = signConfig.hasFeature ?: false
 
-        for (qm in items) {
-            val status = (qm as? FileEntry)?.file?.let{ (it as? DocumentModel)?.status }
-            val hasPdfEdit = (qm as? Actionable)?.hasPdfEdit ?: false
+        for (item in items) {
+            val status = (item as? FileEntry)?.file?.let{ (it as? DocumentModel)?.status }
+            val hasPdfEdit = (item as? Actionable)?.hasPdfEdit ?: false
             // Items without a DocumentModel have a null status, so they are never copied or moved.
             if (status == "idle")
-                copyFiles.add(qm)
+                copyFiles.add(item)
             // Without the sign feature every PDF is editable; with it, only PDFs flagged
             // hasPdfEdit.
-            if ((!hasSignFeature || hasPdfEdit) && isPdf(qm)) {
-                editFiles.add(qm)
+            if ((!hasSignFeature || hasPdfEdit) && isPdf(item)) {
+                editFiles.add(item)
             }
-            if (qm is DocFileEntry && qm.docRefText.isNotBlank())
-                shareFiles.add(qm)
+            if (item is DocFileEntry && item.docRefText.isNotBlank())
+                shareFiles.add(item)
         }
         val bulkSelections = bulkSelectionsFactory.createActions()
         // Delete is always offered and covers every item, not only the idle ones. Copy and move
@@ -146,8 +146,8 @@ class FetchDocCenterBulkItemsCase(
     private fun createSelection(collection: List<FormField>, icon: Int, label: Int, bulkType: FabAction) : DescriptionText =
         BulkSelection(collection, icon, appResources.getString(label), bulkType)
 
-    fun isPdf(qm: FormField): Boolean {
-        return fileTypeResolver.resolve((qm as? BaseFile)?.name.orEmpty()) == FileType.PDF
+    fun isPdf(item: FormField): Boolean {
+        return fileTypeResolver.resolve((item as? BaseFile)?.name.orEmpty()) == FileType.PDF
     }
 
     suspend operator fun invoke(parentId: String?) {
