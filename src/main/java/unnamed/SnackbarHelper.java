@@ -77,7 +77,7 @@ public final class SnackbarHelper {
         // The text is parsed as HTML, so markup in the message is interpreted.
         Spanned fromHtml = Html.fromHtml(charSequence2);
         //noinspection ConstantConditions
-        Snackbar make = Snackbar.make(this.anchorView, fromHtml, 0);
+        Snackbar make = Snackbar.make(this.anchorView, fromHtml, Snackbar.LENGTH_LONG);
         //noinspection ConstantConditions
         View view = make.getView();
         TextView textView = view.findViewById(R.id.snackbar_text);

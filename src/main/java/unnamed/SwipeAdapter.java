@@ -108,15 +108,14 @@ public final class SwipeAdapter {
    }
 
    public final ViewGroup.LayoutParams createLayoutParams() {
-      // -2 is WRAP_CONTENT width and -1 MATCH_PARENT height: each panel is as wide as its actions
-      // and as tall as the row.
-      return new ViewGroup.LayoutParams(-2, -1);
+      // Each panel is as wide as its actions and as tall as the row.
+      return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
    }
 
    public final ViewGroup createActionContainer() {
       LinearLayout container = new LinearLayout(this.swipeActionView.getContext());
-      // 0 is LinearLayout.HORIZONTAL, so actions sit side by side.
-      container.setOrientation(0);
+      // Actions sit side by side.
+      container.setOrientation(LinearLayout.HORIZONTAL);
       return container;
    }
 

@@ -68,7 +68,7 @@ public class UserHandleCompat {
      */
     public @NonNull
     static UserHandle getUserHandle(int uid) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Api24Impl.fromUid(uid);
         } else {
             try {

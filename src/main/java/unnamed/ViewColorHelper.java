@@ -44,7 +44,7 @@ public final class ViewColorHelper {
         Field handleSelectOrInsertableCursor;
         Object object;
         Intrinsics.checkNotNullParameter(editText, "editText");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable $this$setCursorColor_u24lambda_u240 = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{cursorColorInt, cursorColorInt});
             $this$setCursorColor_u24lambda_u240.setSize((int) JsonHelper.dpToPx(2, editText.getContext()), (int) editText.getTextSize());
             editText.setTextCursorDrawable($this$setCursorColor_u24lambda_u240);

@@ -24,7 +24,7 @@ public final class gp7 {
   @SuppressLint("NewApi")
   public static boolean isAsynchronous(@NonNull Message message) {
     // From API 22 the call is made directly, with no catch around it.
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       return a.isAsynchronous(message);
     } else if (sTryIsAsynchronous) {
       try {
@@ -43,7 +43,7 @@ public final class gp7 {
    */
   @SuppressLint("NewApi")
   public static void setAsynchronous(@NonNull Message message, boolean async) {
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       a.setAsynchronous(message, async);
     } else if (sTrySetAsynchronous) {
       try {
