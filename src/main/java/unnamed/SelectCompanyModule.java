@@ -54,7 +54,7 @@ implements Function1 {
                 CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory<>(factory);
         scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory);
-        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.c().q on the line
+        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.getModule().indexPrimaryType on the line
         // above.
         new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory);
         Function2 definition2 = SelectCompanyListFactory.INSTANCE;

@@ -40,7 +40,7 @@ implements Function1 {
         org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory<>(factory);
         scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory);
-        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.c().q on the line
+        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.getModule().indexPrimaryType on the line
         // above.
         new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory);
         $this$module.getScopes().add(typeQualifier);

@@ -37,11 +37,11 @@ public final class SplashModule extends Lambda implements Function1 {
 
    public final void defineModules(@NotNull org.koin.core.module.Module $this$module) {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
-      // One qualifier built from Object.class is used both by the scope builder and by the add at
+      // One qualifier built from SplashActivity.class is used both by the scope builder and by the add at
       // the end of the scope block, so both name the same scope.
       TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(SplashActivity.class));
       org.koin.dsl.ScopeDSL scopeBuilder = new org.koin.dsl.ScopeDSL(scopeQualifier, $this$module);
-      // definitions living inside the Object-typed scope
+      // definitions living inside the SplashActivity scope
       Function2 definition = SplashFactory1.instance;
       org.koin.core.module.Module scopeModule = scopeBuilder.getModule();
       Qualifier qualifier = scopeBuilder.getScopeQualifier();
@@ -77,8 +77,8 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      // This is the only scoped entry. It reuses scopeBuilder.d(), but it switches kind and wraps
-      // the bean in iha instead of FactoryInstanceFactory.
+      // This is the only scoped entry. It reuses scopeBuilder.getScopeQualifier(), but it switches kind and wraps
+      // the bean in ScopedInstanceFactory instead of FactoryInstanceFactory.
       definition = SplashFactory5.instance;
       qualifier = scopeBuilder.getScopeQualifier();
       kind = Kind.Scoped;
@@ -92,8 +92,8 @@ public final class SplashModule extends Lambda implements Function1 {
       $this$module.getScopes().add(scopeQualifier);
       // factories in the root scope
       definition = SplashFactory6.instance;
-      // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
-      // are not tied to the Object-keyed scope.
+      // Root definitions take their qualifier from ScopeRegistry.getRootScopeQualifier() rather than from scopeBuilder, so they
+      // are not tied to the SplashActivity scope.
       ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
       StringQualifier rootQualifier = registryCompanion.getRootScopeQualifier();
       // kind must be set back to Factory here, because the scoped entry above left it as Scoped.

@@ -12,7 +12,7 @@ public final class SplashState implements SplashUiState {
     public final int launchBackgroundInt;
 
     /**
-     * When no URL image was built, the image becomes a resource image of logoRes.c, the drawable
+     * When no URL image was built, the image becomes a resource image of logoRes.element, the drawable
      * chosen by fetchSplashState.
      */
     public SplashState(SplashImage image, FetchSplashStateCase fetchSplashStateCase, kotlin.jvm.internal.Ref.IntRef logoRes, kotlin.jvm.internal.Ref.ObjectRef<ColorsModel> colors) {
@@ -25,7 +25,7 @@ public final class SplashState implements SplashUiState {
             resourceImage = image;
         }
         this.image = resourceImage;
-        // colors.c must be non-null; fetchSplashState ensures this by substituting default colors.
+        // colors.element must be non-null; fetchSplashState ensures this by substituting default colors.
         this.launchBackgroundInt = colors.element.getLaunchBackgroundInt();
     }
 

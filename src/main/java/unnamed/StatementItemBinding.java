@@ -40,7 +40,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
 
   
   public static StatementItemBinding bind(@NonNull View view) {
-    // Uses the shared default component from DataBindingUtil.i().
+    // Uses the shared default component from DataBindingUtil.getDefaultComponent().
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -14,7 +14,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
     private val viewModel: TaskViewModel by viewModel()
     private val binding: FragmentTasksBinding by viewBinding(FragmentTasksBinding::bind)
     /**
-     * Set in onViewCreated; S4 reads adapter and g5 reads searchState, so either one throws
+     * Set in onViewCreated; onDestroyView reads adapter and onResume reads searchState, so either one throws
      * UninitializedPropertyAccessException if it runs first.
      */
     private lateinit var adapter: TaskListAdapter

@@ -401,7 +401,7 @@ public final class TextFormatter {
     }
 
     /**
-     * Any DocumentChannel constant without a case here throws b58, so a new constant needs its own
+     * Any DocumentChannel constant without a case here throws NoWhenBranchMatchedException, so a new constant needs its own
      * branch. Both PUSH_AP_IN and PUSH_AR_IN share one label.
      */
     @NotNull
@@ -784,7 +784,7 @@ public final class TextFormatter {
     public final String getPaymentMethodLabel(@NotNull String method) {
         int resId;
         Intrinsics.checkNotNullParameter(method, "method");
-        // Only the value returned by StringsKt.a4 is matched, and unmatched methods give "".
+        // Only the value returned by StringsKt.removePrefix is matched, and unmatched methods give "".
         String name = StringsKt.removePrefix(method, "payment_method.");
         switch (name) {
             case "check":
@@ -885,7 +885,7 @@ public final class TextFormatter {
         Intrinsics.checkNotNullParameter(link, "link");
         var spannable = SpannableString.valueOf(text);
         Intrinsics.checkNotNull(spannable);
-        // When StringsKt.p3 returns -1, the text is returned with no spans.
+        // When StringsKt.indexOf returns -1, the text is returned with no spans.
         int startIndexOfLink = StringsKt.indexOf(spannable, link, 0, false);
         if (startIndexOfLink != -1) {
             int endIndexOfLink = startIndexOfLink + link.length();

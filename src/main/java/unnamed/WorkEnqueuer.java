@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public interface WorkEnqueuer {
     /**
-     * The returned dy6 is typed Void, so it carries completion only and no result value.
+     * The returned ListenableFuture is typed Void, so it carries completion only and no result value.
      */
     @NonNull
     ListenableFuture<Void> enqueue(
