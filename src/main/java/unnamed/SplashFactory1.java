@@ -28,8 +28,8 @@ public final class SplashFactory1 extends Lambda<CheckStartupInfoCase> implement
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
     // Four of these argument types are built by sibling lambdas: RemindUpdateNewVersionCase by
-    // SplashFactory2, NewsNotifier by SplashFactory4, SyncRemoteConfigFacade by SplashFactory8 and
-    // UpdateHostCase by SplashFactory9. Resolving this case therefore runs their lookups too, so
+    // SplashFactory2, NewsNotifier by NewsNotifierFactory, SyncRemoteConfigFacade by SplashFactory8 and
+    // UpdateHostCase by UpdateHostCaseFactory. Resolving this case therefore runs their lookups too, so
     // none of them may depend back on CheckStartupInfoCase. A missing definition for any of the
     // fourteen types makes get throw.
     return new CheckStartupInfoCase(

@@ -61,7 +61,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = SplashFactory3.instance;
+      definition = FetchSplashStateCaseFactory.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -69,7 +69,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = SplashFactory4.instance;
+      definition = NewsNotifierFactory.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -79,7 +79,7 @@ public final class SplashModule extends Lambda implements Function1 {
       new KoinDefinition<>(scopeModule, factory);
       // This is the only scoped entry. It reuses scopeBuilder.getScopeQualifier(), but it switches kind and wraps
       // the bean in ScopedInstanceFactory instead of FactoryInstanceFactory.
-      definition = SplashFactory5.instance;
+      definition = NotificationRepositoryFactory.instance;
       qualifier = scopeBuilder.getScopeQualifier();
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
@@ -91,7 +91,7 @@ public final class SplashModule extends Lambda implements Function1 {
       // are attached.
       $this$module.getScopes().add(scopeQualifier);
       // factories in the root scope
-      definition = SplashFactory6.instance;
+      definition = SyncPrerequisitesSettingsCaseFactory.instance;
       // Root definitions take their qualifier from ScopeRegistry.getRootScopeQualifier() rather than from scopeBuilder, so they
       // are not tied to the SplashActivity scope.
       ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
@@ -103,7 +103,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = SplashFactory7.instance;
+      definition = SwitchHostCaseFactory.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
@@ -119,7 +119,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = SplashFactory9.instance;
+      definition = UpdateHostCaseFactory.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();

@@ -12,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds UpdateHostCase from SettingsRepo only. Both CheckStartupInfoCase in SplashFactory1 and
- * SwitchHostCase in SplashFactory7 take an UpdateHostCase as an argument.
+ * SwitchHostCase in SwitchHostCaseFactory take an UpdateHostCase as an argument.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$5\n*L\n520#1:1712,5\n*E\n")
-public final class SplashFactory9 extends Lambda<UpdateHostCase> implements Function2<Scope, ParametersHolder, UpdateHostCase> {
-  public static final SplashFactory9 instance = new SplashFactory9();
+public final class UpdateHostCaseFactory extends Lambda<UpdateHostCase> implements Function2<Scope, ParametersHolder, UpdateHostCase> {
+  public static final UpdateHostCaseFactory instance = new UpdateHostCaseFactory();
   
-  public SplashFactory9() {
+  public UpdateHostCaseFactory() {
     super(2);
   }
   

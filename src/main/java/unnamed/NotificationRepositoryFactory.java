@@ -13,13 +13,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Builds DefaultStorageRepository, which SplashFactory4 needs for NewsNotifier.
+ * Builds DefaultStorageRepository, which NewsNotifierFactory needs for NewsNotifier.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$5\n*L\n503#1:1712,5\n*E\n")
-public final class SplashFactory5 extends Lambda<NotificationRepository> implements Function2<Scope, ParametersHolder, NotificationRepository> {
-  public static final SplashFactory5 instance = new SplashFactory5();
+public final class NotificationRepositoryFactory extends Lambda<NotificationRepository> implements Function2<Scope, ParametersHolder, NotificationRepository> {
+  public static final NotificationRepositoryFactory instance = new NotificationRepositoryFactory();
   
-  public SplashFactory5() {
+  public NotificationRepositoryFactory() {
     super(2);
   }
   

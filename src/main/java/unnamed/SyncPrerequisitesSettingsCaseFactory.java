@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * and ActiveDocDetailFactory1 also request.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$2\n*L\n507#1:1712,5\n*E\n")
-public final class SplashFactory6 extends Lambda<SyncPrerequisitesSettingsCase> implements Function2<Scope, ParametersHolder, SyncPrerequisitesSettingsCase> {
-  public static final SplashFactory6 instance = new SplashFactory6();
+public final class SyncPrerequisitesSettingsCaseFactory extends Lambda<SyncPrerequisitesSettingsCase> implements Function2<Scope, ParametersHolder, SyncPrerequisitesSettingsCase> {
+  public static final SyncPrerequisitesSettingsCaseFactory instance = new SyncPrerequisitesSettingsCaseFactory();
   
-  public SplashFactory6() {
+  public SyncPrerequisitesSettingsCaseFactory() {
     super(2);
   }
   

@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds FetchSplashStateCase from BrandRepo alone. The ParametersHolder is ignored.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$3\n*L\n501#1:1712,5\n*E\n")
-public final class SplashFactory3 extends Lambda<FetchSplashStateCase> implements Function2<Scope, ParametersHolder, FetchSplashStateCase> {
-  public static final SplashFactory3 instance = new SplashFactory3();
+public final class FetchSplashStateCaseFactory extends Lambda<FetchSplashStateCase> implements Function2<Scope, ParametersHolder, FetchSplashStateCase> {
+  public static final FetchSplashStateCaseFactory instance = new FetchSplashStateCaseFactory();
   
-  public SplashFactory3() {
+  public FetchSplashStateCaseFactory() {
     super(2);
   }
   

@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds NewsNotifier, one of the arguments of CheckStartupInfoCase in SplashFactory1.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$4\n*L\n502#1:1712,5\n*E\n")
-public final class SplashFactory4 extends Lambda<NewsNotifier> implements Function2<Scope, ParametersHolder, NewsNotifier> {
-  public static final SplashFactory4 instance = new SplashFactory4();
+public final class NewsNotifierFactory extends Lambda<NewsNotifier> implements Function2<Scope, ParametersHolder, NewsNotifier> {
+  public static final NewsNotifierFactory instance = new NewsNotifierFactory();
   
-  public SplashFactory4() {
+  public NewsNotifierFactory() {
     super(2);
   }
   
@@ -26,7 +26,7 @@ public final class SplashFactory4 extends Lambda<NewsNotifier> implements Functi
   public final NewsNotifier invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
     Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // SplashFactory5 builds DefaultStorageRepository from SecureLocalStorage and Gson. Resolving
+    // NotificationRepositoryFactory builds DefaultStorageRepository from SecureLocalStorage and Gson. Resolving
     // NewsNotifier therefore also resolves those two, and the argument order must match the
     // constructor.
     return new NewsNotifier(
