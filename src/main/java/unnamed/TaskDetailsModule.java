@@ -38,15 +38,15 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
     // when a bean is requested. For example, FetchTaskDetailsCase still finds TaskDetailsProvider
     // whichever was indexed first.
     public final void defineBeans(Module koinModule) {
-        TaskBeanFactoryF block1;
-        TaskBeanFactoryG block2;
-        TaskBeanFactoryH block3;
-        TaskBeanFactoryI block4;
-        TaskBeanFactoryJ block5;
-        TaskBeanFactoryK block6;
-        TaskBeanFactoryL block7;
-        TaskBeanFactoryM block8;
-        TaskBeanFactoryN block9;
+        TaskDetailsProviderFactory block1;
+        FetchTaskDetailsCaseFactory block2;
+        AcceptTaskConnectionCaseFactory block3;
+        FetchTaskPendingMessageCaseFactory block4;
+        RejectTaskConnectionCaseFactory block5;
+        ApproveTaskPaymentCaseFactory block6;
+        SaveAndResendTaskCaseFactory block7;
+        SaveViaPrintPostCaseFactory block8;
+        IgnoreTaskCaseFactory block9;
         TaskDetailsFactory10 block10;
         TaskDetailsFactory11 block11;
         TaskDetailsFactory12 block12;
@@ -59,7 +59,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         // Definitions made through scopeDsl go into koinModule, tagged with classQualifier rather
         // than the root scope.
         ScopeDSL scopeDsl = new ScopeDSL(classQualifier, koinModule);
-        block1 = TaskBeanFactoryF.INSTANCE;
+        block1 = TaskDetailsProviderFactory.INSTANCE;
         Module koinModule2 = scopeDsl.getModule();
         Qualifier qualifier = scopeDsl.getScopeQualifier();
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(TaskDetailsProvider.class);
@@ -78,7 +78,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         // definition. Without this step the block is never reachable.
         koinModule2.indexPrimaryType(instanceFactory);
         new KoinDefinition(koinModule2, instanceFactory);
-        block2 = TaskBeanFactoryG.INSTANCE;
+        block2 = FetchTaskDetailsCaseFactory.INSTANCE;
         Module koinModule3 = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         // FetchTaskDetailsCase's block asks for TaskDetailsProvider. Removing the first definition
@@ -89,7 +89,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         koinModule3.indexPrimaryType(instanceFactory2);
         new KoinDefinition(koinModule3, instanceFactory2);
-        block3 = TaskBeanFactoryH.INSTANCE;
+        block3 = AcceptTaskConnectionCaseFactory.INSTANCE;
         Module koinModule4 = scopeDsl.getModule();
         Qualifier qualifier3 = scopeDsl.getScopeQualifier();
         KClass kotlinClass3 = Reflection.getOrCreateKotlinClass(AcceptTaskConnectionCase.class);
@@ -98,7 +98,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
         koinModule4.indexPrimaryType(instanceFactory3);
         new KoinDefinition(koinModule4, instanceFactory3);
-        block4 = TaskBeanFactoryI.INSTANCE;
+        block4 = FetchTaskPendingMessageCaseFactory.INSTANCE;
         Module koinModule5 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
         KClass kotlinClass4 = Reflection.getOrCreateKotlinClass(FetchTaskPendingMessageCase.class);
@@ -107,7 +107,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
         koinModule5.indexPrimaryType(instanceFactory4);
         new KoinDefinition(koinModule5, instanceFactory4);
-        block5 = TaskBeanFactoryJ.INSTANCE;
+        block5 = RejectTaskConnectionCaseFactory.INSTANCE;
         Module koinModule6 = scopeDsl.getModule();
         Qualifier qualifier5 = scopeDsl.getScopeQualifier();
         KClass kotlinClass5 = Reflection.getOrCreateKotlinClass(RejectTaskConnectionCase.class);
@@ -116,7 +116,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         koinModule6.indexPrimaryType(instanceFactory5);
         new KoinDefinition(koinModule6, instanceFactory5);
-        block6 = TaskBeanFactoryK.INSTANCE;
+        block6 = ApproveTaskPaymentCaseFactory.INSTANCE;
         Module koinModule7 = scopeDsl.getModule();
         Qualifier qualifier6 = scopeDsl.getScopeQualifier();
         KClass kotlinClass6 = Reflection.getOrCreateKotlinClass(ApproveTaskPaymentCase.class);
@@ -125,7 +125,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
         koinModule7.indexPrimaryType(instanceFactory6);
         new KoinDefinition(koinModule7, instanceFactory6);
-        block7 = TaskBeanFactoryL.INSTANCE;
+        block7 = SaveAndResendTaskCaseFactory.INSTANCE;
         Module koinModule8 = scopeDsl.getModule();
         Qualifier qualifier7 = scopeDsl.getScopeQualifier();
         KClass kotlinClass7 = Reflection.getOrCreateKotlinClass(SaveAndResendTaskCase.class);
@@ -134,7 +134,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory(beanDefinition7);
         koinModule8.indexPrimaryType(instanceFactory7);
         new KoinDefinition(koinModule8, instanceFactory7);
-        block8 = TaskBeanFactoryM.INSTANCE;
+        block8 = SaveViaPrintPostCaseFactory.INSTANCE;
         Module koinModule9 = scopeDsl.getModule();
         Qualifier qualifier8 = scopeDsl.getScopeQualifier();
         KClass kotlinClass8 = Reflection.getOrCreateKotlinClass(SaveViaPrintPostCase.class);
@@ -143,7 +143,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory(beanDefinition8);
         koinModule9.indexPrimaryType(instanceFactory8);
         new KoinDefinition(koinModule9, instanceFactory8);
-        block9 = TaskBeanFactoryN.INSTANCE;
+        block9 = IgnoreTaskCaseFactory.INSTANCE;
         Module koinModule10 = scopeDsl.getModule();
         Qualifier qualifier9 = scopeDsl.getScopeQualifier();
         KClass kotlinClass9 = Reflection.getOrCreateKotlinClass(IgnoreTaskCase.class);

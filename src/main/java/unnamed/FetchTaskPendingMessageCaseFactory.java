@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * module registers it as a factory.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$4\n*L\n455#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryI extends Lambda<FetchTaskPendingMessageCase> implements Function2<Scope, ParametersHolder, FetchTaskPendingMessageCase> {
-    public static final TaskBeanFactoryI INSTANCE = new TaskBeanFactoryI();
+public final class FetchTaskPendingMessageCaseFactory extends Lambda<FetchTaskPendingMessageCase> implements Function2<Scope, ParametersHolder, FetchTaskPendingMessageCase> {
+    public static final FetchTaskPendingMessageCaseFactory INSTANCE = new FetchTaskPendingMessageCaseFactory();
 
-    public TaskBeanFactoryI() {
+    public FetchTaskPendingMessageCaseFactory() {
         super(2);
     }
 

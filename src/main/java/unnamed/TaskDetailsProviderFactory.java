@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * on every request for that type.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$1\n*L\n452#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryF extends Lambda<TaskDetailsProvider> implements Function2<Scope, ParametersHolder, TaskDetailsProvider> {
-    public static final TaskBeanFactoryF INSTANCE = new TaskBeanFactoryF();
+public final class TaskDetailsProviderFactory extends Lambda<TaskDetailsProvider> implements Function2<Scope, ParametersHolder, TaskDetailsProvider> {
+    public static final TaskDetailsProviderFactory INSTANCE = new TaskDetailsProviderFactory();
 
-    public TaskBeanFactoryF() {
+    public TaskDetailsProviderFactory() {
         // Arity 2 matches Function2: the receiver scope, then the parameters holder.
         super(2);
     }

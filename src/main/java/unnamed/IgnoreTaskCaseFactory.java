@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
  * Definition block for IgnoreTaskCase. It is called anew for every request of that type.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$9\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$9\n*L\n460#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryN extends Lambda<IgnoreTaskCase> implements Function2<Scope, ParametersHolder, IgnoreTaskCase> {
-    public static final TaskBeanFactoryN INSTANCE = new TaskBeanFactoryN();
+public final class IgnoreTaskCaseFactory extends Lambda<IgnoreTaskCase> implements Function2<Scope, ParametersHolder, IgnoreTaskCase> {
+    public static final IgnoreTaskCaseFactory INSTANCE = new IgnoreTaskCaseFactory();
 
-    public TaskBeanFactoryN() {
+    public IgnoreTaskCaseFactory() {
         super(2);
     }
 

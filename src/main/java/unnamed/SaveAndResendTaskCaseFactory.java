@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * cached between requests.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$7\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$7\n*L\n458#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryL extends Lambda<SaveAndResendTaskCase> implements Function2<Scope, ParametersHolder, SaveAndResendTaskCase> {
-    public static final TaskBeanFactoryL INSTANCE = new TaskBeanFactoryL();
+public final class SaveAndResendTaskCaseFactory extends Lambda<SaveAndResendTaskCase> implements Function2<Scope, ParametersHolder, SaveAndResendTaskCase> {
+    public static final SaveAndResendTaskCaseFactory INSTANCE = new SaveAndResendTaskCaseFactory();
 
-    public TaskBeanFactoryL() {
+    public SaveAndResendTaskCaseFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * order as the reject case.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$3\n*L\n454#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryH extends Lambda<AcceptTaskConnectionCase> implements Function2<Scope, ParametersHolder, AcceptTaskConnectionCase> {
-    public static final TaskBeanFactoryH INSTANCE = new TaskBeanFactoryH();
+public final class AcceptTaskConnectionCaseFactory extends Lambda<AcceptTaskConnectionCase> implements Function2<Scope, ParametersHolder, AcceptTaskConnectionCase> {
+    public static final AcceptTaskConnectionCaseFactory INSTANCE = new AcceptTaskConnectionCaseFactory();
 
-    public TaskBeanFactoryH() {
+    public AcceptTaskConnectionCaseFactory() {
         super(2);
     }
 

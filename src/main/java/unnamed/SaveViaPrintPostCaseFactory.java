@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * current scope.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$8\n*L\n459#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryM extends Lambda<SaveViaPrintPostCase> implements Function2<Scope, ParametersHolder, SaveViaPrintPostCase> {
-    public static final TaskBeanFactoryM INSTANCE = new TaskBeanFactoryM();
+public final class SaveViaPrintPostCaseFactory extends Lambda<SaveViaPrintPostCase> implements Function2<Scope, ParametersHolder, SaveViaPrintPostCase> {
+    public static final SaveViaPrintPostCaseFactory INSTANCE = new SaveViaPrintPostCaseFactory();
 
-    public TaskBeanFactoryM() {
+    public SaveViaPrintPostCaseFactory() {
         super(2);
     }
 

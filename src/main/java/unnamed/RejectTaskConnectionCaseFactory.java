@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * order, as the accept case.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$5\n*L\n456#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryJ extends Lambda<RejectTaskConnectionCase> implements Function2<Scope, ParametersHolder, RejectTaskConnectionCase> {
-    public static final TaskBeanFactoryJ INSTANCE = new TaskBeanFactoryJ();
+public final class RejectTaskConnectionCaseFactory extends Lambda<RejectTaskConnectionCase> implements Function2<Scope, ParametersHolder, RejectTaskConnectionCase> {
+    public static final RejectTaskConnectionCaseFactory INSTANCE = new RejectTaskConnectionCaseFactory();
 
-    public TaskBeanFactoryJ() {
+    public RejectTaskConnectionCaseFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * shared between callers.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$2\n*L\n453#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryG extends Lambda<FetchTaskDetailsCase> implements Function2<Scope, ParametersHolder, FetchTaskDetailsCase> {
-    public static final TaskBeanFactoryG INSTANCE = new TaskBeanFactoryG();
+public final class FetchTaskDetailsCaseFactory extends Lambda<FetchTaskDetailsCase> implements Function2<Scope, ParametersHolder, FetchTaskDetailsCase> {
+    public static final FetchTaskDetailsCaseFactory INSTANCE = new FetchTaskDetailsCaseFactory();
 
-    public TaskBeanFactoryG() {
+    public FetchTaskDetailsCaseFactory() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
  * Definition block for ApproveTaskPaymentCase. A new instance is built for each request.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$6\n*L\n457#1:1712,5\n*E\n"})
-public final class TaskBeanFactoryK extends Lambda<ApproveTaskPaymentCase> implements Function2<Scope, ParametersHolder, ApproveTaskPaymentCase> {
-    public static final TaskBeanFactoryK INSTANCE = new TaskBeanFactoryK();
+public final class ApproveTaskPaymentCaseFactory extends Lambda<ApproveTaskPaymentCase> implements Function2<Scope, ParametersHolder, ApproveTaskPaymentCase> {
+    public static final ApproveTaskPaymentCaseFactory INSTANCE = new ApproveTaskPaymentCaseFactory();
 
-    public TaskBeanFactoryK() {
+    public ApproveTaskPaymentCaseFactory() {
         super(2);
     }
 
