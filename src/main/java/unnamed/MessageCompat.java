@@ -9,7 +9,7 @@ import android.os.Message;
 import androidx.annotation.DoNotInline;
 
 /** Helper for accessing features in {@link Message}. */
-public final class gp7 {
+public final class MessageCompat {
   /**
    * These are public, non-volatile statics. Once one is cleared, calls below API 22 stop trying
    * for the rest of the process.
@@ -25,10 +25,10 @@ public final class gp7 {
   public static boolean isAsynchronous(@NonNull Message message) {
     // From API 22 the call is made directly, with no catch around it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      return a.isAsynchronous(message);
+      return Api22Impl.isAsynchronous(message);
     } else if (sTryIsAsynchronous) {
       try {
-        return a.isAsynchronous(message);
+        return Api22Impl.isAsynchronous(message);
       } catch (NoSuchMethodError e) {
         // Remembers the failure, so every later call returns false without retrying.
         sTryIsAsynchronous = false;
@@ -44,10 +44,10 @@ public final class gp7 {
   @SuppressLint("NewApi")
   public static void setAsynchronous(@NonNull Message message, boolean async) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      a.setAsynchronous(message, async);
+      Api22Impl.setAsynchronous(message, async);
     } else if (sTrySetAsynchronous) {
       try {
-        a.setAsynchronous(message, async);
+        Api22Impl.setAsynchronous(message, async);
       } catch (NoSuchMethodError e) {
         // After this, later calls below API 22 do nothing.
         sTrySetAsynchronous = false;
@@ -60,7 +60,7 @@ public final class gp7 {
    * around them.
    */
   @RequiresApi(22)
-  public static class a {
+  public static class Api22Impl {
     @DoNotInline
     public static boolean isAsynchronous(Message message) {
       return message.isAsynchronous();
