@@ -23,8 +23,7 @@ public final class SingleServiceFactory extends Lambda<ReceivedFilesApi> impleme
     @Override
     @NotNull
     public final ReceivedFilesApi invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
-        // Throws if Retrofit has no definition, or if CompanyDataApi is not an interface.
-        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ReceivedFilesApi.class);
-        return (ReceivedFilesApi) create;
+        // Throws if Retrofit has no definition, or if ReceivedFilesApi is not an interface.
+        return ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ReceivedFilesApi.class);
     }
 }

@@ -52,8 +52,7 @@ public final class SparseBooleanArrayKt {
         if (index >= 0) {
             return $this$getOrElse.valueAt(index);
         } else {
-            boolean result = ((Boolean) defaultValue.invoke()).booleanValue();
-            return result;
+            return defaultValue.invoke().booleanValue();
         }
     }
 

@@ -21,8 +21,7 @@ public final class ThreadsKt {
             $this$getOrSet.set(it);
             value = it;
         }
-        T t = value;
-        return t;
+        return value;
     }
 
     @NotNull

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelExtKt {
     @InlineOnly
     public static final <VM extends BaseViewModel> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {
-        VM vm = (VM) provider.get(BaseViewModel.class);
-        return vm;
+        return (VM) provider.get(BaseViewModel.class);
     }
 }
