@@ -62,16 +62,16 @@ public final class SnackbarHelper {
     }
 
     /**
-     * i is a drawable resource shown before the text, and i2 is an already resolved color int.
+     * iconRes is a drawable resource shown before the text, and backgroundColor is an already resolved color int.
      */
-    public final void show(CharSequence charSequence, String str, int i, int i2) {
+    public final void show(CharSequence charSequence, String title, int iconRes, int backgroundColor) {
         String charSequence2;
-        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+        if (title == null || kotlin.text.StringsKt.isBlank(title)) {
             charSequence2 = charSequence.toString();
         } else {
             // A non-blank title is upper-cased with Locale.ROOT and put on its own line, so
             // "Saved" and "Done" become "SAVED<br>Done".
-            String upperCase = str.toUpperCase(Locale.ROOT);
+            String upperCase = title.toUpperCase(Locale.ROOT);
             charSequence2 = upperCase + "<br>" + ((Object) charSequence);
         }
         // The text is parsed as HTML, so markup in the message is interpreted.
@@ -81,8 +81,8 @@ public final class SnackbarHelper {
         //noinspection ConstantConditions
         View view = make.getView();
         TextView textView = view.findViewById(R.id.snackbar_text);
-        view.setBackgroundColor(i2);
-        textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
+        view.setBackgroundColor(backgroundColor);
+        textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         textView.setCompoundDrawablePadding(40);
         // Allows wrapping to five lines so a title and its message both fit.
         textView.setSingleLine(false);
