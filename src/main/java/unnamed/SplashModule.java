@@ -37,11 +37,11 @@ public final class SplashModule extends Lambda implements Function1 {
 
    public final void defineModules(@NotNull org.koin.core.module.Module $this$module) {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
-      // One qualifier built from Object.class is used both by the scope builder and by the add at
+      // One qualifier built from SplashActivity.class is used both by the scope builder and by the add at
       // the end of the scope block, so both name the same scope.
       TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(SplashActivity.class));
       org.koin.dsl.ScopeDSL scopeBuilder = new org.koin.dsl.ScopeDSL(scopeQualifier, $this$module);
-      // definitions living inside the Object-typed scope
+      // definitions living inside the SplashActivity scope
       Function2 definition = SplashFactory1.instance;
       org.koin.core.module.Module scopeModule = scopeBuilder.getModule();
       Qualifier qualifier = scopeBuilder.getScopeQualifier();
@@ -61,7 +61,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = SplashFactory3.instance;
+      definition = FetchSplashStateCaseFactory.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -69,7 +69,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = SplashFactory4.instance;
+      definition = NewsNotifierFactory.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -77,9 +77,9 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      // This is the only scoped entry. It reuses scopeBuilder.d(), but it switches kind and wraps
-      // the bean in iha instead of FactoryInstanceFactory.
-      definition = SplashFactory5.instance;
+      // This is the only scoped entry. It reuses scopeBuilder.getScopeQualifier(), but it switches kind and wraps
+      // the bean in ScopedInstanceFactory instead of FactoryInstanceFactory.
+      definition = NotificationRepositoryFactory.instance;
       qualifier = scopeBuilder.getScopeQualifier();
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
@@ -91,9 +91,9 @@ public final class SplashModule extends Lambda implements Function1 {
       // are attached.
       $this$module.getScopes().add(scopeQualifier);
       // factories in the root scope
-      definition = SplashFactory6.instance;
-      // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
-      // are not tied to the Object-keyed scope.
+      definition = SyncPrerequisitesSettingsCaseFactory.instance;
+      // Root definitions take their qualifier from ScopeRegistry.getRootScopeQualifier() rather than from scopeBuilder, so they
+      // are not tied to the SplashActivity scope.
       ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
       StringQualifier rootQualifier = registryCompanion.getRootScopeQualifier();
       // kind must be set back to Factory here, because the scoped entry above left it as Scoped.
@@ -103,7 +103,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = SplashFactory7.instance;
+      definition = SwitchHostCaseFactory.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
@@ -119,7 +119,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = SplashFactory9.instance;
+      definition = UpdateHostCaseFactory.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();

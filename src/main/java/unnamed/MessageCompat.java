@@ -9,7 +9,7 @@ import android.os.Message;
 import androidx.annotation.DoNotInline;
 
 /** Helper for accessing features in {@link Message}. */
-public final class gp7 {
+public final class MessageCompat {
   /**
    * These are public, non-volatile statics. Once one is cleared, calls below API 22 stop trying
    * for the rest of the process.
@@ -24,11 +24,11 @@ public final class gp7 {
   @SuppressLint("NewApi")
   public static boolean isAsynchronous(@NonNull Message message) {
     // From API 22 the call is made directly, with no catch around it.
-    if (Build.VERSION.SDK_INT >= 22) {
-      return a.isAsynchronous(message);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+      return Api22Impl.isAsynchronous(message);
     } else if (sTryIsAsynchronous) {
       try {
-        return a.isAsynchronous(message);
+        return Api22Impl.isAsynchronous(message);
       } catch (NoSuchMethodError e) {
         // Remembers the failure, so every later call returns false without retrying.
         sTryIsAsynchronous = false;
@@ -43,11 +43,11 @@ public final class gp7 {
    */
   @SuppressLint("NewApi")
   public static void setAsynchronous(@NonNull Message message, boolean async) {
-    if (Build.VERSION.SDK_INT >= 22) {
-      a.setAsynchronous(message, async);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+      Api22Impl.setAsynchronous(message, async);
     } else if (sTrySetAsynchronous) {
       try {
-        a.setAsynchronous(message, async);
+        Api22Impl.setAsynchronous(message, async);
       } catch (NoSuchMethodError e) {
         // After this, later calls below API 22 do nothing.
         sTrySetAsynchronous = false;
@@ -60,7 +60,7 @@ public final class gp7 {
    * around them.
    */
   @RequiresApi(22)
-  public static class a {
+  public static class Api22Impl {
     @DoNotInline
     public static boolean isAsynchronous(Message message) {
       return message.isAsynchronous();
