@@ -11,7 +11,7 @@ class CompanyServiceRepoInjectProvider(private val callbacks : ComponentCallback
     : () -> Any {
 
     /**
-     * Resolves CompanyServiceRepo through wj.a(callbacks) on every call, forwarding qualifier and
+     * Resolves CompanyServiceRepo through callbacks.getKoinScope() on every call, forwarding qualifier and
      * parameters unchanged.
      */
     override fun invoke(): Any = callbacks.getKoinScope().get(CompanyServiceRepo::class, qualifier, parameters)

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 class ScopeLookupFour(private val koinScope: KoinScopeComponent, private val kclass: KClass<*>, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
 
     /**
-     * Resolves kclass from koinScope.c() on every call; no result is stored.
+     * Resolves kclass from koinScope.scope on every call; no result is stored.
      */
     override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters)
 }

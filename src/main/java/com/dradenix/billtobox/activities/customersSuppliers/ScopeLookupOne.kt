@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 class ScopeLookupOne(private val koinScope: KoinScopeComponent, private val kclass: KClass<*>, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
 
     /**
-     * Resolves kclass from koinScope.c() afresh on every call; nothing is cached.
+     * Resolves kclass from koinScope.scope afresh on every call; nothing is cached.
      */
     override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters)
 }

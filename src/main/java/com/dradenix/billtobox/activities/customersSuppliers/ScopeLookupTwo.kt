@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 class ScopeLookupTwo(private val koinScope: KoinScopeComponent, private val kclass: KClass<*>, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
 
     /**
-     * Each call asks koinScope.c() again for kclass; no result is kept.
+     * Each call asks koinScope.scope again for kclass; no result is kept.
      */
     override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters)
 }

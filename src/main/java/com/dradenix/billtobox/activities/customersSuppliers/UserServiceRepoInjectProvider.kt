@@ -11,7 +11,7 @@ class UserServiceRepoInjectProvider(private val callbacks : ComponentCallbacks,p
     : () -> Any {
 
     /**
-     * Resolves UserServiceRepo through wj.a(callbacks) on every call, forwarding qualifier and
+     * Resolves UserServiceRepo through callbacks.getKoinScope() on every call, forwarding qualifier and
      * parameters unchanged.
      */
     override fun invoke(): Any = callbacks.getKoinScope().get(UserServiceRepo::class, qualifier, parameters)

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
- * An implementation of [yc8] which relies on its wrapped
- * [function], for the [h] function.
+ * An implementation of [Observer] which relies on its wrapped
+ * [function], for the [onChanged] function.
  */
 public class FunctionObserverAdapter(
   public val `function`: Function1<Any?, Unit>

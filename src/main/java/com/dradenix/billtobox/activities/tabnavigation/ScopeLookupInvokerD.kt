@@ -14,7 +14,7 @@ public class ScopeLookupInvokerD(
   val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
   /**
-   * scopeOwner.c() runs on each invoke, not at construction, so the lookup happens only when
+   * scopeOwner.scope runs on each invoke, not at construction, so the lookup happens only when
    * called.
    */
   public override operator fun invoke(): Any? {

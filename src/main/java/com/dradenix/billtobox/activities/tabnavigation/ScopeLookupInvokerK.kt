@@ -14,7 +14,7 @@ public class ScopeLookupInvokerK(
   val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
   /**
-   * Calling invoke repeatedly re-enters scopeOwner.c() each time instead of reusing an earlier
+   * Calling invoke repeatedly re-enters scopeOwner.scope each time instead of reusing an earlier
    * result.
    */
   public override operator fun invoke(): Any? {
