@@ -218,7 +218,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 invoiceViewModel.loadSelectedCustomerInfo(draftId, supplierId)
                 binding.supplierField.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG && resultCode == Activity.RESULT_OK) {
             data?.getParcelableArrayListExtra<Parcelable>("extra_products_catalog")?.let { selectedItems ->
                 binding.servicesField.addCatalogLines(selectedItems.filterIsInstance<ProductCatalog>())
             }
@@ -434,7 +434,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         ) {
             startActivityForResult(
                 Intent(requireContext(), ProductsCatalogSelectionActivity::class.java),
-                1
+                ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG
             )
         }
         // Only lines present at setup get these listeners.

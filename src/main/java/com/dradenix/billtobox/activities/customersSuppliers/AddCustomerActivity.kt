@@ -179,7 +179,7 @@ class AddCustomerActivity :
 		intent.putExtra("search", binding.customerName.valueCode)
 		intent.putExtra("country", customerCountry.getSelectedCode())
 		// The result arrives in onActivityResult under request code 1.
-		startActivityForResult(intent, 1)
+		startActivityForResult(intent, SearchCompanyActivity.REQUEST_CODE)
 	}
 	
 	private fun onSaveClicked(view: View) {
@@ -194,7 +194,7 @@ class AddCustomerActivity :
 		intent.putExtra("code", code)
 		// The result arrives in onActivityResult under request code 2. The "code" extra is
 		// expected back in the result.
-		startActivityForResult(intent, 2)
+		startActivityForResult(intent, SearchTrnActivity.REQUEST_CODE)
 	}
 	
 	/**
@@ -793,7 +793,7 @@ class AddCustomerActivity :
 		
 		// Request code 1 is the company search started from the name field. The form is filled
 		// locally before the use case runs.
-		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == SearchCompanyActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			if (data != null) {
 				val item = data.getParcelableExtra<CompanyLookupResponse>("item")
 				if (item != null) {
@@ -803,7 +803,7 @@ class AddCustomerActivity :
 					}
 				}
 			}
-		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+		} else if (requestCode == SearchTrnActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
 			val item = data.getParcelableExtra<TrnLookupResponse>("item")
 			if (item != null) {
 				val code = data.getStringExtra("code").toStringOrEmpty()

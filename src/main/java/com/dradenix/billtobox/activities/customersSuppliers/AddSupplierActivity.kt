@@ -160,7 +160,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         intent.putExtra("search", binding.companyNameField.valueCode)
         intent.putExtra("country", countryField.getSelectedCode())
         // Request code 1 must match the company lookup branch of onActivityResult.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, SearchCompanyActivity.REQUEST_CODE)
     }
 
     private fun onCompanyDetailsClicked(view: android.view.View) {
@@ -190,7 +190,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         intent.putExtra("country", countryCode)
         intent.putExtra("code", code)
         // Request code 2 must match the TRN branch, which reads back the "code" extra sent here.
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, SearchTrnActivity.REQUEST_CODE)
     }
 
     private fun importIdentification(countryCode: String, uen: CompanyUenModel?) {
@@ -592,7 +592,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
+        if (requestCode == SearchCompanyActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     val item = data.getParcelableExtra<CompanyLookupResponse>("item")
@@ -605,7 +605,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                     }
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == SearchTrnActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.let { data2 ->
                     val item = data2.getParcelableExtra<TrnLookupResponse>("item")

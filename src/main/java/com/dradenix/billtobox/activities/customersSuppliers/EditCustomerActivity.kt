@@ -332,7 +332,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             intent.putExtra("country", customerCountry.getSelectedCode())
             // Request code 1 routes the result to populateLookupDetails in onActivityResult. The
             // search starts from the typed name and the selected country.
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, SearchCompanyActivity.REQUEST_CODE)
         }
         binding.customerCodeField.configure(
             this,
@@ -462,7 +462,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                                     // Request code 2 routes the result to populateTrnDetails. The
                                     // "code" extra is read back from the result to know which
                                     // identifier was searched.
-                                    startActivityForResult(intent, 2)
+                                    startActivityForResult(intent, SearchTrnActivity.REQUEST_CODE)
                                 }
                             },
                         )
@@ -632,7 +632,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Matches the request code set by the customer-name search button.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SearchCompanyActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 data.getParcelableExtra<CompanyLookupResponse>("item")?.let {
                     // The form is filled on the main thread before the lookup case runs on IO.
@@ -642,7 +642,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                     }
                 }
             }
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == SearchTrnActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             data.getParcelableExtra<TrnLookupResponse>("item")?.let {
                 val code = data.getStringExtra("code").toStringOrEmpty()
                 populateTrnDetails(code, it)

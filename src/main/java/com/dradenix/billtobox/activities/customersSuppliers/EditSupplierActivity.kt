@@ -486,7 +486,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                             intent.putExtra("search", binding.registrationField.getValueByCode(code))
                             intent.putExtra("country", countryCode)
                             intent.putExtra("code", code)
-                            startActivityForResult(intent, 2)
+                            startActivityForResult(intent, SearchTrnActivity.REQUEST_CODE)
                         }
                     }
                     binding.registrationField.setRightClickActions(this@EditSupplierActivity, settings, listeners)
@@ -557,17 +557,17 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         intent.putExtra("title", getString(R.string.company_name))
         intent.putExtra("search", binding.companyNameField.valueCode)
         intent.putExtra("country", countryField.getSelectedCode())
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, SearchCompanyActivity.REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request codes 1 and 2 must match those passed to startActivityForResult for the company
         // search and the TRN search.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SearchCompanyActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             val result = data?.getParcelableExtra<CompanyLookupResponse>("item")
             if (result != null) onCompanyLookupSelected(result)
-        } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SearchTrnActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             val trnResult = data.getParcelableExtra<TrnLookupResponse>("item")
             if (trnResult != null) onTrnLookupSelected(data.getStringExtra("code").toStringOrEmpty(), trnResult)
         }

@@ -401,7 +401,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         // Customer picker result. A missing customer or id returns early and keeps the previous
         // customer. An id of "0" clears the customer, so validation later reports it as missing.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val customer: CustomerSupplierDTO? = if (Build.VERSION.SDK_INT >= 33) {
+            val customer: CustomerSupplierDTO? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data?.getParcelableExtra("data", CustomerSupplierDTO::class.java)
             } else {
                 data?.getParcelableExtra<CustomerSupplierDTO>("data")
@@ -418,7 +418,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
                 binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG && resultCode == Activity.RESULT_OK) {
             val selectedProducts = data?.getParcelableArrayListExtra<Parcelable>("extra_products_catalog")
 
             selectedProducts?.let { binding.documentDetailsRecyclerView.addCatalogLines(it.filterIsInstance<ProductCatalog>()) }
@@ -984,7 +984,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         binding.documentDetailsRecyclerView.configure(documentDetailsViewModel.serviceLineSettings, documentDetailsViewModel.serviceLineUnits, documentDetailsViewModel.serviceLineVats) {
             // The request code must stay 1 to match the products branch in onActivityResult.
             val openProductsCatalogActivityWithResultIntent = Intent(requireContext(), ProductsCatalogSelectionActivity::class.java)
-            startActivityForResult(openProductsCatalogActivityWithResultIntent, 1)
+            startActivityForResult(openProductsCatalogActivityWithResultIntent, ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG)
         }
 
         // Listeners are bound to lines that already exist so their subtotal changes update the

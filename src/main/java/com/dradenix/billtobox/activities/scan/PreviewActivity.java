@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.activities.uploadOptions.UploadExtraDataActivity;
 import com.dradenix.billtobox.customViews.UploadSpinner;
 import com.dradenix.billtobox.models.ErrorModel;
 import com.dradenix.billtobox.models.InvoiceType;
@@ -796,7 +797,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
 
         // Only a successful result for request code 111 continues the upload; data is read without
         // a null check. isPurchase defaults to true when the extra is absent.
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        if (requestCode == UploadExtraDataActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             documentType = data.getStringExtra("document_type");
             paymentStatus = data.getStringExtra("payment_status");
             notes = data.getStringExtra("notes");

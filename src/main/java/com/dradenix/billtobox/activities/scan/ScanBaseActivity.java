@@ -268,7 +268,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
         intent.putExtra("startOver", scan);
         intent.putExtra("fromPreview", true);
         intent.putExtra("isPurchase", isPurchase);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, UploadExtraDataActivity.REQUEST_CODE);
     }
 
     /**

@@ -46,7 +46,7 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
         binding.viewPager.adapter = TabsPagerAdapter(activity = requireActivity() as BaseActivity, bundle = arguments)
         TabLayoutMediator(binding.tabLayout, binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                tab.text = if (position == 0) {
+                tab.text = if (position == TAB_TRANSACTION) {
                     getString(R.string.transaction).uppercase()
                 } else {
                     getString(R.string.statement).uppercase()
@@ -54,7 +54,7 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
             }).attach()
 
         // Without the "selected_tab_index" extra, the transactions tab opens.
-        binding.viewPager.currentItem = arguments?.getInt("selected_tab_index") ?: 0
+        binding.viewPager.currentItem = arguments?.getInt("selected_tab_index") ?: TAB_TRANSACTION
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
