@@ -36,15 +36,15 @@ public interface EventListener2 {
 
     void onAttach();
 
-    void onCreate2();
+    void onSave();
 
-    void onDestroy2();
+    void onCreateInvoice();
 
     void onPause();
 
-    void onResume2();
+    void onAddCustomer();
 
-    void onStart2();
+    void onSaveAndSend();
 
     void onStop();
 

@@ -118,11 +118,11 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
             takePictureLayout.setOnClickListener { context.onRestart() }
             uploadDocumentLayout.setOnClickListener { context.onStop() }
             createFolderLayout.setOnClickListener { context.onAttach() }
-            createInvoiceLayout.setOnClickListener { context.onDestroy2() }
-            addCustomerLayout.setOnClickListener { context.onResume2() }
+            createInvoiceLayout.setOnClickListener { context.onCreateInvoice() }
+            addCustomerLayout.setOnClickListener { context.onAddCustomer() }
             addSupplierLayout.setOnClickListener { context.onPause() }
-            saveLayout.setOnClickListener { context.onCreate2() }
-            saveSendLayout.setOnClickListener { context.onStart2() }
+            saveLayout.setOnClickListener { context.onSave() }
+            saveSendLayout.setOnClickListener { context.onSaveAndSend() }
         }
         fabMenuButton.setOnClickListener { toggleMenu() }
         // The overlay toggles too, so tapping outside the items closes the menu.

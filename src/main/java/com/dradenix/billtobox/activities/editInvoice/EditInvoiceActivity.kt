@@ -18,13 +18,13 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
         finish()
     }
 
-    override fun onStart2() {
+    override fun onSaveAndSend() {
         (findFragmentByClass(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.submitInvoiceToBox()
         // Marked handled even when no EditInvoiceFragment is attached.
         onActionHandled()
     }
 
-    override fun onCreate2() {
+    override fun onSave() {
         (findFragmentByClass(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.submitInvoice()
         // Marked handled even when no EditInvoiceFragment is attached.
         onActionHandled()
@@ -60,13 +60,13 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
         findViewById<AddDocumentMenu>(R.id.floatingButton)?.closeMenuIfOpen()
     }
 
-    // The save menu offers only save (onCreate2) and save and send (onStart2) here; its other
+    // The save menu offers only save (onSave) and save and send (onSaveAndSend) here; its other
     // entries (picture, upload, folder, invoice, customer, supplier) are hidden on this screen.
     override fun onAttach() {}
 
-    override fun onDestroy2() {}
+    override fun onCreateInvoice() {}
 
-    override fun onResume2() {}
+    override fun onAddCustomer() {}
 
     public override fun onPause() {
         super.onPause()
