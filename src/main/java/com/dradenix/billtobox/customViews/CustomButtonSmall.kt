@@ -20,12 +20,11 @@ class CustomButtonSmall : LinearLayout {
     }
 
     /**
-     * The binding is created on each call, and the cast requires ViewBindingDelegate to return a
-     * BtbButtonViewSmallBinding. Both the title and the icon are tinted btb_blackText, whatever
+     * The binding is created on each call. Both the title and the icon are tinted btb_blackText, whatever
      * colors the drawable had.
      */
     fun setupContent(context: Context, text: String, drawable: Drawable) {
-        val binding = ViewBindingDelegate.setBinding(this, BtbButtonViewSmallBinding::inflate) as BtbButtonViewSmallBinding
+        val binding = ViewBindingDelegate.setBinding(this, BtbButtonViewSmallBinding::inflate)
         with(binding) {
             container.isVisible = true
             titleText.setTextColor(ContextCompat.getColor(context, R.color.btb_blackText))
