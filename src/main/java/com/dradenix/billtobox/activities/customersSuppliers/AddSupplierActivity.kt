@@ -285,10 +285,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         )
         // A blank supplier language counts as absent and falls back to languageCode; an empty
         // result leaves the field unselected.
-        var selectedLanguageCode1 = (getSelectedSupplier()?.language?.let { if (it.isBlank()) null else it })
+        var selectedLanguageCode = (getSelectedSupplier()?.language?.let { if (it.isBlank()) null else it })
             ?: languageCode
-        if (selectedLanguageCode1.isNotEmpty())
-            binding.languageField.selectByValue(selectedLanguageCode1)
+        if (selectedLanguageCode.isNotEmpty())
+            binding.languageField.selectByValue(selectedLanguageCode)
         binding.languageField.setTitleDescription("language")
         binding.phoneField.configure(
             this,
@@ -390,10 +390,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun formatCode(i: Int, value: String): String {
-        val i1 = approvalCodes.indexOf(value)
+        val index = approvalCodes.indexOf(value)
         // Any value that is not an approver code shows the first approver's name, so this relies
         // on at least one approver being loaded.
-        return if (i1 == -1) approvalNames[0] else approvalNames[i1]
+        return if (index == -1) approvalNames[0] else approvalNames[index]
     }
 
     override fun getPayload(): CustomerRequest? {
@@ -534,8 +534,8 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         setStateCode(country)
     }
 
-    private fun setStateCode(l: String) {
-        stateViewState.update { state -> state.copy(countryCode = l) }
+    private fun setStateCode(countryCode: String) {
+        stateViewState.update { state -> state.copy(countryCode = countryCode) }
     }
 
     private fun getLocaleSettings(): SettingsRepo {
@@ -575,17 +575,17 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         setLoading(false)
         getSupplierRepositoryField().getCompany(this, companyId, companyCallback)
         val countryCode = getLocaleSettings().storedCountryCode
-        val languageCode2 = getLocaleSettings().selectedLanguageCode
+        val localeLanguageCode = getLocaleSettings().selectedLanguageCode
         val countryModel = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         countryModel?.countryCode
             ?.let { this.countryCode = it } ?: run { this.countryCode = countryCode }
         getErrorHandler().getCountriesAsync(this, countriesCallback)
-        val languageModel = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), languageCode2)
+        val languageModel = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), localeLanguageCode)
         val companyLanguage = AppSession.instance.currentCompany()?.language
         // A non-empty company language overrides the locale language; an unknown locale language
         // is kept as given.
         languageCode = if (companyLanguage.isNullOrEmpty())
-            languageModel?.languageCode ?: languageCode2
+            languageModel?.languageCode ?: localeLanguageCode
         else companyLanguage
         getErrorHandler().getLanguagesAsync(this, languagesCallback)
     }
@@ -607,12 +607,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             }
         } else if (requestCode == SearchTrnActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                data?.let { data2 ->
-                    val item = data2.getParcelableExtra<TrnLookupResponse>("item")
+                data?.let { result ->
+                    val item = result.getParcelableExtra<TrnLookupResponse>("item")
                     if (item != null) {
                         // A missing "code" extra becomes "", and setFieldValue is then called with
                         // an empty code.
-                        val code = data2.getStringExtra("code").toStringOrEmpty()
+                        val code = result.getStringExtra("code").toStringOrEmpty()
                         onTrnLookupSelected(code, item)
                         lifecycleScope.launch(Dispatchers.Main) { getTrnLookupViewModel().updateDistrictCourt(code, item) }
 

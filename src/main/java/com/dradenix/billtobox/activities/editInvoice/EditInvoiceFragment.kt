@@ -303,36 +303,36 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             }
         }
 
-        observeData(documentDetailsViewModel.customerInfoLiveData) { supplier ->
-            if (supplier != null) {
+        observeData(documentDetailsViewModel.customerInfoLiveData) { customerInfo ->
+            if (customerInfo != null) {
                 binding.customerInfoField.clearFields()
-                val country = CountryHelper.findCountry(CountryHelper.countries, supplier.customerCountry ?: "")
+                val country = CountryHelper.findCountry(CountryHelper.countries, customerInfo.customerCountry ?: "")
                 if (country != null) {
-                    val address = AddressFormatter.formatCustomerAddress(supplier, country.countryName)
+                    val address = AddressFormatter.formatCustomerAddress(customerInfo, country.countryName)
                     binding.customerInfoField.addField(getString(R.string.address), address)
                 } else {
-                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(supplier.customerCountry, true) }
-                    val address = AddressFormatter.formatCustomerAddress(supplier, area?.name)
+                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(customerInfo.customerCountry, true) }
+                    val address = AddressFormatter.formatCustomerAddress(customerInfo, area?.name)
                     binding.customerInfoField.addField(getString(R.string.address), address)
                 }
-                val identifiers2 =
-                    if ("MA".equals(supplier.customerCountry, true)) {
-                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(supplier.customerCountry ?: "").orEmpty()
+                val identifierKeys =
+                    if ("MA".equals(customerInfo.customerCountry, true)) {
+                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerInfo.customerCountry ?: "").orEmpty()
                     } else {
-                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(supplier.customerUen).orEmpty()
+                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(customerInfo.customerUen).orEmpty()
                     }
-                val localMessages2 = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(requireContext(), identifiers2, Locale.getDefault().country)
-                val values2 = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifiers2, supplier.customerUen).orEmpty()
-                identifiers2.forEachIndexed { index, identifier ->
-                    val value = values2[index]
+                val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(requireContext(), identifierKeys, Locale.getDefault().country)
+                val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, customerInfo.customerUen).orEmpty()
+                identifierKeys.forEachIndexed { index, identifier ->
+                    val value = identifierValues[index]
                     if (value.isNotEmpty()) {
-                        binding.customerInfoField.addField(localMessages2[index], value)
+                        binding.customerInfoField.addField(identifierLabels[index], value)
                     }
                 }
                 // the customer expects documents by e-mail but has no address
-                missingEmail = supplier.email.isNullOrEmpty() &&
-                    (supplier.preferredChannel == "email" || supplier.channel == "email")
-                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(supplier.id)
+                missingEmail = customerInfo.email.isNullOrEmpty() &&
+                    (customerInfo.preferredChannel == "email" || customerInfo.channel == "email")
+                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(customerInfo.id)
             }
         }
 
@@ -543,7 +543,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 languageReady = true
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         })
 

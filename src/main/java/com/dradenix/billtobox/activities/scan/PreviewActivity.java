@@ -79,7 +79,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public LocalDocument document;
     public boolean fromCamera = false;
     public boolean scrollToScan = false;
-    public final Lazy<DocumentRepository> documentStore2 = KoinJavaComponent.inject(DocumentRepository.class);
+    public final Lazy<DocumentRepository> documentRepository = KoinJavaComponent.inject(DocumentRepository.class);
     public boolean actionPanelOpen = false;
     public boolean fromDocCenter = false;
     public boolean fromDocCenterFolder = false;
@@ -433,7 +433,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             document = replaceScanInDocument(getDocumentId(), getCurrentScan());
             runOnUiThread(this::refreshAfterDelete);
         } else if (scanModels.size() == 1) {
-            documentStore2.getValue().removeDocument(document);
+            documentRepository.getValue().removeDocument(document);
             fromCamera = false;
             finish();
         } else {

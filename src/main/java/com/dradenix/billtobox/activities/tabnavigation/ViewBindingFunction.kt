@@ -9,7 +9,7 @@ public object ViewBindingFunction : Function1<View, BtbActivityTabNavContainerBi
    * The arity of 1 and the name and descriptor strings describe bind(View); keep them in step with
    * that method's signature.
    */
-  public override operator fun invoke(p1: View): BtbActivityTabNavContainerBinding {
-    return BtbActivityTabNavContainerBinding.bind(p1)
+  public override operator fun invoke(view: View): BtbActivityTabNavContainerBinding {
+    return BtbActivityTabNavContainerBinding.bind(view)
   }
 }
