@@ -18,8 +18,7 @@ class Assets(val assets: List<Asset>) {
             val assetListType= object: TypeToken<ArrayList<Asset>>() {}.type
             // A null parse result becomes an empty list.
             val assets: List<Asset> = Gson ().fromJson<Any>(assetsString, assetListType) as? List<Asset> ?: emptyList()
-            val assets2 = Assets(assets)
-            return assets2
+            return Assets(assets)
 
         }
     }

@@ -169,8 +169,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
             localPath = getExternalFilesDir("cropped") + path;
         }
 
-        File file = new File(localPath);
-        return file;
+        return new File(localPath);
     }
 
     public void openPreview(LocalDocument finishedDoc, boolean fromCamera, boolean scrollToLastScan) {
