@@ -1,8 +1,6 @@
 package com.dradenix.billtobox.customViews;
 
 import androidx.core.content.ContextCompat;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -14,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.R;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -59,11 +55,8 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         if (this.items.get(position).isChecked()) {
             this.items.get(position).setSelected(false);
         } else {
-            Iterable<DocumentType2> iterable = this.items;
-            Collection<Unit> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (DocumentType2 item : iterable) {
+            for (DocumentType2 item : this.items) {
                 item.setSelected(false);
-                collection.add(Unit.INSTANCE);
             }
 
             this.items.get(position).setSelected(true);
