@@ -303,36 +303,36 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             }
         }
 
-        observeData(documentDetailsViewModel.customerInfoLiveData) { supplier ->
-            if (supplier != null) {
+        observeData(documentDetailsViewModel.customerInfoLiveData) { customerInfo ->
+            if (customerInfo != null) {
                 binding.customerInfoField.clearFields()
-                val country = CountryHelper.findCountry(CountryHelper.countries, supplier.customerCountry ?: "")
+                val country = CountryHelper.findCountry(CountryHelper.countries, customerInfo.customerCountry ?: "")
                 if (country != null) {
-                    val address = AddressFormatter.formatCustomerAddress(supplier, country.countryName)
+                    val address = AddressFormatter.formatCustomerAddress(customerInfo, country.countryName)
                     binding.customerInfoField.addField(getString(R.string.address), address)
                 } else {
-                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(supplier.customerCountry, true) }
-                    val address = AddressFormatter.formatCustomerAddress(supplier, area?.name)
+                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(customerInfo.customerCountry, true) }
+                    val address = AddressFormatter.formatCustomerAddress(customerInfo, area?.name)
                     binding.customerInfoField.addField(getString(R.string.address), address)
                 }
-                val identifiers2 =
-                    if ("MA".equals(supplier.customerCountry, true)) {
-                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(supplier.customerCountry ?: "").orEmpty()
+                val identifierKeys =
+                    if ("MA".equals(customerInfo.customerCountry, true)) {
+                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerInfo.customerCountry ?: "").orEmpty()
                     } else {
-                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(supplier.customerUen).orEmpty()
+                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(customerInfo.customerUen).orEmpty()
                     }
-                val localMessages2 = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(requireContext(), identifiers2, Locale.getDefault().country)
-                val values2 = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifiers2, supplier.customerUen).orEmpty()
-                identifiers2.forEachIndexed { index, identifier ->
-                    val value = values2[index]
+                val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(requireContext(), identifierKeys, Locale.getDefault().country)
+                val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, customerInfo.customerUen).orEmpty()
+                identifierKeys.forEachIndexed { index, identifier ->
+                    val value = identifierValues[index]
                     if (value.isNotEmpty()) {
-                        binding.customerInfoField.addField(localMessages2[index], value)
+                        binding.customerInfoField.addField(identifierLabels[index], value)
                     }
                 }
                 // the customer expects documents by e-mail but has no address
-                missingEmail = supplier.email.isNullOrEmpty() &&
-                    (supplier.preferredChannel == "email" || supplier.channel == "email")
-                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(supplier.id)
+                missingEmail = customerInfo.email.isNullOrEmpty() &&
+                    (customerInfo.preferredChannel == "email" || customerInfo.channel == "email")
+                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(customerInfo.id)
             }
         }
 
@@ -401,7 +401,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         // Customer picker result. A missing customer or id returns early and keeps the previous
         // customer. An id of "0" clears the customer, so validation later reports it as missing.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val customer: CustomerSupplierDTO? = if (Build.VERSION.SDK_INT >= 33) {
+            val customer: CustomerSupplierDTO? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data?.getParcelableExtra("data", CustomerSupplierDTO::class.java)
             } else {
                 data?.getParcelableExtra<CustomerSupplierDTO>("data")
@@ -418,7 +418,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
                 binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG && resultCode == Activity.RESULT_OK) {
             val selectedProducts = data?.getParcelableArrayListExtra<Parcelable>("extra_products_catalog")
 
             selectedProducts?.let { binding.documentDetailsRecyclerView.addCatalogLines(it.filterIsInstance<ProductCatalog>()) }
@@ -543,7 +543,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 languageReady = true
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         })
 
@@ -984,7 +984,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         binding.documentDetailsRecyclerView.configure(documentDetailsViewModel.serviceLineSettings, documentDetailsViewModel.serviceLineUnits, documentDetailsViewModel.serviceLineVats) {
             // The request code must stay 1 to match the products branch in onActivityResult.
             val openProductsCatalogActivityWithResultIntent = Intent(requireContext(), ProductsCatalogSelectionActivity::class.java)
-            startActivityForResult(openProductsCatalogActivityWithResultIntent, 1)
+            startActivityForResult(openProductsCatalogActivityWithResultIntent, ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG)
         }
 
         // Listeners are bound to lines that already exist so their subtotal changes update the
