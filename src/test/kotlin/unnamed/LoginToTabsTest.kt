@@ -100,8 +100,10 @@ class LoginToTabsTest {
         val chosen = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
         assertEquals(chosen.get("id").asString, koin.get<CompanyRepo>().getSelectedCompanyId())
         // the tab screen opens on the dashboard
-        val main = Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup().get()
-        waitFor("the dashboard") { main.supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } }
+        val main = Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup()
+        waitFor("the dashboard") { main.get().supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } }
+        // closed as the system would, so the dashboard's data arriving later binds nothing once Koin stops
+        main.pause().stop().destroy()
     }
 
     /**
