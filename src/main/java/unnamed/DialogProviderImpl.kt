@@ -276,7 +276,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun buildInvoiceTitle(archiveType: ArchiveType): CharSequence? {
+    override suspend fun askRefuseReason(archiveType: ArchiveType): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(CancelableTextDialog(archiveType, it))
         }

@@ -77,7 +77,7 @@ public interface ListenerApi {
     Object uploadInvoices(@NotNull List<? extends FormField> builders, @NotNull Continuation<? super UploadResult> continuation);
 
     @Nullable
-    Object buildInvoiceTitle(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);
+    Object askRefuseReason(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object deleteInvoice(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);

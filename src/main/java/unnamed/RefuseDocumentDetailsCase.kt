@@ -28,7 +28,7 @@ class RefuseDocumentDetailsCase(
 
         body.putParam(
             FieldKeys.reason,
-            dialogProvider.buildInvoiceTitle(ArchiveType.Purchase) ?: return
+            dialogProvider.askRefuseReason(ArchiveType.Purchase) ?: return
         )
 
         // Purchase documents report the review stage derived from their task status
