@@ -743,7 +743,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun composeAddress(first: String, second: String, third: String, fourth: String): CharSequence? {
+    override suspend fun askText(first: String, second: String, third: String, fourth: String): CharSequence? {
         val context = activityRetriever.getContext()
         return suspendCancellableCoroutine {
             ConfirmationDialog(context).apply {

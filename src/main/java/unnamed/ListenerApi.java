@@ -193,7 +193,7 @@ public interface ListenerApi {
     Object confirmSignLocation(@NotNull String location, @Nullable String extra, @NotNull Continuation<? super SignatureLevel> continuation);
 
     @Nullable
-    Object composeAddress(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull String fourth, @NotNull Continuation<? super CharSequence> continuation);
+    Object askText(@NotNull String title, @NotNull String description, @NotNull String label, @NotNull String value, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object joinValues(@NotNull List<? extends CharSequence> items, @Nullable Object extra, @NotNull Continuation<? super CharSequence> continuation);

@@ -17,7 +17,7 @@ class RenameBankAccountCase(
     suspend operator fun invoke(account: AccountRow) {
         if (account.iban.toString().isBlank()) return
         // A null result from the dialog ends the case without calling the repository.
-        val accountName = dialogProvider.composeAddress(
+        val accountName = dialogProvider.askText(
             appResources.getString(R.string.edit_bank_account_name),
             appResources.getString(R.string.choose_a_name_to_easily_recognize),
             appResources.getString(R.string.name_your_account),
