@@ -236,7 +236,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.are_you_sure_you_want_to_delete_this_attachment)
     }
 
-    override suspend fun formatAmount(document: InvoiceDocument): CharSequence? {
+    override suspend fun askResendEmail(document: InvoiceDocument): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(SelectionDialogShower(document, it))
         }

@@ -62,7 +62,7 @@ public interface ListenerApi {
     Object isNetworkAvailable(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object formatAmount(@NotNull InvoiceDocument document, @NotNull Continuation<? super CharSequence> continuation);
+    Object askResendEmail(@NotNull InvoiceDocument document, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object isFirstLaunch(@NotNull Continuation<? super @NotNull Boolean> continuation);

@@ -18,7 +18,7 @@ class ResendDocumentDetailsCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         val documentDetails = documentDetailsRepo.awaitDocumentDetails()
         val documentId = documentDetails.docRef ?: ""
-        val email = dialogProvider.formatAmount(documentDetails) ?: return
+        val email = dialogProvider.askResendEmail(documentDetails) ?: return
         // The save-new-email flag is true only when the returned value is a FlaggedSequence that
         // reports itself flagged; any other value counts as false.
         val saveNewEmail = (email as? FlaggedSequence)?.isFlagged() ?: false
