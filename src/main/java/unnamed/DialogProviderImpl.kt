@@ -262,7 +262,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
-    override suspend fun uploadInvoices(fields: List<FormField>): UploadResult? {
+    override suspend fun askFormFields(fields: List<FormField>): UploadResult? {
         // An empty field list returns null without showing the picker.
         if (fields.isEmpty()) return null
         val picker = ItemPickerDialog(activityRetriever.getContext())

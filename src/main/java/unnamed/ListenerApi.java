@@ -74,7 +74,7 @@ public interface ListenerApi {
     Object isPaymentDue(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object uploadInvoices(@NotNull List<? extends FormField> builders, @NotNull Continuation<? super UploadResult> continuation);
+    Object askFormFields(@NotNull List<? extends FormField> fields, @NotNull Continuation<? super UploadResult> continuation);
 
     @Nullable
     Object askRefuseReason(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);

@@ -218,7 +218,7 @@ class RequestSignDocCenterCase(
 
                 // createFields is rebuilt on every pass, which starts a new background fill of
                 // both dropdowns.
-                if (dialogProvider.uploadInvoices(createFields()).also {
+                if (dialogProvider.askFormFields(createFields()).also {
                         uploadResult = it
                     } == null) {
                     return false
