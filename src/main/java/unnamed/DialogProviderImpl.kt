@@ -753,7 +753,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun joinValues(items: List<CharSequence>, anchor: Any?): CharSequence? {
+    override suspend fun askPopupChoice(items: List<CharSequence>, anchor: Any?): CharSequence? {
         // The list popup needs a View to anchor to. Any other anchor returns null without showing
         // anything.
         if (anchor !is View) return null

@@ -196,7 +196,7 @@ public interface ListenerApi {
     Object askText(@NotNull String title, @NotNull String description, @NotNull String label, @NotNull String value, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object joinValues(@NotNull List<? extends CharSequence> items, @Nullable Object extra, @NotNull Continuation<? super CharSequence> continuation);
+    Object askPopupChoice(@NotNull List<? extends CharSequence> items, @Nullable Object anchor, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object findByCode(@Nullable String code, int index, @NotNull Continuation<? super String> continuation);

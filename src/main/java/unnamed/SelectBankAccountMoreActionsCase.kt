@@ -40,7 +40,7 @@ class SelectBankAccountMoreActionsCase(
         // callers compare ids, not text. The result is null when the dialog returns nothing or an
         // item without that interface.
         return (
-            dialogProvider.joinValues(
+            dialogProvider.askPopupChoice(
                 items,
                 coroutineScope,
             ) as? ResourceIdHolder

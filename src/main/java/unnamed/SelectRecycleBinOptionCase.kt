@@ -17,7 +17,7 @@ class SelectRecycleBinOptionCase(
             FieldKeys.TOTAL to appResources.getString(R.string.delete_permanently),
             FieldKeys.DOWNLOAD_PDF to appResources.getString(R.string.download_pdf),
         )
-        val chosen = dialogProvider.joinValues(options.values.toList(), anchor)?.toString() ?: return null
+        val chosen = dialogProvider.askPopupChoice(options.values.toList(), anchor)?.toString() ?: return null
         return options.entries.firstOrNull { it.value == chosen }?.key
     }
 }
