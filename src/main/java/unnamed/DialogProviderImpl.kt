@@ -729,7 +729,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun confirmSignLocation(id: String, selectedValue: String?): SignatureLevel? {
+    override suspend fun askSignLocation(id: String, selectedValue: String?): SignatureLevel? {
         // Assumes an AppCompatActivity. The cast throws for any other activity type.
         val activity = activityRetriever.invoke() as AppCompatActivity
         val fragmentManager = activity.supportFragmentManager

@@ -190,7 +190,7 @@ public interface ListenerApi {
     Object confirmBottomSheetSelection(@NotNull List<? extends CharSequence> items, boolean flag, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object confirmSignLocation(@NotNull String location, @Nullable String extra, @NotNull Continuation<? super SignatureLevel> continuation);
+    Object askSignLocation(@NotNull String location, @Nullable String extra, @NotNull Continuation<? super SignatureLevel> continuation);
 
     @Nullable
     Object askText(@NotNull String title, @NotNull String description, @NotNull String label, @NotNull String value, @NotNull Continuation<? super CharSequence> continuation);
@@ -333,15 +333,15 @@ public interface ListenerApi {
             return api.confirmBottomSheetSelection(items, resolvedFlag, continuation);
         }
 
-        public static Object confirmSignLocation$default(ListenerApi api, String location, String extra, Continuation continuation, int mask, Object superCall) {
+        public static Object askSignLocation$default(ListenerApi api, String location, String extra, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: confirmSignLocation");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: askSignLocation");
             }
             // Bit 2 covers extra, the second parameter; its default is null.
             if ((mask & 2) != 0) {
                 extra = null;
             }
-            return api.confirmSignLocation(location, extra, continuation);
+            return api.askSignLocation(location, extra, continuation);
         }
 
         public static Object confirmUpgradeToNewestVersion$default(ListenerApi api, String first, String second, boolean flag, Continuation continuation, int mask, Object superCall) {

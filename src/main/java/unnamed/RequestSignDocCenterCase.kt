@@ -212,7 +212,7 @@ class RequestSignDocCenterCase(
             do {
                 // Each pass asks for a token and then shows the form again; null from either
                 // dialog ends the whole request with false.
-                tokenResult = dialogProvider.confirmSignLocation(
+                tokenResult = dialogProvider.askSignLocation(
                     urlResolver.toUrl(localDocRef.upDocRef ?: ""), null,
                 ) ?: return false
 

@@ -90,7 +90,7 @@ abstract class SignDocCenterCase {
             if (isOffline) {
                 // Offline, only the first document id is used, and an empty list throws here.
                 val documentId = formatter.format(documentIds.first().toString())
-                signature = signService.confirmSignLocation(
+                signature = signService.askSignLocation(
                     documentId,
                     (signLevel as? NumberField)?.value ?: signLevel.toString()
                 ) ?: return ""
