@@ -86,7 +86,7 @@ public class BtbFragmentPaymentStatusBinding extends FragmentPaymentStatusBindin
     }
 
     @Override
-    public void setListAdapter(@Nullable ViewTypeAdapter<ForwardItem, PaymentStatusRow> listAdapter) {
+    public void setListAdapter(@Nullable ViewTypeAdapter<PaymentStatusDocument, PaymentStatusRow> listAdapter) {
         this.listAdapter = listAdapter;
         synchronized (this) {
             dirtyFlags |= 2L;

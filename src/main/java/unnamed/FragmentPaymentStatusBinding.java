@@ -34,7 +34,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
     @Nullable
     protected PaymentStatusViewModel adapterViewModel;
     @Nullable
-    protected ViewTypeAdapter<ForwardItem, PaymentStatusRow> listAdapter;
+    protected ViewTypeAdapter<PaymentStatusDocument, PaymentStatusRow> listAdapter;
 
     protected FragmentPaymentStatusBinding(Object bindingComponent, View root, int localFieldCount,
             MToolbar toolbar, TextView invoiceCount, TextView supplierCount, TextView totalAmount,
@@ -56,9 +56,9 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
     public abstract void setAdapterViewModel(@Nullable PaymentStatusViewModel adapterViewModel);
 
     @Nullable
-    public ViewTypeAdapter<ForwardItem, PaymentStatusRow> getListAdapter() {
+    public ViewTypeAdapter<PaymentStatusDocument, PaymentStatusRow> getListAdapter() {
         return listAdapter;
     }
 
-    public abstract void setListAdapter(@Nullable ViewTypeAdapter<ForwardItem, PaymentStatusRow> listAdapter);
+    public abstract void setListAdapter(@Nullable ViewTypeAdapter<PaymentStatusDocument, PaymentStatusRow> listAdapter);
 }

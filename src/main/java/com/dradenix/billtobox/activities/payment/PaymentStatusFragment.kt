@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
-import unnamed.ForwardItem
+import unnamed.PaymentStatusDocument
 import unnamed.FragmentPaymentStatusBinding
 import unnamed.PaymentStatusViewModel
 import unnamed.SelectableItem
@@ -23,7 +23,7 @@ import unnamed.ViewTypeAdapter
 open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBinding>() {
 
     private val viewModel: PaymentStatusViewModel by inject()
-    private lateinit var adapter: ViewTypeAdapter<ForwardItem, PaymentStatusRow>
+    private lateinit var adapter: ViewTypeAdapter<PaymentStatusDocument, PaymentStatusRow>
 
     private var captureId: String = ""
     private var bulkPaymentId: String = ""
@@ -135,7 +135,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
 
         response.items?.forEach {
 
-            val item = ForwardItem(
+            val item = PaymentStatusDocument(
                 udr = it.id,
                 invoiceNumber = it.invoiceNumber.orEmpty(),
                 supplierName = it.supplier?.companyName.orEmpty()

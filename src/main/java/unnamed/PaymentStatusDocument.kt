@@ -4,7 +4,7 @@ package unnamed
  * One document of a payment on the payment status screen: its id ([udr]), its [invoiceNumber]
  * and its [supplierName]; [checked] once it is paid.
  */
-class ForwardItem(
+class PaymentStatusDocument(
     val udr: String,
     val invoiceNumber: String,
     val supplierName: String,
