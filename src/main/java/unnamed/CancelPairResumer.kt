@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class CancelPairResumer(
-    private val continuation: Continuation<Pair<String, FormField2>?>
+    private val continuation: Continuation<Pair<String, SigningCustomerSupplier>?>
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling the dialog resumes the waiting caller with null, meaning no choice.

@@ -1033,7 +1033,7 @@ class DialogProviderImpl(
         DirectivePaymentInfoFragment().show(activity.supportFragmentManager, "DirectivePaymentInfoFragment")
     }
 
-    override suspend fun loadDetails(query: String): Pair<String, FormField2>? {
+    override suspend fun loadDetails(query: String): Pair<String, SigningCustomerSupplier>? {
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {

@@ -31,7 +31,7 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
      * customers and suppliers (ListenerApi.loadDetails: the text and the one picked, or null); the
      * one picked fills the name and e-mail rows.
      */
-    var search: suspend (String) -> Pair<String, FormField2>? = { null }
+    var search: suspend (String) -> Pair<String, SigningCustomerSupplier>? = { null }
     private var searching = false
 
     init {
@@ -86,7 +86,7 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
         show()
     }
 
-    private fun fill(fields: List<FormField>, query: String, party: FormField2) {
+    private fun fill(fields: List<FormField>, query: String, party: SigningCustomerSupplier) {
         fun row(key: String) = fields.firstOrNull { (it as? EnabledItem)?.key == key } as? Updatable
         row("search")?.update(query, true)
         row("name")?.update(party.contactName.ifBlank { party.name }, true)

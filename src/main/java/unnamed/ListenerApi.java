@@ -283,7 +283,7 @@ public interface ListenerApi {
     void reload();
 
     @Nullable
-    Object loadDetails(@NotNull String key, @NotNull Continuation<? super Pair<String, ? extends FormField2>> continuation);
+    Object loadDetails(@NotNull String key, @NotNull Continuation<? super Pair<String, ? extends SigningCustomerSupplier>> continuation);
 
     @Nullable
     Object isAccepted(@NotNull Continuation<? super @NotNull Boolean> continuation);

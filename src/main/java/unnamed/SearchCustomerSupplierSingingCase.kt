@@ -10,7 +10,7 @@ class SearchCustomerSupplierUseCase(
 ) {
     class SigningCustomerSupplierItem(
         dto: SigningCustomerSupplierDTO,
-    ) : FormField2 {
+    ) : SigningCustomerSupplier {
         /**
          * Null DTO fields become empty strings.
          */
@@ -24,7 +24,7 @@ class SearchCustomerSupplierUseCase(
     }
 
 
-    val companies = MutableState<List<FormField2>>()
+    val companies = MutableState<List<SigningCustomerSupplier>>()
 
     suspend operator fun invoke(searchKey: String = this.searchKey) {
         // With no selected company, the loading state and results stay untouched.
@@ -37,7 +37,7 @@ class SearchCustomerSupplierUseCase(
             this.searchKey = searchKey
 
             // A failed search publishes an empty list instead of propagating.
-            val list: List<FormField2> = try {
+            val list: List<SigningCustomerSupplier> = try {
                 docCenterApi.searchCustomersAndSuppliers(companyId, searchKey).map { toItem(it) }
             } catch (e: Throwable) {
                 emptyList()
@@ -52,7 +52,7 @@ class SearchCustomerSupplierUseCase(
         }
     }
 
-    private fun toItem(item: SigningCustomerSupplierDTO): FormField2 {
+    private fun toItem(item: SigningCustomerSupplierDTO): SigningCustomerSupplier {
         return SigningCustomerSupplierItem(item)
     }
 

@@ -27,7 +27,7 @@ class SearchSigningCustomerSupplierDialog :
      * Default is a no-op, so a click before showSearch or after the view is destroyed delivers
      * nothing.
      */
-    private var resultHandler: (Pair<String, FormField2>) -> Unit = {}
+    private var resultHandler: (Pair<String, SigningCustomerSupplier>) -> Unit = {}
     private val viewModel by viewModel<SearchCustomerSupplierViewModel> {
         // Read lazily from the arguments that showSearch sets before showing; a missing "search"
         // becomes an empty query.
@@ -71,7 +71,7 @@ class SearchSigningCustomerSupplierDialog :
     fun showSearch(
         activity: FragmentActivity,
         search: String,
-        function: (Pair<String, FormField2>) -> Unit,
+        function: (Pair<String, SigningCustomerSupplier>) -> Unit,
     ) {
         arguments = bundleOf("search" to search)
 
@@ -95,7 +95,7 @@ class SearchSigningCustomerSupplierDialog :
 
         adapter.setItemClickListener { item: ClickEvent ->
 
-            val customerSupplier = (item as? ItemClickEvent)?.item as? FormField2
+            val customerSupplier = (item as? ItemClickEvent)?.item as? SigningCustomerSupplier
 
             if (customerSupplier != null) {
                 // The key is the query currently typed, which may differ from the one passed in.

@@ -5,7 +5,7 @@ package unnamed
  * ListenerApi.loadDetails hands back with the search key. As a FormField it is a row of the
  * search dialog's FieldValueAdapter.
  */
-interface FormField2 : FormField {
+interface SigningCustomerSupplier : FormField {
     val id: String
     val email: String
     val name: String
