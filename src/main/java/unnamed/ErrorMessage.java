@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Immutable message. Payload and message may be null, but the message type never is.
  */
-public final class ErrorMessage implements Message2 {
+public final class ErrorMessage implements SocketEventMessage {
     @Nullable
     public final ArchiveType payload;
     @Nullable

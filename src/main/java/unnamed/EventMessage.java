@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EventMessage implements Message2 {
+public final class EventMessage implements SocketEventMessage {
     public final @NotNull Event2 event;
     public final @Nullable String text;
     public final @NotNull MessageType messageType;

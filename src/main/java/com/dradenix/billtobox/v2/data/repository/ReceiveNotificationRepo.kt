@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
- * Turns socket events into Message2 values for the purchase, sale and recycle bin screens.
+ * Turns socket events into SocketEventMessage values for the purchase, sale and recycle bin screens.
  * Collectors run in the caller's scope and stop only when that scope is cancelled.
  */
 class ReceiveNotificationRepo(
@@ -217,8 +217,8 @@ class ReceiveNotificationRepo(
     private fun registerEvent(
         event: Event2,
         scope: CoroutineScope,
-        callback: suspend (message: Message2) -> Unit,
-        transform: suspend (data: SocketEventData) -> Message2?
+        callback: suspend (message: SocketEventMessage) -> Unit,
+        transform: suspend (data: SocketEventData) -> SocketEventMessage?
     ) {
         // This logs every registration, including each event registered in a loop.
         Log.e("AppWebSocket", "Register event $event")
@@ -236,8 +236,8 @@ class ReceiveNotificationRepo(
     private fun registerEvents(
         events: List<Event2>,
         scope: CoroutineScope,
-        callback: suspend (message: Message2) -> Unit,
-        transform: suspend (data: SocketEventData) -> Message2?
+        callback: suspend (message: SocketEventMessage) -> Unit,
+        transform: suspend (data: SocketEventData) -> SocketEventMessage?
     ) {
         // Every room in the list shares one transform, so the payload cannot tell the caller which
         // event fired.
@@ -275,7 +275,7 @@ class ReceiveNotificationRepo(
      * @param scope use on function
      * @param callback called with each message
      */
-    fun subscribeActivePurchase(scope: CoroutineScope, callback: suspend (message: Message2) -> Unit) {
+    fun subscribeActivePurchase(scope: CoroutineScope, callback: suspend (message: SocketEventMessage) -> Unit) {
         // this will be for receiving purchase
         registerEvent(DOCUMENT_CREATE_OR_DESTROY, scope, callback) {
             // A missing context stringifies to "null", maps to no archive type, and the event is
@@ -336,7 +336,7 @@ class ReceiveNotificationRepo(
         }
     }
 
-    fun subscribeActiveSale(scope: CoroutineScope, callback: suspend (message: Message2) -> Unit) {
+    fun subscribeActiveSale(scope: CoroutineScope, callback: suspend (message: SocketEventMessage) -> Unit) {
         // this will be for receiving sale
         registerEvent(DOCUMENT_CREATE_OR_DESTROY, scope, callback) {
             // Purchase and Sale both listen to this event. Each keeps only creations in its own
@@ -385,7 +385,7 @@ class ReceiveNotificationRepo(
 
     }
 
-    fun subscribeRecycleBin(scope: CoroutineScope, callback: suspend (message: Message2) -> Unit){
+    fun subscribeRecycleBin(scope: CoroutineScope, callback: suspend (message: SocketEventMessage) -> Unit){
         // with normal Purchase document destroy
         registerEvent(DOCUMENT_CREATE_OR_DESTROY,scope,callback){
             // it will get null if data is not correct
