@@ -65,9 +65,9 @@ class AutoConnectWebSocket(
         socket = null
     }
 
-    override fun emitEvent(event: Event2): Flow<SocketEventData> = AppWebSocket.DefaultImpls.emitEventDefault(this, event)
+    override fun emitEvent(event: SocketEvent): Flow<SocketEventData> = AppWebSocket.DefaultImpls.emitEventDefault(this, event)
 
-    override fun emitEvents(vararg args: Event2): Flow<SocketEventData> =
+    override fun emitEvents(vararg args: SocketEvent): Flow<SocketEventData> =
         AppWebSocket.DefaultImpls.emitEventsDefault(this, *args)
 
     /** The events named [str], from the rooms joined. */

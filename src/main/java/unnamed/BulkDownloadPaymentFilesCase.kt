@@ -25,7 +25,7 @@ class BulkDownloadPaymentFilesCase(
     // Waits for the generated SEPA file event and downloads the file it points to.
     private suspend fun downloadFile() {
         val notification = receiveNotificationRepo.awaitFirstEvent(
-            Event2.INCOMING_BULK_ACTIONS_GENERATE_SEPA_FILE_PROCESSABLE
+            SocketEvent.INCOMING_BULK_ACTIONS_GENERATE_SEPA_FILE_PROCESSABLE
         )
         val file = (notification.data["result"] as? Map<*, *>)
             ?.get("file_for_download") as? Map<*, *>

@@ -6,19 +6,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class EventMessage implements SocketEventMessage {
-    public final @NotNull Event2 event;
+    public final @NotNull SocketEvent event;
     public final @Nullable String text;
     public final @NotNull MessageType messageType;
 
-    public EventMessage(@NotNull Event2 event) {
+    public EventMessage(@NotNull SocketEvent event) {
         this(event, null, MessageType.Success);
     }
 
-    public EventMessage(@NotNull Event2 event, @Nullable String text) {
+    public EventMessage(@NotNull SocketEvent event, @Nullable String text) {
         this(event, text, MessageType.Success);
     }
 
-    public EventMessage(@NotNull Event2 event, @Nullable String text, @NotNull MessageType messageType) {
+    public EventMessage(@NotNull SocketEvent event, @Nullable String text, @NotNull MessageType messageType) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.event = event;
@@ -26,11 +26,11 @@ public final class EventMessage implements SocketEventMessage {
         this.messageType = messageType;
     }
 
-    public EventMessage(Event2 event, String text, MessageType messageType, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public EventMessage(SocketEvent event, String text, MessageType messageType, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(event, (i & 2) != 0 ? null : text, (i & 4) != 0 ? MessageType.Success : messageType);
     }
 
-    public final @NotNull Event2 getEvent() {
+    public final @NotNull SocketEvent getEvent() {
         return this.event;
     }
 

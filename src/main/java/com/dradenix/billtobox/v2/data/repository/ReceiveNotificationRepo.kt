@@ -4,7 +4,7 @@ import android.util.Log
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.SocketEventData
 import unnamed.*
-import unnamed.Event2.*
+import unnamed.SocketEvent.*
 import unnamed.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class ReceiveNotificationRepo(
      * @param data
      * @param event do not pass
      */
-    private fun getInitiatedMessage(data: SocketEventData, event: Event2): String {
+    private fun getInitiatedMessage(data: SocketEventData, event: SocketEvent): String {
         // The text is filled with the action name and the "total" count, which is 0 when absent.
         val template = appResources.getString(R.string.your_request_for_document_was_initiated)
         return template.fillPlaceholders("{n}", getActionName(event), getCount(data).toString())
@@ -79,7 +79,7 @@ class ReceiveNotificationRepo(
      * this is the bulk message for processable data (success, warning or error)
      * @param event do not include purchase & sale & move documents
      */
-    private fun getBulkMessage(data: SocketEventData, event: Event2): String {
+    private fun getBulkMessage(data: SocketEventData, event: SocketEvent): String {
         // This label keeps its original case, unlike getActionName. Events not listed give an
         // empty label.
         val actionLabel = when (event) {
@@ -147,7 +147,7 @@ class ReceiveNotificationRepo(
      * gets the lower-case action name of the event
      * @param event initiated, processable and processed events
      */
-    private fun getActionName(event: Event2): String = when (event) {
+    private fun getActionName(event: SocketEvent): String = when (event) {
         INCOMING_BULK_ACTION_DELETE_DOCUMENTS_INITIATED,
         INCOMING_BULK_ACTIONS_DELETE_DOCUMENTS_PROCESSED,
         INCOMING_BULK_ACTIONS_DELETE_DOCUMENTS_PROCESSABLE,
@@ -189,7 +189,7 @@ class ReceiveNotificationRepo(
      *
      */
 
-    private fun getFinishedMessage(event: Event2, data: SocketEventData): String {
+    private fun getFinishedMessage(event: SocketEvent, data: SocketEventData): String {
         // Forward completion always yields an empty text, but the message is still sent with its
         // notice type.
         if (event == INCOMING_BULK_ACTIONS_FORWARD_DOCUMENTS_PROCESSED) {
@@ -215,7 +215,7 @@ class ReceiveNotificationRepo(
     }
 
     private fun registerEvent(
-        event: Event2,
+        event: SocketEvent,
         scope: CoroutineScope,
         callback: suspend (message: SocketEventMessage) -> Unit,
         transform: suspend (data: SocketEventData) -> SocketEventMessage?
@@ -234,7 +234,7 @@ class ReceiveNotificationRepo(
     }
 
     private fun registerEvents(
-        events: List<Event2>,
+        events: List<SocketEvent>,
         scope: CoroutineScope,
         callback: suspend (message: SocketEventMessage) -> Unit,
         transform: suspend (data: SocketEventData) -> SocketEventMessage?
@@ -252,7 +252,7 @@ class ReceiveNotificationRepo(
      * This suspends until the event first arrives and returns only that payload. If it never
      * comes, it never returns.
      */
-    suspend fun awaitFirstEvent(event: Event2): SocketEventData{
+    suspend fun awaitFirstEvent(event: SocketEvent): SocketEventData{
         return appWebSocket.emitEvent(event)
             .take(1) // Take only the first value
             .first() // Suspend until that value arrives

@@ -5,7 +5,7 @@ package unnamed
  * destroyed, a status update, and the steps of a bulk action (initiated, processable, processed).
  * [value] is the event's name on the socket.
  */
-enum class Event2(val value: String) {
+enum class SocketEvent(val value: String) {
     DOCUMENT_CREATE_OR_DESTROY("document_create_or_destroy"),
     INCOMING_DOCUMENT_STATUS_UPDATE("incoming_document_status_update"),
     OUTGOING_DOCUMENT_STATUS_UPDATE("outgoing_document_status_update"),
@@ -44,6 +44,6 @@ enum class Event2(val value: String) {
     companion object {
         /** The event named [value] on the socket, or null for one the app doesn't listen to. */
         @JvmStatic
-        fun fromValue(value: String?): Event2? = entries.firstOrNull { it.value == value }
+        fun fromValue(value: String?): SocketEvent? = entries.firstOrNull { it.value == value }
     }
 }
