@@ -236,7 +236,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.are_you_sure_you_want_to_delete_this_attachment)
     }
 
-    override suspend fun formatAmount(document: InvoiceDocument): CharSequence? {
+    override suspend fun askResendEmail(document: InvoiceDocument): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(SelectionDialogShower(document, it))
         }
@@ -262,7 +262,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
-    override suspend fun uploadInvoices(fields: List<FormField>): UploadResult? {
+    override suspend fun askFormFields(fields: List<FormField>): UploadResult? {
         // An empty field list returns null without showing the picker.
         if (fields.isEmpty()) return null
         val picker = ItemPickerDialog(activityRetriever.getContext())
@@ -276,7 +276,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun buildInvoiceTitle(archiveType: ArchiveType): CharSequence? {
+    override suspend fun askRefuseReason(archiveType: ArchiveType): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(CancelableTextDialog(archiveType, it))
         }
@@ -729,7 +729,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun confirmSignLocation(id: String, selectedValue: String?): SignatureLevel? {
+    override suspend fun askSignLocation(id: String, selectedValue: String?): SignatureLevel? {
         // Assumes an AppCompatActivity. The cast throws for any other activity type.
         val activity = activityRetriever.invoke() as AppCompatActivity
         val fragmentManager = activity.supportFragmentManager
@@ -743,7 +743,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun composeAddress(first: String, second: String, third: String, fourth: String): CharSequence? {
+    override suspend fun askText(first: String, second: String, third: String, fourth: String): CharSequence? {
         val context = activityRetriever.getContext()
         return suspendCancellableCoroutine {
             ConfirmationDialog(context).apply {
@@ -753,7 +753,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun joinValues(items: List<CharSequence>, anchor: Any?): CharSequence? {
+    override suspend fun askPopupChoice(items: List<CharSequence>, anchor: Any?): CharSequence? {
         // The list popup needs a View to anchor to. Any other anchor returns null without showing
         // anything.
         if (anchor !is View) return null
@@ -1033,7 +1033,7 @@ class DialogProviderImpl(
         DirectivePaymentInfoFragment().show(activity.supportFragmentManager, "DirectivePaymentInfoFragment")
     }
 
-    override suspend fun loadDetails(query: String): Pair<String, FormField2>? {
+    override suspend fun loadDetails(query: String): Pair<String, SigningCustomerSupplier>? {
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {

@@ -62,7 +62,7 @@ public interface ListenerApi {
     Object isNetworkAvailable(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object formatAmount(@NotNull InvoiceDocument document, @NotNull Continuation<? super CharSequence> continuation);
+    Object askResendEmail(@NotNull InvoiceDocument document, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object isFirstLaunch(@NotNull Continuation<? super @NotNull Boolean> continuation);
@@ -74,10 +74,10 @@ public interface ListenerApi {
     Object isPaymentDue(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object uploadInvoices(@NotNull List<? extends FormField> builders, @NotNull Continuation<? super UploadResult> continuation);
+    Object askFormFields(@NotNull List<? extends FormField> fields, @NotNull Continuation<? super UploadResult> continuation);
 
     @Nullable
-    Object buildInvoiceTitle(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);
+    Object askRefuseReason(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object deleteInvoice(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
@@ -190,13 +190,13 @@ public interface ListenerApi {
     Object confirmBottomSheetSelection(@NotNull List<? extends CharSequence> items, boolean flag, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object confirmSignLocation(@NotNull String location, @Nullable String extra, @NotNull Continuation<? super SignatureLevel> continuation);
+    Object askSignLocation(@NotNull String location, @Nullable String extra, @NotNull Continuation<? super SignatureLevel> continuation);
 
     @Nullable
-    Object composeAddress(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull String fourth, @NotNull Continuation<? super CharSequence> continuation);
+    Object askText(@NotNull String title, @NotNull String description, @NotNull String label, @NotNull String value, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object joinValues(@NotNull List<? extends CharSequence> items, @Nullable Object extra, @NotNull Continuation<? super CharSequence> continuation);
+    Object askPopupChoice(@NotNull List<? extends CharSequence> items, @Nullable Object anchor, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
     Object findByCode(@Nullable String code, int index, @NotNull Continuation<? super String> continuation);
@@ -283,7 +283,7 @@ public interface ListenerApi {
     void reload();
 
     @Nullable
-    Object loadDetails(@NotNull String key, @NotNull Continuation<? super Pair<String, ? extends FormField2>> continuation);
+    Object loadDetails(@NotNull String key, @NotNull Continuation<? super Pair<String, ? extends SigningCustomerSupplier>> continuation);
 
     @Nullable
     Object isAccepted(@NotNull Continuation<? super @NotNull Boolean> continuation);
@@ -333,15 +333,15 @@ public interface ListenerApi {
             return api.confirmBottomSheetSelection(items, resolvedFlag, continuation);
         }
 
-        public static Object confirmSignLocation$default(ListenerApi api, String location, String extra, Continuation continuation, int mask, Object superCall) {
+        public static Object askSignLocation$default(ListenerApi api, String location, String extra, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: confirmSignLocation");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: askSignLocation");
             }
             // Bit 2 covers extra, the second parameter; its default is null.
             if ((mask & 2) != 0) {
                 extra = null;
             }
-            return api.confirmSignLocation(location, extra, continuation);
+            return api.askSignLocation(location, extra, continuation);
         }
 
         public static Object confirmUpgradeToNewestVersion$default(ListenerApi api, String first, String second, boolean flag, Continuation continuation, int mask, Object superCall) {

@@ -212,13 +212,13 @@ class RequestSignDocCenterCase(
             do {
                 // Each pass asks for a token and then shows the form again; null from either
                 // dialog ends the whole request with false.
-                tokenResult = dialogProvider.confirmSignLocation(
+                tokenResult = dialogProvider.askSignLocation(
                     urlResolver.toUrl(localDocRef.upDocRef ?: ""), null,
                 ) ?: return false
 
                 // createFields is rebuilt on every pass, which starts a new background fill of
                 // both dropdowns.
-                if (dialogProvider.uploadInvoices(createFields()).also {
+                if (dialogProvider.askFormFields(createFields()).also {
                         uploadResult = it
                     } == null) {
                     return false
