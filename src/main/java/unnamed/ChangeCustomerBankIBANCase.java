@@ -37,10 +37,10 @@ public final class ChangeCustomerBankIBANCase {
     /**
      * Keeps the bank e-invoice channel in step with the IBANs. It adds the channel when a
      * supported IBAN exists, removes it when none does, and sends a bank channel update only when
-     * it changes something. Nothing happens unless the profile flag is set.
+     * it changes something. Nothing happens unless the bank e-invoice flag is set.
      */
     public final void invoke() {
-        if (!this.customerDetailsRepo.isProfileFlagSet()) {
+        if (!this.customerDetailsRepo.isBankEInvoiceEnabledForCustomers()) {
             return;
         }
         FormField channelField = this.fieldBinding.getField("CHANNEL");

@@ -223,9 +223,9 @@ class CustomerDetailsFacade(
         // If the ibans field is missing or not an IbanListSource, null is passed here.
         val containsIban = customerDetailsRepo.containsSupportedIban(bankId?.ibans)
 
-        // Added only when the profile flag is set and at least one IBAN is supported; otherwise
+        // Added only when the bank e-invoice flag is set and at least one IBAN is supported; otherwise
         // the list is unchanged.
-        if (customerDetailsRepo.isProfileFlagSet() && containsIban) {
+        if (customerDetailsRepo.isBankEInvoiceEnabledForCustomers() && containsIban) {
             val isAvailable = customerDetailsRepo.isBankEInvoicingAvailable()
             
             val bankEInvoice = getChannelLabel("bank_e_invoice")

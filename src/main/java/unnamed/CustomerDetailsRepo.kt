@@ -70,7 +70,7 @@ class CustomerDetailsRepo(
 
     fun getProfile(): CommunitySettingsDTO? = profileLazy.value
 
-    fun isProfileFlagSet(): Boolean = getProfile()?.bankEInvoiceEnabled == true
+    fun isBankEInvoiceEnabledForCustomers(): Boolean = getProfile()?.bankEInvoiceEnabled == true
 
     private val bankEInvoicingLazy = lazy {
         getCountryProvider().activeSubscriptions["bank_e_invoicing_feature"].let {

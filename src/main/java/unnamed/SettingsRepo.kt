@@ -452,12 +452,12 @@ class SettingsRepo(
 
         val type = object : TypeToken<Map<String, String>>() {}.type
         // A missing JSON value parses to null, so the fallback keeps the result a non-null map.
-        val mapParsedPurchase = gson.fromJson<Map<String, String>>(company.ublFormatsJson ?: "", type) ?: mapOf()
-        val mapParsedSale = gson.fromJson<Map<String, String>>(company.pdfFormatsJson ?: "", type) ?: mapOf()
+        val mapParsedUbl = gson.fromJson<Map<String, String>>(company.ublFormatsJson ?: "", type) ?: mapOf()
+        val mapParsedPdf = gson.fromJson<Map<String, String>>(company.pdfFormatsJson ?: "", type) ?: mapOf()
 
-        // On duplicate keys the sale entry overwrites the purchase entry, because the right-hand
+        // On duplicate keys the PDF entry overwrites the UBL entry, because the right-hand
         // map wins in `+`.
-        return (mapParsedPurchase + mapParsedSale).map {
+        return (mapParsedUbl + mapParsedPdf).map {
             DownloadFormat(it.key, it.value)
         }
     }
