@@ -33,7 +33,7 @@ class AddInvoiceLineToProductCatalogCase(
              */
             override fun getVat(): CharSequence = when (val vat = invoiceLine.vat) {
                 is VatList -> ListString(
-                        ArrayList(vat.iid as List<String>)
+                        ArrayList(vat.vatIds as List<String>)
                 )
                 else -> (vat as? IdentifiedItem)?.id.orEmpty()
             }

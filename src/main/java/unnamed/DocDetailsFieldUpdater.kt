@@ -195,7 +195,7 @@ abstract class DocDetailsFieldUpdater
         if (fumble)
         {
             // Build one VAT line per VAT id from the invoice lines
-            var groupby = invoiceLines.flatMap { line -> ((line.iid as? List<*>) ?: listOf(line.iid)).map { it.toString() to line } }.groupBy({ it.first }, { it.second })
+            var groupby = invoiceLines.flatMap { line -> ((line.vatIds as? List<*>) ?: listOf(line.vatIds)).map { it.toString() to line } }.groupBy({ it.first }, { it.second })
             newLines.ensureCapacity(groupby.size)
             for (entry in groupby.entries)
             {

@@ -184,8 +184,8 @@ public abstract class DocumentDetailsFieldsFactory {
         return CollectionsKt.plus((Collection) CollectionsKt.listOf(header), (Iterable) lines);
     }
 
-    // Groups invoice lines by VAT id. A line whose iid is a list is filed under every id in it, so
-    // its subtotal can count toward several groups. A non-list iid is filed under its text.
+    // Groups invoice lines by VAT id. A line whose vatIds is a list is filed under every id in it, so
+    // its subtotal can count toward several groups. A non-list vatIds is filed under its text.
     public final List<FieldItem> createVatLinesFromInvoiceLines(List<? extends InvoiceLine> invoiceLines, List<? extends CharSequence> supportedVats) {
         Map<CharSequence, List<InvoiceLine>> linesByVat = new LinkedHashMap<>();
 
@@ -194,10 +194,10 @@ public abstract class DocumentDetailsFieldsFactory {
         while (iterator.hasNext()) {
             InvoiceLine invoiceLine = iterator.next();
             List ids;
-            if (invoiceLine.getIid() instanceof List) {
-                Object iid = invoiceLine.getIid();
-                if (iid instanceof List) {
-                    ids = (List) iid;
+            if (invoiceLine.getVatIds() instanceof List) {
+                Object vatIds = invoiceLine.getVatIds();
+                if (vatIds instanceof List) {
+                    ids = (List) vatIds;
                     // Only a list of text ids is accepted.
                     if (!ids.isEmpty() && !(CollectionsKt.first(ids) instanceof CharSequence)) {
                         ids = null;
@@ -212,7 +212,7 @@ public abstract class DocumentDetailsFieldsFactory {
                     ids = CollectionsKt.emptyList();
                 }
             } else {
-                ids = CollectionsKt.listOf(invoiceLine.getIid().toString());
+                ids = CollectionsKt.listOf(invoiceLine.getVatIds().toString());
             }
 
             for (CharSequence id : (List<CharSequence>) ids) {
@@ -443,7 +443,7 @@ public abstract class DocumentDetailsFieldsFactory {
             // The VAT id the row was made for: its invoice line's, whichever rate is chosen since.
             @Override
             @NotNull
-            public Object getIid() {
+            public Object getVatIds() {
                 return StandardExtKt.orEmpty(vatId);
             }
 

@@ -796,8 +796,8 @@ class DocumentDetailsRepository(
 
     /** Used to create new invoice line form */
     private fun getServiceLinesForNewLine(vatEntry: VatEntry?, lines: HashMap<String, InvoiceLine>): Map<String, Any?> {
-        val iid = vatEntry?.id.orEmpty()
-        val existingLine = lines.get(iid)
+        val vatId = vatEntry?.id.orEmpty()
+        val existingLine = lines.get(vatId)
 
         val vatValue = numberParser.format(vatEntry?.value.orEmpty())
         val discountPerc = numberParser.format(existingLine?.discountPercent.orEmpty())
@@ -807,7 +807,7 @@ class DocumentDetailsRepository(
             "service_description" to existingLine?.serviceDescription,
             "service_unit_code" to existingLine?.unitCode,
             "service_discount_perc" to discountPerc,
-            "vat_id" to iid,
+            "vat_id" to vatId,
             "vat_code" to vatEntry?.vatItem?.code,
             "service_vat" to vatValue,
             "service_vat_amount" to "0.0",
@@ -830,7 +830,7 @@ class DocumentDetailsRepository(
         // formatted strings, both in list order. Codes are joined with "," and no space, so codes
         // A and B give "A,B". A list whose first element is not a String is ignored and yields
         // empty lists and an empty code.
-        if (lineVat.iid is List<*>) {
+        if (lineVat.vatIds is List<*>) {
             // vat_id can be a list of ids
             val vatIds = mutableListOf<Int>()
             val serializedVatIds = mutableListOf<String>()
@@ -838,7 +838,7 @@ class DocumentDetailsRepository(
             multipleVats = serializedVatIds
 
             @Suppress("UNCHECKED_CAST")
-            val vatIdList = (lineVat.iid as? List<*>)?.takeIf { list ->
+            val vatIdList = (lineVat.vatIds as? List<*>)?.takeIf { list ->
                 list.isEmpty() || list.first() is String
             } as List<String>?
             var allCodes = ""
@@ -858,7 +858,7 @@ class DocumentDetailsRepository(
             topVatId = allCodes.trimEnd(',')
         } else {
             // service_vat_id is stringified to match the keys of vatEntries
-            val vatEntry = vatEntries.get(lineVat.iid.toString())
+            val vatEntry = vatEntries.get(lineVat.vatIds.toString())
             topVatId = vatEntry?.vatItem?.code.orEmpty()
             vatValue = numberParser.format(vatEntry?.value.orEmpty())
             multipleVats = null
@@ -876,7 +876,7 @@ class DocumentDetailsRepository(
             "service_unit_code" to lineVat.unitCode,
             "service_discount_perc" to lineVat.discountPercent?.takeIf { it.isNullOrBlank().not() },
             "service_vat" to vatValue,
-            "vat_id" to lineVat.iid,
+            "vat_id" to lineVat.vatIds,
             "multiple_vats" to multipleVats,
             "vat_code" to topVatId,
             "service_vat_amount" to vatAmount,
@@ -1206,13 +1206,13 @@ class DocumentDetailsRepository(
         // Maps every VAT id to the invoice line that uses it. When several lines share an id, the
         // last one wins, and a line with several ids is entered once per id.
         document?.invoiceLines?.forEach { line ->
-            if (line.iid is List<*>) {
+            if (line.vatIds is List<*>) {
                 @Suppress("UNCHECKED_CAST")
-                val vatIds = (line.iid as? List<*>)
+                val vatIds = (line.vatIds as? List<*>)
                     ?.takeIf { it.isEmpty() || it.first() is String } as List<String>?
                 vatIds?.forEach { vatId -> linesByVatId[vatId] = line }
             } else {
-                linesByVatId[line.iid.toString()] = line
+                linesByVatId[line.vatIds.toString()] = line
             }
         }
 
@@ -1257,10 +1257,10 @@ class DocumentDetailsRepository(
         val id: Any? = when (line) {
             is IdentifiedItem -> line.id
             is VatIdField ->
-                if (line.iid is List<*>) {
-                    (line.iid as List<*>).map { it.toString() }
+                if (line.vatIds is List<*>) {
+                    (line.vatIds as List<*>).map { it.toString() }
                 } else {
-                    line.iid.toString()
+                    line.vatIds.toString()
                 }
 
             else -> null
@@ -1291,7 +1291,7 @@ class DocumentDetailsRepository(
         }
 
         // a VAT summary row finds its line by the VAT id it was made for, though another rate was chosen
-        val invoiceLine = linesById[(line as? VatIdField)?.iid ?: id]
+        val invoiceLine = linesById[(line as? VatIdField)?.vatIds ?: id]
         val isMultiple = id is List<*>
         val lineVatItems: List<VatItem> = if (isMultiple) {
             (id as List<*>).mapNotNull { vatsById[it.toString()]?.vatItem }

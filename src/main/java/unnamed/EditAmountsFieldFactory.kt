@@ -211,7 +211,7 @@ class EditAmountsFieldFactory (
         /**
          * Only items that are IdentifiedItem contribute an id. Other items are left out.
          */
-        override val iid: Any
+        override val vatIds: Any
             get() = items.mapNotNull { (it as? IdentifiedItem)?.id }
 
         override fun update(value: Any?, notify: Boolean) {

@@ -178,7 +178,7 @@ class DetailsLine(
     override val quantity: CharSequence = line.quantity
     override val price: CharSequence = line.price.orEmpty()
     override val unit: CharSequence = LineValue(line.unitCode.orEmpty())
-    override val vat: CharSequence = LineValue(line.vat, ((line.iid as? List<*>)?.singleOrNull() ?: line.iid).toString())
+    override val vat: CharSequence = LineValue(line.vat, ((line.vatIds as? List<*>)?.singleOrNull() ?: line.vatIds).toString())
     override fun toString(): String = "$name: $subtotal"
 }
 

@@ -61,12 +61,12 @@ class InvoiceAmountCalculator {
         var vatAmount = BigDecimal.ZERO
         fields.forEach { line ->
             val rowAmount = BigDecimalParser.parse(line.price).multiply(BigDecimalParser.parse(line.quantity))
-            val iid = line.iid
-            // iid may be a single id or a list of ids. Ids not found in vatMap are dropped.
-            val lineVatRates = if (iid is List<*>) {
-                iid.mapNotNull { vatMap[it.toString()]?.percentage() }
+            val vatIds = line.vatIds
+            // vatIds may be a single id or a list of ids. Ids not found in vatMap are dropped.
+            val lineVatRates = if (vatIds is List<*>) {
+                vatIds.mapNotNull { vatMap[it.toString()]?.percentage() }
             } else {
-                listOfNotNull(vatMap[iid.toString()]?.percentage())
+                listOfNotNull(vatMap[vatIds.toString()]?.percentage())
             }
             lineVatRates.forEach { rate ->
                 val vatAmountNew = (rowAmount.multiply(rate).divide(BigDecimal(100)))

@@ -16,7 +16,7 @@ interface InvoiceLine : VatField, VatIdField, SubtotalField, PriceField, VatAmou
     val unitCode: String?
 
     /** The line's VAT id(s): a String or a List<String>. */
-    override val iid: Any
+    override val vatIds: Any
     val deliveryNoteNumber: String?
     val itemNumber: String?
     val classificationIdentifier: String?

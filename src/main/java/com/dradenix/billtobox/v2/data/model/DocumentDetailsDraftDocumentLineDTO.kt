@@ -42,7 +42,7 @@ class DocumentDetailsDraftDocumentLineDTO(
         get() = serviceSubtotal ?: ""
 
     // A list of VAT ids yields its non-null entries as strings; anything else yields a single string.
-    override val iid: Any
+    override val vatIds: Any
         get() = if (vatId is List<*>) vatId.mapNotNull { it?.toString() } else vatId?.toString() ?: ""
 
     /**

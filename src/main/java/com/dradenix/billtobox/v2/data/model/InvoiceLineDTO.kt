@@ -63,7 +63,7 @@ data class InvoiceLineDTO(
      * A list id becomes strings with null entries dropped; anything else becomes its string, and
      * null becomes an empty string. Callers therefore get either a List or a String.
      */
-    override val iid: Any
+    override val vatIds: Any
         get() = when (vatId) {
             is List<*> -> vatId.mapNotNull { it?.toString() }
             else -> vatId?.toString() ?: ""

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import unnamed.InvoiceLine
 
 /**
- * iid is either a String or a List<String>. Parcelling keeps a list as a list and turns any other
+ * vatIds is either a String or a List<String>. Parcelling keeps a list as a list and turns any other
  * value into its string form.
  */
 data class InvoiceLineParcelizeDO(
@@ -20,7 +20,7 @@ data class InvoiceLineParcelizeDO(
     override val serviceDescription: String?,
     override val serviceName: String?,
     override val unitCode: String?,
-    override val iid: Any, // String or List<String>
+    override val vatIds: Any, // String or List<String>
     override val deliveryNoteNumber: String?,
     override val itemNumber: String?,
     override val classificationIdentifier: String?,
@@ -42,7 +42,7 @@ data class InvoiceLineParcelizeDO(
         serviceDescription = parcel.readString(),
         serviceName = parcel.readString(),
         unitCode = parcel.readString(),
-        iid = readIid(parcel),
+        vatIds = readVatIds(parcel),
         deliveryNoteNumber = parcel.readString(),
         itemNumber = parcel.readString(),
         classificationType = parcel.readString(),
@@ -65,7 +65,7 @@ data class InvoiceLineParcelizeDO(
         serviceName = dto.serviceName,
         serviceDescription = dto.serviceDescription,
         unitCode = dto.unitCode,
-        iid = dto.iid,
+        vatIds = dto.vatIds,
         deliveryNoteNumber = dto.deliveryNoteNumber,
         itemNumber = dto.itemNumber,
         classificationType = dto.classificationType,
@@ -83,16 +83,16 @@ data class InvoiceLineParcelizeDO(
         writeString(serviceDescription)
         writeString(serviceName)
         writeString(unitCode)
-        // iid goes in a Bundle so the reader can tell a list ("ids") from a single value ("id") by
+        // vatIds goes in a Bundle so the reader can tell a list ("ids") from a single value ("id") by
         // key alone.
         writeBundle(Bundle().apply {
-            when (iid) {
+            when (vatIds) {
                 is List<*> -> {
                     @Suppress("UNCHECKED_CAST")
-                    putStringArray("ids", (iid as List<String>).toTypedArray())
+                    putStringArray("ids", (vatIds as List<String>).toTypedArray())
                 }
 
-                else -> putString("id", iid.toString())
+                else -> putString("id", vatIds.toString())
             }
         })
         writeString(deliveryNoteNumber)
@@ -116,8 +116,8 @@ data class InvoiceLineParcelizeDO(
 
         override fun newArray(size: Int): Array<InvoiceLineParcelizeDO?> = arrayOfNulls(size)
 
-        // Reads the bundle written for iid: a list under "ids" or a single value under "id"
-        private fun readIid(parcel: Parcel): Any = parcel.run {
+        // Reads the bundle written for vatIds: a list under "ids" or a single value under "id"
+        private fun readVatIds(parcel: Parcel): Any = parcel.run {
             // Only strings and string arrays are stored, so the framework class loader is enough.
             // A missing bundle gives "".
             val bundle = readBundle(Bundle::class.java.classLoader)

@@ -4,8 +4,8 @@ import unnamed.HasObjValues
 
 /**
  * An invoice line's VAT when it holds several rates: reads as its rates joined, lists them as
- * [items], and [iid] is the list of their ids.
+ * [items], and [vatIds] is the list of their ids.
  */
 interface VatList : TextSequence, HasObjValues {
-    val iid: Any
+    val vatIds: Any
 }
