@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
+class ActiveDocListFragment : AppFragment(R.layout.fragment_active_doc_list),
     DeselectButtonOwner, CheckBoxBinder, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(),
     ActiveDocView, AnalyticsAware, ArchiveInfo {
 

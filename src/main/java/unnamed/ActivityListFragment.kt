@@ -8,7 +8,7 @@ import com.dradenix.billtobox.databinding.FragmentActivityListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivityListFragment :
-    BaseFragment3(R.layout.fragment_activity_list),
+    AppFragment(R.layout.fragment_activity_list),
     AnalyticsAware {
 
     private val viewModel: ActivityListViewModel by viewModel()

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AlertTabFragment : BaseFragment3(R.layout.fragment_tab_alert), KoinScopeComponent, AndroidScopeComponent, ItemSource, AnalyticsAware {
+class AlertTabFragment : AppFragment(R.layout.fragment_tab_alert), KoinScopeComponent, AndroidScopeComponent, ItemSource, AnalyticsAware {
 
     private val binding: FragmentTabAlertBinding by viewBinding(FragmentTabAlertBinding::bind)
 

@@ -14,7 +14,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
+class ArchiveListFragment : AppFragment(R.layout.fragment_archive_list),
     Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), CheckBoxUpdater,
     DeselectButtonOwner {
 

@@ -14,7 +14,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
+class CommentsFragment : AppFragment(R.layout.fragment_comments),
     Subscribable.CheckBoxListener, AnalyticsAware, TabAdapterOwner {
 
     private val scopeDelegate = Subscribable.SubscriptionHolder()

@@ -16,7 +16,7 @@ import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 
 class CompanySettingsFragment :
-    BaseFragment3(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent, AndroidScopeComponent,
+    AppFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent, AndroidScopeComponent,
     AnalyticsAware, ViewModelStoreProvider {
 
     private val windowStatus: WindowStatus2 by lookup()

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CustomerSupplierListFragment :
-    BaseFragment3(R.layout.fragment_customer_supplier_list), Subscribable.CheckBoxListener,
+    AppFragment(R.layout.fragment_customer_supplier_list), Subscribable.CheckBoxListener,
     ActiveDocView, DeselectButtonOwner, AnalyticsAware {
 
     private val binding: FragmentCustomerSupplierListBinding by viewBinding(FragmentCustomerSupplierListBinding::bind)

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout.fragment_customer_supplier_selection) {
+class CustomerSupplierSelectionFragment : AnalyticsAware, AppFragment(R.layout.fragment_customer_supplier_selection) {
 
     private val binding by viewBinding(CustomerSupplierSelectionBinding::bind)
     private lateinit var adapter: CompanyListAdapter

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_center_accountant_details), AnalyticsAware {
+class DocCenterAccountantDetailsFragment : AppFragment(R.layout.fragment_doc_center_accountant_details), AnalyticsAware {
 
     private val binding by viewBinding(FragmentDocCenterAccountantDetailsBinding::bind)
     private val viewModel by viewModel<DocCenterDetailsViewModel> { parametersOf(tab.type) }

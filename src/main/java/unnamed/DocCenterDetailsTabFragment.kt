@@ -10,7 +10,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.core.parameter.parametersOf
 
 class DocCenterDetailsTabFragment :
-    BaseFragment3(R.layout.fragment_doc_center_detail_tab),
+    AppFragment(R.layout.fragment_doc_center_detail_tab),
     AnalyticsAware {
     internal val binding by viewBinding<FragmentDocCenterDetailTabBinding>(DocCenterDetailsBindingFunction)
     /**

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
 class DocCenterFolderFragment
-    : BaseFragment3(R.layout.fragment_folder_doc_center),
+    : AppFragment(R.layout.fragment_folder_doc_center),
         DeselectButtonOwner {
 
     private val binding by viewBinding(FragmentFolderDocCenterBinding::bind)

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
  * The view model is keyed by the document type from the fragment arguments, and delete and fetch
  * use the id from the same arguments.
  */
-class DocCenterLocalDetailsFragment : BaseFragment3(R.layout.fragment_doc_center_local_details),
+class DocCenterLocalDetailsFragment : AppFragment(R.layout.fragment_doc_center_local_details),
     AnalyticsAware {
     private val binding by viewBinding(FragmentDocCenterLocalDetailsBinding::bind)
 

@@ -19,7 +19,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
 class DocumentAttachmentsFragment :
-    BaseFragment3(R.layout.fragment_attachments),
+    AppFragment(R.layout.fragment_attachments),
     KoinScopeComponent, AndroidScopeComponent,
     TabAdapterOwner,
     AnalyticsAware,

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
  * Hosts the tab pager; the delete, view and back buttons and the title follow the view model's
  * document state.
  */
-class DocumentDetailsFragment : BaseFragment3(R.layout.fragment_active_doc_details), AnalyticsAware,
+class DocumentDetailsFragment : AppFragment(R.layout.fragment_active_doc_details), AnalyticsAware,
     TabAdapterOwner {
 
     class TabAdapter(

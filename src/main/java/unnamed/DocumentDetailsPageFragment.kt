@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DocumentDetailsPageFragment:BaseFragment3(R.layout.fragment_active_doc_details_tab), AnalyticsAware {
+class DocumentDetailsPageFragment:AppFragment(R.layout.fragment_active_doc_details_tab), AnalyticsAware {
     val binding by viewBinding(ActiveDocDetailsTabBinder)
     /**
      * Without fragment arguments, this falls back to an empty Routing.DocumentDetails instead of

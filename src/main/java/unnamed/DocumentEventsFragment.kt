@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Loads the document's events into a field/value list, showing an empty state when there are none.
  */
-class DocumentEventsFragment : BaseFragment3(R.layout.fragment_active_doc_events), AnalyticsAware {
+class DocumentEventsFragment : AppFragment(R.layout.fragment_active_doc_events), AnalyticsAware {
 
     private val viewBinding by viewBinding(FragmentActiveDocEventsBinding::bind)
 

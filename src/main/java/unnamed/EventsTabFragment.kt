@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
  * The events tab of a local doc center document: the events its details view model (the parent
  * screen's, shared through the parent's store) fetched with the details, or an empty state.
  */
-class EventsTabFragment : BaseFragment3(R.layout.fragment_active_doc_events), AnalyticsAware {
+class EventsTabFragment : AppFragment(R.layout.fragment_active_doc_events), AnalyticsAware {
 
     private val binding by viewBinding(FragmentActiveDocEventsBinding::bind)
 

@@ -12,7 +12,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-abstract class FileDocCenterFragment : BaseFragment3(R.layout.fragment_file_doc_center), DeselectButtonOwner,
+abstract class FileDocCenterFragment : AppFragment(R.layout.fragment_file_doc_center), DeselectButtonOwner,
     AnalyticsAware {
 
 

@@ -14,7 +14,7 @@ import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
-class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent {
+class ImageViewerFragment : AppFragment(R.layout.fragment_image_viewer), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent {
 
     private val binding by viewBinding(FragmentImageViewerBinding::bind)
     /**

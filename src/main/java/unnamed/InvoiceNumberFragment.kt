@@ -16,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.androidx.scope.fragmentScope
 
-class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
+class InvoiceNumberFragment : AppFragment(R.layout.fragment_invoice_number),
     KoinScopeComponent, AndroidScopeComponent, AnalyticsAware, ItemSource {
     private val binding by viewBinding(FragmentInvoiceNumberBinding::bind)
     override val scope by fragmentScope()

@@ -16,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.core.parameter.parametersOf
 
-class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
+class OpenPeppolDetailsFragment : AppFragment(R.layout.fragment_open_peppol),
     KoinScopeComponent,
     ViewModelStoreProvider,
     ItemSource,

@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import androidx.core.view.isVisible
 import org.koin.core.scope.Scope
 
-class PaymentFragment : BaseFragment3(R.layout.fragment_payment), AndroidScopeComponent, ItemSource {
+class PaymentFragment : AppFragment(R.layout.fragment_payment), AndroidScopeComponent, ItemSource {
     private val fragmentScope: Scope by fragmentScope()
     /**
      * Without fragment arguments, a default Routing.Payments() is used.

@@ -21,7 +21,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import java.util.Locale
 
-class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), KoinScopeComponent, AndroidScopeComponent, AnalyticsAware {
+class PaymentResultFragment : AppFragment(R.layout.fragment_payment_result), KoinScopeComponent, AndroidScopeComponent, AnalyticsAware {
 
     private val binding by viewBinding(FragmentPaymentResultBinding::bind)
     private val paymentResultsArg: Routing.PaymentResults by lazyFragmentArguments { Routing.PaymentResults() }

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PdfViewerFragment :
-    BaseFragment3(R.layout.btb_activity_view_pdf),
+    AppFragment(R.layout.btb_activity_view_pdf),
     AnalyticsAware {
 
     private val binding by viewBinding(BtbActivityViewPdfBinding::bind)

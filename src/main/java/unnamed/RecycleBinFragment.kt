@@ -13,7 +13,7 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.lazyLookup
 
-class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinScopeComponent,
+class RecycleBinFragment : AppFragment(R.layout.fragment_recycle_bin), KoinScopeComponent,
     AndroidScopeComponent,
     ItemSource, AnalyticsAware, ViewModelStoreProvider {
 

@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SelectBrandFragment : BaseFragment3(R.layout.fragment_select_brand),
+class SelectBrandFragment : AppFragment(R.layout.fragment_select_brand),
     AnalyticsAware {
 
     private val binding by viewBinding(FragmentSelectBrandBinder)

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SelectCompanyFragment :
-    BaseFragment3(R.layout.fragment_select_company), AnalyticsAware {
+    AppFragment(R.layout.fragment_select_company), AnalyticsAware {
   private val binding by viewBinding(FragmentSelectCompanyBinding::bind)
   private val selectCompany by lazyFragmentArguments { Routing.SelectCompany() }
 

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SelectDocCenterFolderFragment(
-) : BaseFragment3(R.layout.fragment_select_doc_center_folder) {
+) : AppFragment(R.layout.fragment_select_doc_center_folder) {
 
     private val binding by viewBinding(FragmentSelectDocCenterFolderBinding::bind)
 

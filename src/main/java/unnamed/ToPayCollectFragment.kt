@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
+class ToPayCollectFragment : AppFragment(R.layout.fragment_to_pay_collect) {
 
     private val binding by viewBinding(FragmentToPayCollectBinding::bind)
 

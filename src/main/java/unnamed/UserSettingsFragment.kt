@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 
-class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent,
+class UserSettingsFragment : AppFragment(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent,
     ItemSource, ViewModelStoreProvider {
 
     private val userVm: WindowStatus2 by lookup()

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class XmlViewerFragment : BaseFragment3(R.layout.fragment_xml_viewer), AnalyticsAware {
+class XmlViewerFragment : AppFragment(R.layout.fragment_xml_viewer), AnalyticsAware {
 
     private val viewXml by lazyFragmentArguments { Routing.ViewXml() }
     private val binding by viewBinding(FragmentXmlViewerBinding::bind)

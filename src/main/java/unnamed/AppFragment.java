@@ -25,14 +25,14 @@ import kotlin.LazyKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 @SourceDebugExtension("SMAP\nAppFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n+ 2 ComponentCallbackExt.kt\norg/koin/android/ext/android/ComponentCallbackExtKt\n+ 3 PendingActionRepo.kt\ncom/dradenix/billtobox/v2/data/local/PendingActionRepo\n+ 4 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 5 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 6 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,92:1\n40#2,5:93\n40#2,5:98\n46#3:103\n13309#4,2:104\n1313#5:106\n1314#5:111\n86#6,2:107\n86#6,2:109\n*S KotlinDebug\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n*L\n30#1:93,5\n32#1:98,5\n53#1:103\n54#1:104,2\n62#1:106\n62#1:111\n63#1:107,2\n64#1:109,2\n*E\n")
-public abstract class BaseFragment3 extends BaseFragment implements androidx.lifecycle.LifecycleSubscriber, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
+public abstract class AppFragment extends BaseFragment implements androidx.lifecycle.LifecycleSubscriber, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
    @NotNull
    public final Lazy primaryLazy;
    @NotNull
    public final Lazy scopeLazy;
    public final int layoutRes;
 
-   public BaseFragment3(int layoutRes) {
+   public AppFragment(int layoutRes) {
       super();
       this.layoutRes = layoutRes;
       // The lookup is deferred until first getValue, so constructing the fragment does not touch
@@ -40,7 +40,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
       this.primaryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<Object>() {
          @NotNull
          public final Object invoke() {
-            ComponentCallbacks callbacks = BaseFragment3.this;
+            ComponentCallbacks callbacks = AppFragment.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
             return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
@@ -49,7 +49,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
       this.scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<Object>() {
          @NotNull
          public final Object invoke() {
-            ComponentCallbacks callbacks = BaseFragment3.this;
+            ComponentCallbacks callbacks = AppFragment.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
             return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
@@ -68,7 +68,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    /**
     * Click handler that onViewCreated attaches to the back button.
     */
-   public static final void onBackClick(BaseFragment3 this$0, View it) {
+   public static final void onBackClick(AppFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.requireActivity().finish();
    }
@@ -150,7 +150,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
       // Only subclasses that implement ViewModelStoreProvider get the back handler. A null
       // getBackButton() throws NullPointerException here.
       if (this instanceof ViewModelStoreProvider) {
-         BaseFragment3 fragment = this;
+         AppFragment fragment = this;
          View backButton = ((ViewModelStoreProvider) this).getBackButton();
          backButton.setOnClickListener(view1 -> onBackClick(fragment, view1));
 
@@ -197,7 +197,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
 
             public final void onLoadingChanged(boolean it) {
-               BaseFragment3.this.getLoadingDialog().setLoading(it);
+               AppFragment.this.getLoadingDialog().setLoading(it);
             }
 
             @Override
@@ -219,7 +219,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
 
                public final void onError(@NotNull Throwable it) {
                   Intrinsics.checkNotNullParameter(it, "it");
-                  BaseFragment3.this.createDefaultDialog().show(it);
+                  AppFragment.this.createDefaultDialog().show(it);
                }
 
                @Override
@@ -246,7 +246,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
 
             public final void onProgressChanged(boolean it) {
-               ((AnalyticsAware) BaseFragment3.this).getProgressIndicator().setShowing(it);
+               ((AnalyticsAware) AppFragment.this).getProgressIndicator().setShowing(it);
             }
 
             @Override
@@ -341,7 +341,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @NotNull
-   public final BaseFragment3 getSelf() {
+   public final AppFragment getSelf() {
       return this;
    }
 
