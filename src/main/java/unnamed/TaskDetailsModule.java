@@ -47,11 +47,11 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         SaveAndResendTaskCaseFactory block7;
         SaveViaPrintPostCaseFactory block8;
         IgnoreTaskCaseFactory block9;
-        TaskDetailsFactory10 block10;
-        TaskDetailsFactory11 block11;
-        TaskDetailsFactory12 block12;
-        TaskDetailsFactory13 block13;
-        TaskDetailsFactory14 block14;
+        MatchCreditNoteTaskCaseFactory block10;
+        CloseTaskCaseFactory block11;
+        DownloadSCTFileCaseFactory block12;
+        DownloadPdfFileCaseFactory block13;
+        DownloadFileFacadeFactory block14;
         Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         // All fourteen definitions are keyed on this qualifier. Changing the class here moves
         // every one of them to a different scope, and lookups from the old scope then fail.
@@ -154,7 +154,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         new KoinDefinition(koinModule10, instanceFactory9);
         // Blocks 10 to 14 follow the same steps with their own INSTANCE objects. Their targets are
         // registered by exact class, with no secondary types.
-        block10 = TaskDetailsFactory10.INSTANCE;
+        block10 = MatchCreditNoteTaskCaseFactory.INSTANCE;
         Module koinModule11 = scopeDsl.getModule();
         Qualifier qualifier10 = scopeDsl.getScopeQualifier();
         KClass kotlinClass10 = Reflection.getOrCreateKotlinClass(MatchCreditNoteTaskCase.class);
@@ -163,7 +163,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory10 = new FactoryInstanceFactory(beanDefinition10);
         koinModule11.indexPrimaryType(instanceFactory10);
         new KoinDefinition(koinModule11, instanceFactory10);
-        block11 = TaskDetailsFactory11.INSTANCE;
+        block11 = CloseTaskCaseFactory.INSTANCE;
         Module koinModule12 = scopeDsl.getModule();
         Qualifier qualifier11 = scopeDsl.getScopeQualifier();
         KClass kotlinClass11 = Reflection.getOrCreateKotlinClass(CloseTaskCase.class);
@@ -172,7 +172,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory11 = new FactoryInstanceFactory(beanDefinition11);
         koinModule12.indexPrimaryType(instanceFactory11);
         new KoinDefinition(koinModule12, instanceFactory11);
-        block12 = TaskDetailsFactory12.INSTANCE;
+        block12 = DownloadSCTFileCaseFactory.INSTANCE;
         Module koinModule13 = scopeDsl.getModule();
         Qualifier qualifier12 = scopeDsl.getScopeQualifier();
         KClass kotlinClass12 = Reflection.getOrCreateKotlinClass(DownloadSCTFileCase.class);
@@ -181,7 +181,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory12 = new FactoryInstanceFactory(beanDefinition12);
         koinModule13.indexPrimaryType(instanceFactory12);
         new KoinDefinition(koinModule13, instanceFactory12);
-        block13 = TaskDetailsFactory13.INSTANCE;
+        block13 = DownloadPdfFileCaseFactory.INSTANCE;
         Module koinModule14 = scopeDsl.getModule();
         Qualifier qualifier13 = scopeDsl.getScopeQualifier();
         KClass kotlinClass13 = Reflection.getOrCreateKotlinClass(DownloadPdfFileCase.class);
@@ -190,7 +190,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory13 = new FactoryInstanceFactory(beanDefinition13);
         koinModule14.indexPrimaryType(instanceFactory13);
         new KoinDefinition(koinModule14, instanceFactory13);
-        block14 = TaskDetailsFactory14.INSTANCE;
+        block14 = DownloadFileFacadeFactory.INSTANCE;
         Module koinModule15 = scopeDsl.getModule();
         Qualifier qualifier14 = scopeDsl.getScopeQualifier();
         KClass kotlinClass14 = Reflection.getOrCreateKotlinClass(DownloadFileFacade.class);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$12\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$12\n*L\n463#1:1712,5\n*E\n")
-public final class TaskDetailsFactory12 extends Lambda<DownloadSCTFileCase> implements Function2<Scope, ParametersHolder, DownloadSCTFileCase> {
-    public static final TaskDetailsFactory12 INSTANCE = new TaskDetailsFactory12();
+public final class DownloadSCTFileCaseFactory extends Lambda<DownloadSCTFileCase> implements Function2<Scope, ParametersHolder, DownloadSCTFileCase> {
+    public static final DownloadSCTFileCaseFactory INSTANCE = new DownloadSCTFileCaseFactory();
 
-    public TaskDetailsFactory12() {
+    public DownloadSCTFileCaseFactory() {
         super(2);
     }
 

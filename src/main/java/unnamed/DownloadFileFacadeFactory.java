@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$14\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$14\n*L\n465#1:1712,5\n*E\n")
-public final class TaskDetailsFactory14 extends Lambda<DownloadFileFacade> implements Function2<Scope, ParametersHolder, DownloadFileFacade> {
-    public static final TaskDetailsFactory14 INSTANCE = new TaskDetailsFactory14();
+public final class DownloadFileFacadeFactory extends Lambda<DownloadFileFacade> implements Function2<Scope, ParametersHolder, DownloadFileFacade> {
+    public static final DownloadFileFacadeFactory INSTANCE = new DownloadFileFacadeFactory();
 
-    public TaskDetailsFactory14() {
+    public DownloadFileFacadeFactory() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$13\n*L\n464#1:1712,5\n*E\n")
-public final class TaskDetailsFactory13 extends Lambda<DownloadPdfFileCase> implements Function2<Scope, ParametersHolder, DownloadPdfFileCase> {
-    public static final TaskDetailsFactory13 INSTANCE = new TaskDetailsFactory13();
+public final class DownloadPdfFileCaseFactory extends Lambda<DownloadPdfFileCase> implements Function2<Scope, ParametersHolder, DownloadPdfFileCase> {
+    public static final DownloadPdfFileCaseFactory INSTANCE = new DownloadPdfFileCaseFactory();
 
-    public TaskDetailsFactory13() {
+    public DownloadPdfFileCaseFactory() {
         super(2);
     }
 

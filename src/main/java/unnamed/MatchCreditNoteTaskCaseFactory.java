@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$10\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$10\n*L\n461#1:1712,5\n*E\n")
-public final class TaskDetailsFactory10 extends Lambda<MatchCreditNoteTaskCase> implements Function2<Scope, ParametersHolder, MatchCreditNoteTaskCase> {
-    public static final TaskDetailsFactory10 INSTANCE = new TaskDetailsFactory10();
+public final class MatchCreditNoteTaskCaseFactory extends Lambda<MatchCreditNoteTaskCase> implements Function2<Scope, ParametersHolder, MatchCreditNoteTaskCase> {
+    public static final MatchCreditNoteTaskCaseFactory INSTANCE = new MatchCreditNoteTaskCaseFactory();
 
-    public TaskDetailsFactory10() {
+    public MatchCreditNoteTaskCaseFactory() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$11\n*L\n462#1:1712,5\n*E\n")
-public final class TaskDetailsFactory11 extends Lambda<CloseTaskCase> implements Function2<Scope, ParametersHolder, CloseTaskCase> {
-    public static final TaskDetailsFactory11 INSTANCE = new TaskDetailsFactory11();
+public final class CloseTaskCaseFactory extends Lambda<CloseTaskCase> implements Function2<Scope, ParametersHolder, CloseTaskCase> {
+    public static final CloseTaskCaseFactory INSTANCE = new CloseTaskCaseFactory();
 
-    public TaskDetailsFactory11() {
+    public CloseTaskCaseFactory() {
         super(2);
     }
 
