@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginB
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginE
-import unnamed.EventListener2
+import unnamed.AddDocumentMenuListener
 import unnamed.NumberUtils
 import unnamed.RotationAnimator
 import unnamed.ResourceProvider
@@ -112,9 +112,9 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         // and the items only keep the extra 5 dp.
         applyMargins(styledAttributes.getDimensionPixelSize(BtbAddDocumentMenu_marginE, 0), styledAttributes.getDimensionPixelSize(BtbAddDocumentMenu_marginB, 0))
 
-        // Item taps are wired only when the hosting context implements EventListener2; otherwise
+        // Item taps are wired only when the hosting context implements AddDocumentMenuListener; otherwise
         // the rows open and close but do nothing.
-        if (context is EventListener2) {
+        if (context is AddDocumentMenuListener) {
             takePictureLayout.setOnClickListener { context.onRestart() }
             uploadDocumentLayout.setOnClickListener { context.onStop() }
             createFolderLayout.setOnClickListener { context.onAttach() }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.dradenix.billtobox.R
 import unnamed.BaseActivity
-import unnamed.EventListener2
+import unnamed.AddDocumentMenuListener
 import com.dradenix.billtobox.customViews.AddDocumentMenu
 
-class EditInvoiceActivity : BaseActivity(), EventListener2 {
+class EditInvoiceActivity : BaseActivity(), AddDocumentMenuListener {
 
     fun finishWithRefresh() {
         // RESULT_OK plus this extra set to true lets the caller know the document list should be
