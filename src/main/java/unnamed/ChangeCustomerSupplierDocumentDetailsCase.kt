@@ -110,7 +110,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         IBANAttributeParcel(it.iban, it.bic)
     } ?: emptyList()
 
-    private fun List<TypedValue3>?.toUenAttributes(): List<CustomerUENAttributeParcel> =
+    private fun List<UenAttribute>?.toUenAttributes(): List<CustomerUENAttributeParcel> =
         this?.map {
             CustomerUENAttributeParcel(it.type, it.value)
         } ?: emptyList()

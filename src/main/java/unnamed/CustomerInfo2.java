@@ -55,7 +55,7 @@ public interface CustomerInfo2 {
    String getCustomerVat();
 
    @Nullable
-   List<TypedValue3> getCustomerUensAttributes();
+   List<UenAttribute> getCustomerUensAttributes();
 
    @Nullable
    List<IbanAttribute> getCustomerIbansAttributes();

@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.models
 
 import com.google.gson.annotations.SerializedName
-import unnamed.TypedValue3
+import unnamed.UenAttribute
 
 class CompanyUenModel : UenDO {
     @SerializedName("uen")
@@ -66,7 +66,7 @@ class CompanyUenModel : UenDO {
 
     companion object {
         fun of(
-            attrs: List<TypedValue3>?
+            attrs: List<UenAttribute>?
         ): CompanyUenModel? {
             // Types are upper-cased so they match the keys read below. A null type becomes the ""
             // key, a null value becomes "" rather than null, and for a repeated type the last

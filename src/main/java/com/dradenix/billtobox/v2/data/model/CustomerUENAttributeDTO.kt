@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.TypedValue3
+import unnamed.UenAttribute
 
 /**
  * Both fields are nullable and stay null when "value" or "type" is absent.
@@ -9,7 +9,7 @@ import unnamed.TypedValue3
 data class CustomerUENAttributeDTO(
     @SerializedName("value") private val value: String? = null,
     @SerializedName("type") private val type: String? = null
-) : TypedValue3 {
+) : UenAttribute {
 
     override fun getValue(): String? = value
 

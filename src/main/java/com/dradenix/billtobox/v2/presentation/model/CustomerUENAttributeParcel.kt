@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TypedValue3
+import unnamed.UenAttribute
 
 class CustomerUENAttributeParcel(
 
@@ -10,7 +10,7 @@ class CustomerUENAttributeParcel(
 
   private val value: String?
 
-) : TypedValue3, Parcelable {
+) : UenAttribute, Parcelable {
 
   override fun getType(): String? = type
 

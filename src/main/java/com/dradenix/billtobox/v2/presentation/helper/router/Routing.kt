@@ -38,7 +38,7 @@ import unnamed.CompanySettingsFragment
 import unnamed.CustomerDetails
 import unnamed.CustomerInfo2
 import unnamed.IbanAttribute
-import unnamed.TypedValue3
+import unnamed.UenAttribute
 import unnamed.CustomerSupplierFragment
 import unnamed.CustomerSupplierListFragment
 import unnamed.CustomerSupplierSelectionFragment
@@ -742,7 +742,7 @@ interface Routing {
         override fun getZip(): String? = zip
         override fun getCity(): String? = city
         override fun getCountry(): String? = country
-        override fun getCustomerUensAttributes(): List<TypedValue3>? = customerUensAttributes
+        override fun getCustomerUensAttributes(): List<UenAttribute>? = customerUensAttributes
         override fun getCustomerIbansAttributes(): List<IbanAttribute>? = customerIbansAttributes
         override fun getCustomerVat(): String? = customerVat
         override fun getAttachPdf(): Boolean? = attachPdf

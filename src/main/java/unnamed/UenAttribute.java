@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Both the type and the value may be null, independently of each other.
  */
-public interface TypedValue3 {
+public interface UenAttribute {
     @Nullable
     String getType();
 
