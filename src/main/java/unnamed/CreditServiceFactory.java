@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprApi2 from
+ * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprHtmlApi from
  * ApiServiceCreator, and UserService resolved directly from the container.
  */
 public final class CreditServiceFactory extends Lambda<UserServiceRepo> implements Function2<Scope, ParametersHolder, UserServiceRepo> {
@@ -28,6 +28,6 @@ public final class CreditServiceFactory extends Lambda<UserServiceRepo> implemen
         Object objCreate = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BillToBoxApi.class);
         // Fails right here if create returns null, instead of passing null into UserServiceRepo.
         Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
-        return new UserServiceRepo((BillToBoxApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprApi2.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
+        return new UserServiceRepo((BillToBoxApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprHtmlApi.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
     }
 }

@@ -206,8 +206,8 @@ fun presentationModule(): Module = module {
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
     // The terms and conditions screen: its view model, and the API of the terms' HTML it
-    // reads (GdprApi2; dataModule's two GdprApi definitions give GdprApi only).
-    single { get<retrofit2.Retrofit>().create(GdprApi2::class.java) }
+    // reads (GdprHtmlApi; dataModule's two GdprApi definitions give GdprApi only).
+    single { get<retrofit2.Retrofit>().create(GdprHtmlApi::class.java) }
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }

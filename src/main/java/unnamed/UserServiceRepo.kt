@@ -7,7 +7,7 @@ import retrofit2.Response
 
 class UserServiceRepo(
     private val userService: BillToBoxApi,
-    private val termsService: GdprApi2,
+    private val termsService: GdprHtmlApi,
     private val userRepo: UserService
 ) : BaseRepo() {
 

@@ -10,7 +10,7 @@ import com.dradenix.billtobox.databinding.ActivityWebViewBinding
 import org.koin.android.ext.android.inject
 import unnamed.ApiServiceCreator
 import unnamed.BaseLayoutActivity
-import unnamed.GdprApi2
+import unnamed.GdprHtmlApi
 import unnamed.TextFormatter
 import unnamed.getOrThrow
 
@@ -43,7 +43,7 @@ class WebViewActivity : BaseLayoutActivity(R.layout.activity_web_view) {
         launchSafely {
             setLoading(true)
             try {
-                val html = apiServiceCreator.createService(GdprApi2::class.java)
+                val html = apiServiceCreator.createService(GdprHtmlApi::class.java)
                     .fetchGdprHtml(version, language)
                     .getOrThrow()
                 if (!html.isNullOrEmpty()) {

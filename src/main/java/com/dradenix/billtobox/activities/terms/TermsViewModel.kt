@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.GdprApi
-import unnamed.GdprApi2
+import unnamed.GdprHtmlApi
 import unnamed.LoadingFlag
 import unnamed.MainBoardingRepo
 
@@ -14,7 +14,7 @@ import unnamed.MainBoardingRepo
  */
 class TermsViewModel(
     private val mainBoardingRepo: MainBoardingRepo,
-    private val termsHtmlApi: GdprApi2,
+    private val termsHtmlApi: GdprHtmlApi,
     private val gdprApi: GdprApi,
 ) : BaseViewModel() {
 

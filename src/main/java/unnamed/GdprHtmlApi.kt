@@ -5,11 +5,11 @@ import retrofit2.http.Query
 import retrofit2.Response
 
 /**
- * GdprApi2 is the Retrofit API interface for GDPR operations.
+ * GdprHtmlApi is the Retrofit API interface for GDPR operations.
  *
  * This interface defines endpoints for fetching GDPR-related content.
  */
-interface GdprApi2 {
+interface GdprHtmlApi {
 
     /**
      * Fetches the GDPR HTML content for a specific version and language.
