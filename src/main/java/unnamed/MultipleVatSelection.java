@@ -68,8 +68,8 @@ public final class MultipleVatSelection implements MultiSelection, StringListPro
 
   /** Each chosen VAT as a single VAT with its rate. */
   @Override
-  public List<AmountItem2> getVats() {
-    ArrayList<AmountItem2> vats = new ArrayList<>();
+  public List<ChosenVatRate> getVats() {
+    ArrayList<ChosenVatRate> vats = new ArrayList<>();
     for (VatAmountEntry item : getItems()) {
       vats.add(new SingleVat(item.getId().toString(), item.getAmount()));
     }

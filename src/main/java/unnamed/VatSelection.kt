@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * What a service line's VAT field holds: one rate ([AmountItem2]) or several ([MultiSelection]).
+ * What a service line's VAT field holds: one rate ([ChosenVatRate]) or several ([MultiSelection]).
  * [vats] lists the rates either way, so totals can be summed per VAT id without telling them apart.
  */
 interface VatSelection {
     /** The rates of this selection: the rate itself for a single one. */
-    val vats: List<AmountItem2>
+    val vats: List<ChosenVatRate>
 
     /** The ids of [vats], in the same order. */
     val vatIds: List<String>
@@ -23,20 +23,20 @@ interface VatSelection {
 
 /** The selection of a line before any VAT is chosen: no rates, so the line carries no VAT. */
 object DefaultVatSelection : VatSelection {
-    override val vats: List<AmountItem2> get() = emptyList()
+    override val vats: List<ChosenVatRate> get() = emptyList()
     override val vatIds: List<String> get() = emptyList()
     override fun percentage(): Double = 0.0
 }
 
 /** One VAT rate: its id (sent as vat_id) and its percentage. */
-interface AmountItem2 : VatSelection {
+interface ChosenVatRate : VatSelection {
     val id: String
     val percentage: Double
 }
 
 /** A single chosen VAT rate. */
-data class SingleVat(override val id: String, override val percentage: Double) : AmountItem2 {
-    override val vats: List<AmountItem2> get() = listOf(this)
+data class SingleVat(override val id: String, override val percentage: Double) : ChosenVatRate {
+    override val vats: List<ChosenVatRate> get() = listOf(this)
     override val vatIds: List<String> get() = listOf(id)
     override fun percentage(): Double = percentage
 }

@@ -46,7 +46,7 @@ import unnamed.Router
 import unnamed.AddVATLineCase
 import unnamed.AddressFormatter
 import unnamed.AlertDialogBuilder
-import unnamed.AmountItem2
+import unnamed.ChosenVatRate
 import unnamed.AppSession
 import unnamed.AttachmentSettings
 import unnamed.BankDetailsHelper
@@ -710,7 +710,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     fun accumulateVatTotal(
         vatTotalsMap: HashMap<String, Double>,
         vatIds: MutableList<String>,
-        vatItem: AmountItem2,
+        vatItem: ChosenVatRate,
         subtotal: Double
     ) {
         val vatId = vatItem.id.toString()
@@ -791,7 +791,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 for (vatItem in vat.vats) {
                     accumulateVatTotal(vatTotals, vatIds, vatItem, field.subtotalValue)
                 }
-            } else if (vat is AmountItem2) {
+            } else if (vat is ChosenVatRate) {
                 accumulateVatTotal(vatTotals, vatIds, vat, field.subtotalValue)
             }
         }
@@ -827,7 +827,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             val vat = line.vat
             // A single-rate line sends one percentage and id. A line with neither vat type is left
             // out of the draft.
-            if (vat is AmountItem2) {
+            if (vat is ChosenVatRate) {
                 data.add(
                     ServiceLine(
                         line.serviceCode,

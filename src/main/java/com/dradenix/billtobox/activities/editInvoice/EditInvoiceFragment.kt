@@ -75,7 +75,7 @@ import unnamed.Updatable
 import unnamed.Validatable
 import unnamed.ValidationSource
 import java.util.Locale
-import unnamed.AmountItem2
+import unnamed.ChosenVatRate
 import unnamed.VatSelection
 import unnamed.setVisibleOrGone
 import unnamed.parseOrDefault
@@ -457,7 +457,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 vat.vats.forEach {
                     accumulateVat(vatTotalMap, vatTotalIds, it, inlineField.subtotalValue)
                 }
-            } else if (vat is AmountItem2) {
+            } else if (vat is ChosenVatRate) {
                 accumulateVat(vatTotalMap, vatTotalIds, vat, inlineField.subtotalValue)
             }
         }
@@ -636,7 +636,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * gives map["3"] = 21 + 10.5 = 31.5. The id list keeps first-seen order without duplicates, so
      * the VAT rows show in the order the rates first appear.
      */
-    fun accumulateVat(vatTotalMap: HashMap<String, Double>, vatTotalIds: MutableList<String>, vat: AmountItem2, subtotalValue: Double) {
+    fun accumulateVat(vatTotalMap: HashMap<String, Double>, vatTotalIds: MutableList<String>, vat: ChosenVatRate, subtotalValue: Double) {
         val vatId = vat.id.toString()
 
         vatTotalMap[vatId] = (vatTotalMap[vatId] ?: 0.0) + subtotalValue * vat.percentage / 100
@@ -730,7 +730,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             val vat = inlineView.vat
             // Lines with a single rate store one percentage and id. Lines with a selection store
             // lists of both. Lines whose VAT is neither are left out of the draft.
-            if (vat is AmountItem2) {
+            if (vat is ChosenVatRate) {
                 untrackedInlineFields.add(
                     ServiceLine(
                         serviceCode = inlineView.serviceCode,
