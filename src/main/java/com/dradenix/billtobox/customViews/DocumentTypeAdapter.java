@@ -16,16 +16,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DocumentType2;
+import unnamed.DocumentTypeOption;
 import unnamed.DocumentTypeSelectBoxBinding;
 import unnamed.ResourceProvider;
 
 public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentTypeAdapter.DocumentTypeViewHolder> {
     public final Context context;
-    public final List<DocumentType2> items;
+    public final List<DocumentTypeOption> items;
     public final DocumentTypeAdapter.OnDocumentTypeSelectedListener callback;
 
-    public DocumentTypeAdapter(Context context, List<DocumentType2> data, DocumentTypeAdapter.OnDocumentTypeSelectedListener callback) {
+    public DocumentTypeAdapter(Context context, List<DocumentTypeOption> data, DocumentTypeAdapter.OnDocumentTypeSelectedListener callback) {
         super();
         this.context = context;
         this.items = data;
@@ -36,7 +36,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         return this.context;
     }
 
-    public final List<DocumentType2> getItems() {
+    public final List<DocumentTypeOption> getItems() {
         return this.items;
     }
 
@@ -55,7 +55,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         if (this.items.get(position).isChecked()) {
             this.items.get(position).setSelected(false);
         } else {
-            for (DocumentType2 item : this.items) {
+            for (DocumentTypeOption item : this.items) {
                 item.setSelected(false);
             }
 
@@ -75,7 +75,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
      * deselects and never calls the callback.
      */
     public final void selectByValue(String value) {
-        Iterator<DocumentType2> iterator = this.items.iterator();
+        Iterator<DocumentTypeOption> iterator = this.items.iterator();
 
         int index = 0;
         while (true) {
@@ -92,7 +92,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         }
 
         if (index != -1) {
-            for (DocumentType2 item : this.items) {
+            for (DocumentTypeOption item : this.items) {
                 item.setSelected(false);
             }
 
@@ -108,7 +108,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
 
     @Override
     public void onBindViewHolder(DocumentTypeAdapter.DocumentTypeViewHolder holder, int position) {
-        DocumentType2 item = this.items.get(position);
+        DocumentTypeOption item = this.items.get(position);
         DocumentTypeSelectBoxBinding binding = holder.getBinding();
         binding.label.setText(item.getDisplayValue());
         if (item.isChecked()) {
@@ -126,7 +126,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         binding.container.setOnClickListener(view -> onItemClick(DocumentTypeAdapter.this, position, item, view));
     }
 
-    public static final void onItemClick(DocumentTypeAdapter adapter, int position, DocumentType2 item, View v) {
+    public static final void onItemClick(DocumentTypeAdapter adapter, int position, DocumentTypeOption item, View v) {
         // Selection is updated before the callback, which also fires when the click deselected the
         // item.
         adapter.selectItem(position);
@@ -147,7 +147,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
     }
 
     public interface OnDocumentTypeSelectedListener {
-        void onItemSelected(DocumentType2 documentType);
+        void onItemSelected(DocumentTypeOption documentType);
     }
 
     public static final class DocumentTypeViewHolder extends RecyclerView.ViewHolder {

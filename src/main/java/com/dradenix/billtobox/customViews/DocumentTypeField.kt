@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import unnamed.DocumentTypeCatalog
-import unnamed.DocumentType2
+import unnamed.DocumentTypeOption
 
 class DocumentTypeField : ReadOnlyField {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -47,20 +47,20 @@ class DocumentTypeField : ReadOnlyField {
     fun bindDocumentType(context: Context, documentInfo: DocumentTypeCatalog?, required: Boolean = false){
         // A null documentInfo leaves the field and selectedValueCode unchanged.
         documentInfo?.let {
-            selectedValueCode = DocumentType2.Companion().selectedValueCode(documentInfo.documentTypes)
+            selectedValueCode = DocumentTypeOption.Companion().selectedValueCode(documentInfo.documentTypes)
             if (it.isMultiple) {
                 populateTypes(context, it.documentTypes, required)
             } else {
                 populate(
                     context,
                     context.resources.getString(R.string.document_details_invoice_type),
-                    DocumentType2.Companion().selectedValue(it.documentTypes)
+                    DocumentTypeOption.Companion().selectedValue(it.documentTypes)
                 )
             }
         }
     }
 
-    fun populateTypes(context: Context, types: List<DocumentType2>, required: Boolean = false) {
+    fun populateTypes(context: Context, types: List<DocumentTypeOption>, required: Boolean = false) {
         // The first call inflates btb_document_type_field into this view and points fieldView at
         // the result; later calls reuse that copy.
         if (recyclerView == null) {
@@ -83,7 +83,7 @@ class DocumentTypeField : ReadOnlyField {
         recyclerView?.layoutManager = flexboxLayoutManager
 
         recyclerView?.adapter = DocumentTypeAdapter(context, types, object: DocumentTypeAdapter.OnDocumentTypeSelectedListener {
-            override fun onItemSelected(item: DocumentType2) {
+            override fun onItemSelected(item: DocumentTypeOption) {
                 // Unchecking an item reports an empty string instead of its code.
                 selectedValueCode = if (item.isChecked) item.code else ""
                 itemClicked?.invoke(selectedValueCode)

@@ -60,7 +60,7 @@ import unnamed.CreateInvoiceViewModel
 import unnamed.CurrencyCatalog
 import unnamed.CustomerAware
 import unnamed.DateFieldState
-import unnamed.DocumentType2
+import unnamed.DocumentTypeOption
 import unnamed.DocumentTypeCatalog
 import unnamed.EmptyFieldState
 import unnamed.Enableable
@@ -279,7 +279,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     fun setupDocumentType() {
         binding.documentTypeField.bindDocumentType(
             requireContext(),
-                DocumentTypeCatalog(true, DocumentType2.Companion().buildDocumentTypes(
+                DocumentTypeCatalog(true, DocumentTypeOption.Companion().buildDocumentTypes(
                     documentConstants.invoiceTypesSaleStrings,
                     DocumentConstants.getInvoiceTypeSaleCodes(),
                     documentConstants.invoiceTypesSaleDescription,

@@ -43,7 +43,7 @@ import unnamed.BaseViewModel
 import unnamed.ChangeClassificationCodeCase
 import unnamed.AppSession
 import unnamed.BankDetailsHelper
-import unnamed.DocumentType2
+import unnamed.DocumentTypeOption
 import unnamed.DocumentTypeCatalog
 import unnamed.CompanyHolder
 import unnamed.CompanyIdentificationHelper
@@ -1057,7 +1057,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     }
 
     fun setupDocumentTypeField() {
-        val documentTypes = DocumentType2.Companion().buildDocumentTypes(
+        val documentTypes = DocumentTypeOption.Companion().buildDocumentTypes(
             documentConstants.invoiceTypesSaleStrings,
             DocumentConstants.getInvoiceTypeSaleCodes(),
             documentConstants.invoiceTypesSaleDescription,

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * four fields, including the mutable selected flag, so an item must not be toggled while it is
  * used as a hash key.
  */
-public final class DocumentType2 {
+public final class DocumentTypeOption {
    @NonNull
    public final String contentDescription;
    public boolean selected;
@@ -25,9 +25,9 @@ public final class DocumentType2 {
    @NonNull
    public final String valueCode;
    @NonNull
-   public static final DocumentType2.Companion Companion = new DocumentType2.Companion((DefaultConstructorMarker)null);
+   public static final DocumentTypeOption.Companion Companion = new DocumentTypeOption.Companion((DefaultConstructorMarker)null);
 
-   public DocumentType2(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
+   public DocumentTypeOption(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(valueCode, "valueCode");
       Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
@@ -41,7 +41,7 @@ public final class DocumentType2 {
     * Each set mask bit takes that field from source: 1 value, 2 valueCode, 4 contentDescription
     * and 8 selected. Mask 7 keeps the source's strings and uses the selected value passed in.
     */
-   public static DocumentType2 copy$default(DocumentType2 source, String value, String valueCode, String contentDescription, boolean selected, int mask, Object unused) {
+   public static DocumentTypeOption copy$default(DocumentTypeOption source, String value, String valueCode, String contentDescription, boolean selected, int mask, Object unused) {
       if ((mask & 1) != 0) {
          value = source.value;
       }
@@ -81,21 +81,21 @@ public final class DocumentType2 {
    }
 
    @NonNull
-   public final DocumentType2 copy(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
+   public final DocumentTypeOption copy(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(valueCode, "valueCode");
       Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
-      return new DocumentType2(value, valueCode, contentDescription, selected);
+      return new DocumentTypeOption(value, valueCode, contentDescription, selected);
    }
 
    @Override
    public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof DocumentType2)) {
+      } else if (!(other instanceof DocumentTypeOption)) {
          return false;
       } else {
-         DocumentType2 that = (DocumentType2)other;
+         DocumentTypeOption that = (DocumentTypeOption)other;
          if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else if (!Intrinsics.areEqual(this.valueCode, that.valueCode)) {
@@ -167,12 +167,12 @@ public final class DocumentType2 {
       }
 
       @NonNull
-      public final List<DocumentType2> buildDocumentTypes(@NonNull Map<String, String> values, @NonNull List<String> codes, @NonNull Map<String, String> descriptions, @NonNull String selectedValueCode) {
+      public final List<DocumentTypeOption> buildDocumentTypes(@NonNull Map<String, String> values, @NonNull List<String> codes, @NonNull Map<String, String> descriptions, @NonNull String selectedValueCode) {
          Intrinsics.checkNotNullParameter(values, "values");
          Intrinsics.checkNotNullParameter(codes, "codes");
          Intrinsics.checkNotNullParameter(descriptions, "descriptions");
          Intrinsics.checkNotNullParameter(selectedValueCode, "selectedValueCode");
-         List<DocumentType2> result = new ArrayList<>();
+         List<DocumentTypeOption> result = new ArrayList<>();
          List allCodes = CollectionsKt.toMutableList((Collection)codes);
          // The selected code is offered even when it is not among the known codes
          if (!codes.contains(selectedValueCode)) {
@@ -203,7 +203,7 @@ public final class DocumentType2 {
                   description = "";
                }
 
-               result.add(new DocumentType2(value, code, description, Intrinsics.areEqual(allCodes.get(index), selectedValueCode)));
+               result.add(new DocumentTypeOption(value, code, description, Intrinsics.areEqual(allCodes.get(index), selectedValueCode)));
             }
 
             index = nextIndex;
@@ -213,11 +213,11 @@ public final class DocumentType2 {
       }
 
       @NonNull
-      public final String selectedValue(@NonNull List<DocumentType2> docTypes) {
+      public final String selectedValue(@NonNull List<DocumentTypeOption> docTypes) {
          Intrinsics.checkNotNullParameter(docTypes, "docTypes");
          String selected = "";
 
-         for (DocumentType2 docType : docTypes) {
+         for (DocumentTypeOption docType : docTypes) {
             if (docType.isChecked()) {
                selected = docType.getDisplayValue();
             }
@@ -227,11 +227,11 @@ public final class DocumentType2 {
       }
 
       @NonNull
-      public final String selectedValueCode(@NonNull List<DocumentType2> docTypes) {
+      public final String selectedValueCode(@NonNull List<DocumentTypeOption> docTypes) {
          Intrinsics.checkNotNullParameter(docTypes, "docTypes");
          String selected = "";
 
-         for (DocumentType2 docType : docTypes) {
+         for (DocumentTypeOption docType : docTypes) {
             if (docType.isChecked()) {
                selected = docType.getCode();
             }
