@@ -364,7 +364,7 @@ fun presentationModule(): Module = module {
     // module is left out of the build).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
     // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
-    single(definition = NavigationStateFactory2.INSTANCE)
+    single(definition = CheckTermAndConditionCaseFactory.INSTANCE)
     // Customers and suppliers and Peppol details.
     // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
     // in a scope of its erased type, one a list, which holds the list's party type.

@@ -75,11 +75,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // scopeDsl.c(), not into $this$module directly.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
-        NavigationStateFactory2 navigationStateFactory2 = NavigationStateFactory2.INSTANCE;
+        CheckTermAndConditionCaseFactory checkTermAndConditionCaseFactory = CheckTermAndConditionCaseFactory.INSTANCE;
         org.koin.core.module.Module module = scopeDsl.getModule();
         Qualifier qualifier = scopeDsl.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CheckTermAndConditionCase.class), null, navigationStateFactory2, kind, emptyList5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CheckTermAndConditionCase.class), null, checkTermAndConditionCaseFactory, kind, emptyList5);
         FactoryInstanceFactory $this$factory$iv5 = new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType($this$factory$iv5);
         new KoinDefinition(module, $this$factory$iv5);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n*L\n438#1:1712,5\n*E\n"})
-public final class NavigationStateFactory2 extends Lambda<CheckTermAndConditionCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, CheckTermAndConditionCase> {
-    public static final NavigationStateFactory2 INSTANCE = new NavigationStateFactory2();
+public final class CheckTermAndConditionCaseFactory extends Lambda<CheckTermAndConditionCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, CheckTermAndConditionCase> {
+    public static final CheckTermAndConditionCaseFactory INSTANCE = new CheckTermAndConditionCaseFactory();
 
-    public NavigationStateFactory2() {
+    public CheckTermAndConditionCaseFactory() {
         // 2 is the number of parameters that invoke takes.
         super(2);
     }
