@@ -647,7 +647,7 @@ fun presentationModule(): Module = module {
     // The tab screen fetches the company's roles, services and settings when it
     // shows and again after a company switch (MainNavigationModule's ReFetchSettingsCase;
     // that module is left out of the build).
-    factory(definition = FiveDependencyFactory.INSTANCE)
+    factory(definition = ReFetchSettingsCaseFactory.INSTANCE)
     // The details screen's events tab (DocumentEventsFragment): its view model
     // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->

@@ -103,11 +103,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // CloseableDisposerOne closes the RegisterReceiveNotificationCase instance if it is
         // AutoCloseable, and leaves it alone otherwise.
         DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv7), CloseableDisposerOne.INSTANCE);
-        FiveDependencyFactory fiveDependencyFactory = FiveDependencyFactory.INSTANCE;
+        ReFetchSettingsCaseFactory reFetchSettingsCaseFactory = ReFetchSettingsCaseFactory.INSTANCE;
         org.koin.core.module.Module module3 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ReFetchSettingsCase.class), null, fiveDependencyFactory, kind, emptyList8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ReFetchSettingsCase.class), null, reFetchSettingsCaseFactory, kind, emptyList8);
         FactoryInstanceFactory $this$factory$iv8 = new FactoryInstanceFactory(beanDefinition8);
         module3.indexPrimaryType($this$factory$iv8);
         new KoinDefinition(module3, $this$factory$iv8);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$4\n*L\n442#1:1712,5\n*E\n"})
-public final class FiveDependencyFactory extends Lambda<ReFetchSettingsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ReFetchSettingsCase> {
-    public static final FiveDependencyFactory INSTANCE = new FiveDependencyFactory();
+public final class ReFetchSettingsCaseFactory extends Lambda<ReFetchSettingsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ReFetchSettingsCase> {
+    public static final ReFetchSettingsCaseFactory INSTANCE = new ReFetchSettingsCaseFactory();
 
-    public FiveDependencyFactory() {
+    public ReFetchSettingsCaseFactory() {
         super(2);
     }
 
