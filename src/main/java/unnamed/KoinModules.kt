@@ -452,7 +452,7 @@ fun presentationModule(): Module = module {
     factory(definition = PairFactory.INSTANCE)
     factory(definition = CheckForUpdateCaseFactory.INSTANCE)
     factory(definition = ContextFactory.INSTANCE)
-    factory(definition = FiveDependencyServiceFactory.INSTANCE)
+    factory(definition = ContactUsCaseFactory.INSTANCE)
     factory { ChangeLanguageCase(get(), get()) }
     factory { ContactUsEmailCase(get(), get(), get()) }
     factory { ChangeDefaultTabViewCase(get()) }

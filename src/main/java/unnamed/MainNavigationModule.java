@@ -137,11 +137,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         scopeDsl.getModule().indexPrimaryType(closeable$iv11);
         // CloseableDisposerThree closes the scoped PinCodeGuard if it is AutoCloseable.
         DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv11), CloseableDisposerThree.INSTANCE);
-        FiveDependencyServiceFactory fiveDependencyServiceFactory = FiveDependencyServiceFactory.INSTANCE;
+        ContactUsCaseFactory contactUsCaseFactory = ContactUsCaseFactory.INSTANCE;
         org.koin.core.module.Module module5 = scopeDsl.getModule();
         Qualifier qualifier8 = scopeDsl.getScopeQualifier();
         List emptyList12 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(ContactUsCase.class), null, fiveDependencyServiceFactory, kind, emptyList12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(ContactUsCase.class), null, contactUsCaseFactory, kind, emptyList12);
         FactoryInstanceFactory $this$factory$iv10 = new FactoryInstanceFactory(beanDefinition12);
         module5.indexPrimaryType($this$factory$iv10);
         new KoinDefinition(module5, $this$factory$iv10);

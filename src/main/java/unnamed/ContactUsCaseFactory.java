@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n*L\n446#1:1712,5\n*E\n"})
-public final class FiveDependencyServiceFactory extends Lambda<ContactUsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ContactUsCase> {
-    public static final FiveDependencyServiceFactory INSTANCE = new FiveDependencyServiceFactory();
+public final class ContactUsCaseFactory extends Lambda<ContactUsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ContactUsCase> {
+    public static final ContactUsCaseFactory INSTANCE = new ContactUsCaseFactory();
 
-    public FiveDependencyServiceFactory() {
+    public ContactUsCaseFactory() {
         super(2);
     }
 
