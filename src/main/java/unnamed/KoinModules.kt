@@ -460,7 +460,7 @@ fun presentationModule(): Module = module {
     viewModel { SettingsViewModelFactory(this, it) }
     // The dashboard: its view model in a scope of DashboardModule's erased type, one
     // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
-    factory(definition = HomeViewModelFactory.INSTANCE)
+    factory(definition = SettingsWatcherFactory.INSTANCE)
     viewModel { params ->
         ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare<CommunityInfo>(p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.Dashboard>())
@@ -621,7 +621,7 @@ fun presentationModule(): Module = module {
     // The archive screen (ArchiveFragment's TabbedFragment base): its view model in
     // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition;
     // that module is left out of the build).
-    factory(definition = HomeViewModelFactory.INSTANCE)
+    factory(definition = SettingsWatcherFactory.INSTANCE)
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }

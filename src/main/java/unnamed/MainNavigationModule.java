@@ -61,13 +61,13 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv3 = new FactoryInstanceFactory(beanDefinition3);
         $this$module.indexPrimaryType($this$factory$iv3);
         new KoinDefinition($this$module, $this$factory$iv3);
-        HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
+        SettingsWatcherFactory settingsWatcherFactory = SettingsWatcherFactory.INSTANCE;
         StringQualifier rootQualifier4 = definitions.getRootScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
-        // SettingsWatcher is bound here through HomeViewModelFactory. It is bound again inside the
+        // SettingsWatcher is bound here through SettingsWatcherFactory. It is bound again inside the
         // scope through SingleDependencyCloseableFactory, and the two entries carry different
         // qualifiers.
-        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, homeViewModelFactory, kind, emptyList4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, settingsWatcherFactory, kind, emptyList4);
         FactoryInstanceFactory $this$factory$iv4 = new FactoryInstanceFactory(beanDefinition4);
         $this$module.indexPrimaryType($this$factory$iv4);
         new KoinDefinition($this$module, $this$factory$iv4);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$4\n*L\n435#1:1712,5\n*E\n")
-public final class HomeViewModelFactory extends Lambda<SettingsWatcher> implements Function2<Scope, ParametersHolder, SettingsWatcher> {
-   public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
+public final class SettingsWatcherFactory extends Lambda<SettingsWatcher> implements Function2<Scope, ParametersHolder, SettingsWatcher> {
+   public static final SettingsWatcherFactory INSTANCE = new SettingsWatcherFactory();
 
-   public HomeViewModelFactory() {
+   public SettingsWatcherFactory() {
       super(2);
    }
 
