@@ -123,7 +123,7 @@ fun presentationModule(): Module = module {
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).
-    factory(definition = MainMenuModelFactory.INSTANCE)
+    factory(definition = ChangeSelectedTabViewCaseFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
     // The edit-invoice screen's view model (EditInvoiceFragment injects it).
     factory(definition = EditInvoiceViewModelFactory.instance)

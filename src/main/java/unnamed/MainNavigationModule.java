@@ -35,7 +35,7 @@ public final class MainNavigationModule extends Lambda implements Function1 {
     // then construct a KoinDefinition over it.
     public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        MainMenuModelFactory mainMenuFactory = MainMenuModelFactory.INSTANCE;
+        ChangeSelectedTabViewCaseFactory changeSelectedTabViewCaseFactory = ChangeSelectedTabViewCaseFactory.INSTANCE;
         ScopeRegistry.Companion definitions = ScopeRegistry.Companion;
         StringQualifier rootQualifier = definitions.getRootScopeQualifier();
         // Factory is reused as the kind for every definition except the three that use kind2.
@@ -43,7 +43,7 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         // Each module-level definition takes a fresh qualifier from definitions.a() and an empty
         // list from CollectionsKt.emptyList().
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, mainMenuFactory, kind, emptyList);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, changeSelectedTabViewCaseFactory, kind, emptyList);
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
         $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$1\n*L\n432#1:1712,5\n*E\n")
-public final class MainMenuModelFactory extends Lambda<ChangeSelectedTabViewCase> implements Function2<Scope, ParametersHolder, ChangeSelectedTabViewCase> {
-   public static final MainMenuModelFactory INSTANCE = new MainMenuModelFactory();
+public final class ChangeSelectedTabViewCaseFactory extends Lambda<ChangeSelectedTabViewCase> implements Function2<Scope, ParametersHolder, ChangeSelectedTabViewCase> {
+   public static final ChangeSelectedTabViewCaseFactory INSTANCE = new ChangeSelectedTabViewCaseFactory();
 
-   public MainMenuModelFactory() {
+   public ChangeSelectedTabViewCaseFactory() {
       super(2);
    }
 
