@@ -119,7 +119,7 @@ fun presentationModule(): Module = module {
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
     // The document center's outer screen (DocCenterFragment): its company switch. Until
-    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (NavigationHelperFactory)
+    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (FetchHasMoreCompanyCaseFactory)
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).

@@ -47,10 +47,10 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
         $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);
-        NavigationHelperFactory navigationHelperFactory = NavigationHelperFactory.INSTANCE;
+        FetchHasMoreCompanyCaseFactory fetchHasMoreCompanyCaseFactory = FetchHasMoreCompanyCaseFactory.INSTANCE;
         StringQualifier rootQualifier2 = definitions.getRootScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, navigationHelperFactory, kind, emptyList2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, fetchHasMoreCompanyCaseFactory, kind, emptyList2);
         FactoryInstanceFactory $this$factory$iv2 = new FactoryInstanceFactory(beanDefinition2);
         $this$module.indexPrimaryType($this$factory$iv2);
         new KoinDefinition($this$module, $this$factory$iv2);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$mainNavigationModule$1$2\n*L\n433#1:1712,5\n*E\n")
-public final class NavigationHelperFactory extends Lambda<FetchHasMoreCompanyCase> implements Function2<Scope, ParametersHolder, FetchHasMoreCompanyCase> {
-   public static final NavigationHelperFactory INSTANCE = new NavigationHelperFactory();
+public final class FetchHasMoreCompanyCaseFactory extends Lambda<FetchHasMoreCompanyCase> implements Function2<Scope, ParametersHolder, FetchHasMoreCompanyCase> {
+   public static final FetchHasMoreCompanyCaseFactory INSTANCE = new FetchHasMoreCompanyCaseFactory();
 
-   public NavigationHelperFactory() {
+   public FetchHasMoreCompanyCaseFactory() {
       super(2);
    }
 
