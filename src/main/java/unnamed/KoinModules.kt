@@ -666,7 +666,7 @@ fun presentationModule(): Module = module {
     }
     // The return from the bank: the tab screen opens the payment's result or status
     // that the payment deep link queued (MainNavigationModule's BankAccountCase; that module is left out of the build).
-    factory(definition = NavigationThreeDependencyFactory.INSTANCE)
+    factory(definition = BankAccountCaseFactory.INSTANCE)
     // The company settings screen's own CompanySettingsRepo (its factory makes one
     // a scope), so each opening reads the company's settings as they are now, not those the first
     // opening kept for the app's life (another company's, after a switch).

@@ -83,11 +83,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv5 = new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType($this$factory$iv5);
         new KoinDefinition(module, $this$factory$iv5);
-        NavigationThreeDependencyFactory navigationThreeDependencyFactory = NavigationThreeDependencyFactory.INSTANCE;
+        BankAccountCaseFactory bankAccountCaseFactory = BankAccountCaseFactory.INSTANCE;
         org.koin.core.module.Module module2 = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BankAccountCase.class), null, navigationThreeDependencyFactory, kind, emptyList6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BankAccountCase.class), null, bankAccountCaseFactory, kind, emptyList6);
         FactoryInstanceFactory $this$factory$iv6 = new FactoryInstanceFactory(beanDefinition6);
         module2.indexPrimaryType($this$factory$iv6);
         new KoinDefinition(module2, $this$factory$iv6);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$2\n*L\n439#1:1712,5\n*E\n"})
-public final class NavigationThreeDependencyFactory extends Lambda<BankAccountCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, BankAccountCase> {
-    public static final NavigationThreeDependencyFactory INSTANCE = new NavigationThreeDependencyFactory();
+public final class BankAccountCaseFactory extends Lambda<BankAccountCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, BankAccountCase> {
+    public static final BankAccountCaseFactory INSTANCE = new BankAccountCaseFactory();
 
-    public NavigationThreeDependencyFactory() {
+    public BankAccountCaseFactory() {
         super(2);
     }
 
