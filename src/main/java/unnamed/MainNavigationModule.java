@@ -111,11 +111,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv8 = new FactoryInstanceFactory(beanDefinition8);
         module3.indexPrimaryType($this$factory$iv8);
         new KoinDefinition(module3, $this$factory$iv8);
-        FourDependencyFactory fourDependencyFactory = FourDependencyFactory.INSTANCE;
+        FetchBankAccountVisibleCaseFactory fetchBankAccountVisibleCaseFactory = FetchBankAccountVisibleCaseFactory.INSTANCE;
         org.koin.core.module.Module module4 = scopeDsl.getModule();
         Qualifier qualifier5 = scopeDsl.getScopeQualifier();
         List emptyList9 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchBankAccountVisibleCase.class), null, fourDependencyFactory, kind, emptyList9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchBankAccountVisibleCase.class), null, fetchBankAccountVisibleCaseFactory, kind, emptyList9);
         FactoryInstanceFactory $this$factory$iv9 = new FactoryInstanceFactory(beanDefinition9);
         module4.indexPrimaryType($this$factory$iv9);
         new KoinDefinition(module4, $this$factory$iv9);

@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n*L\n443#1:1712,5\n*E\n"})
-public final class FourDependencyFactory extends Lambda<FetchBankAccountVisibleCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchBankAccountVisibleCase> {
-    public static final FourDependencyFactory INSTANCE = new FourDependencyFactory();
+public final class FetchBankAccountVisibleCaseFactory extends Lambda<FetchBankAccountVisibleCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchBankAccountVisibleCase> {
+    public static final FetchBankAccountVisibleCaseFactory INSTANCE = new FetchBankAccountVisibleCaseFactory();
 
-    public FourDependencyFactory() {
+    public FetchBankAccountVisibleCaseFactory() {
         super(2);
     }
 
