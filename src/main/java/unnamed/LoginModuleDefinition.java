@@ -82,18 +82,18 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       FactoryInstanceFactory pendingActionInstanceFactory = new FactoryInstanceFactory<>(pendingActionDefinition);
       pendingActionModule.indexPrimaryType(pendingActionInstanceFactory);
       new KoinDefinition<>(pendingActionModule, pendingActionInstanceFactory);
-      CloseableScopeFactory closeableScopeFactory = CloseableScopeFactory.INSTANCE;
-      Qualifier closeableScopeQualifier = scopeDsl.getScopeQualifier();
-      // Only this definition is Scoped: there is one CloseableScope per scope instance, shared by
+      LoginCaseScopedFactory loginCaseScopedFactory = LoginCaseScopedFactory.INSTANCE;
+      Qualifier loginCaseQualifier = scopeDsl.getScopeQualifier();
+      // Only this definition is Scoped: there is one LoginCase per scope instance, shared by
       // every resolver inside it.
       Kind scopedKind = Kind.Scoped;
-      List closeableScopeSecondaryTypes = CollectionsKt.emptyList();
-      BeanDefinition closeableScopeDefinition = new BeanDefinition<>(closeableScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCase.class), null, closeableScopeFactory, scopedKind, closeableScopeSecondaryTypes);
-      ScopedInstanceFactory closeableScopeInstanceFactory = new ScopedInstanceFactory<>(closeableScopeDefinition);
-      scopeDsl.getModule().indexPrimaryType(closeableScopeInstanceFactory);
+      List loginCaseSecondaryTypes = CollectionsKt.emptyList();
+      BeanDefinition loginCaseDefinition = new BeanDefinition<>(loginCaseQualifier, Reflection.getOrCreateKotlinClass(LoginCase.class), null, loginCaseScopedFactory, scopedKind, loginCaseSecondaryTypes);
+      ScopedInstanceFactory loginCaseInstanceFactory = new ScopedInstanceFactory<>(loginCaseDefinition);
+      scopeDsl.getModule().indexPrimaryType(loginCaseInstanceFactory);
       // CloseableDisposer is paired with this definition only. It closes values implementing
       // AutoCloseable and ignores all others.
-      DefinitionBindingKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), closeableScopeInstanceFactory), CloseableDisposer.INSTANCE);
+      DefinitionBindingKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), loginCaseInstanceFactory), CloseableDisposer.INSTANCE);
       // Added after every definition. A repeat of the same qualifier leaves the scope set
       // unchanged.
       $this$module.getScopes().add(scopeType);
