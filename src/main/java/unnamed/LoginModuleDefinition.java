@@ -73,12 +73,12 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       FactoryInstanceFactory loginCoordinatorInstanceFactory = new FactoryInstanceFactory<>(loginCoordinatorDefinition);
       loginCoordinatorModule.indexPrimaryType(loginCoordinatorInstanceFactory);
       new KoinDefinition<>(loginCoordinatorModule, loginCoordinatorInstanceFactory);
-      AccountSwitcherFactory accountSwitcherFactory = AccountSwitcherFactory.INSTANCE;
+      PendingActionCheckerFactory pendingActionCheckerFactory = PendingActionCheckerFactory.INSTANCE;
       Module pendingActionModule = scopeDsl.getModule();
       Qualifier pendingActionScope = scopeDsl.getScopeQualifier();
       List pendingActionSecondaryTypes = CollectionsKt.emptyList();
-      // PendingActionChecker is built by AccountSwitcherFactory.
-      BeanDefinition pendingActionDefinition = new BeanDefinition<>(pendingActionScope, Reflection.getOrCreateKotlinClass(PendingActionChecker.class), null, accountSwitcherFactory, factoryKind, pendingActionSecondaryTypes);
+      // PendingActionChecker is built by PendingActionCheckerFactory.
+      BeanDefinition pendingActionDefinition = new BeanDefinition<>(pendingActionScope, Reflection.getOrCreateKotlinClass(PendingActionChecker.class), null, pendingActionCheckerFactory, factoryKind, pendingActionSecondaryTypes);
       FactoryInstanceFactory pendingActionInstanceFactory = new FactoryInstanceFactory<>(pendingActionDefinition);
       pendingActionModule.indexPrimaryType(pendingActionInstanceFactory);
       new KoinDefinition<>(pendingActionModule, pendingActionInstanceFactory);

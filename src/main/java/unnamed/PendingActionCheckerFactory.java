@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$4\n*L\n1542#1:1712,5\n*E\n")
-public final class AccountSwitcherFactory extends Lambda<PendingActionChecker> implements Function2<Scope, ParametersHolder, PendingActionChecker> {
-   public static final AccountSwitcherFactory INSTANCE = new AccountSwitcherFactory();
+public final class PendingActionCheckerFactory extends Lambda<PendingActionChecker> implements Function2<Scope, ParametersHolder, PendingActionChecker> {
+   public static final PendingActionCheckerFactory INSTANCE = new PendingActionCheckerFactory();
 
-   public AccountSwitcherFactory() {
+   public PendingActionCheckerFactory() {
       super(2);
    }
 
