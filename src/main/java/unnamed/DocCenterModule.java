@@ -46,9 +46,9 @@ public final class DocCenterModule extends Lambda implements Function1 {
     public final void defineBeans(@NotNull Module module) {
         // A null receiver throws here, before any definition has been added to the module.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        DocCenterFactory1 docCenterFactory1 = DocCenterFactory1.INSTANCE;
+        SigningDocumentFactoryFactory docCenterFactory1 = SigningDocumentFactoryFactory.INSTANCE;
         // Root scope, no qualifier and no secondary types, so SigningDocumentFactory resolves from
-        // anywhere by its class alone. Kind.Factory means each lookup runs DocCenterFactory1
+        // anywhere by its class alone. Kind.Factory means each lookup runs SigningDocumentFactoryFactory
         // again; no instance is shared between callers.
         FactoryInstanceFactory singleInstanceFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SigningDocumentFactory.class), null, docCenterFactory1, Kind.Factory, CollectionsKt.emptyList()));
         // The index key is built from the class, the qualifier and the scope qualifier. A second

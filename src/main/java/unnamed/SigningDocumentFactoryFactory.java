@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * checked for null but never read.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n*L\n676#1:1712,5\n*E\n")
-public final class DocCenterFactory1 extends Lambda<SigningDocumentFactory> implements Function2<Scope, ParametersHolder, SigningDocumentFactory> {
-    public static final DocCenterFactory1 INSTANCE = new DocCenterFactory1();
+public final class SigningDocumentFactoryFactory extends Lambda<SigningDocumentFactory> implements Function2<Scope, ParametersHolder, SigningDocumentFactory> {
+    public static final SigningDocumentFactoryFactory INSTANCE = new SigningDocumentFactoryFactory();
 
-    public DocCenterFactory1() {
+    public SigningDocumentFactoryFactory() {
         super(2);
     }
 
