@@ -104,7 +104,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory8 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchDocCenterMenusCase.class), null, factoryDocCenterSummaryFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory8);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory8);
-        DocCenterFactory2 docCenterFactory2 = DocCenterFactory2.INSTANCE;
+        CheckMoveOrCopyableDocCenterCaseFactory docCenterFactory2 = CheckMoveOrCopyableDocCenterCaseFactory.INSTANCE;
         // CheckMoveOrCopyableDocCenterCase follows the same pattern: a scoped-qualifier factory
         // with no qualifier of its own. A lookup by class alone finds it.
         FactoryInstanceFactory checkMoveOrCopyableFactory = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckMoveOrCopyableDocCenterCase.class), null, docCenterFactory2, Kind.Factory, CollectionsKt.emptyList()));

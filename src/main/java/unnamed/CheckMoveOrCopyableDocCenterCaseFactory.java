@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
  * Builder for CheckMoveOrCopyableDocCenterCase. The passed parameters get only a non-null check.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$10\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$10\n*L\n761#1:1712,5\n*E\n")
-public final class DocCenterFactory2 extends Lambda<CheckMoveOrCopyableDocCenterCase> implements Function2<Scope, ParametersHolder, CheckMoveOrCopyableDocCenterCase> {
-    public static final DocCenterFactory2 INSTANCE = new DocCenterFactory2();
+public final class CheckMoveOrCopyableDocCenterCaseFactory extends Lambda<CheckMoveOrCopyableDocCenterCase> implements Function2<Scope, ParametersHolder, CheckMoveOrCopyableDocCenterCase> {
+    public static final CheckMoveOrCopyableDocCenterCaseFactory INSTANCE = new CheckMoveOrCopyableDocCenterCaseFactory();
 
-    public DocCenterFactory2() {
+    public CheckMoveOrCopyableDocCenterCaseFactory() {
         super(2);
     }
 
