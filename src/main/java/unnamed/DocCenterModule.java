@@ -110,7 +110,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory checkMoveOrCopyableFactory = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckMoveOrCopyableDocCenterCase.class), null, docCenterFactory2, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(checkMoveOrCopyableFactory);
         new KoinDefinition(scopeDefinition.getModule(), checkMoveOrCopyableFactory);
-        DocCenterFactory3 docCenterFactory3 = DocCenterFactory3.INSTANCE;
+        BulkSignDocCenterCaseFactory docCenterFactory3 = BulkSignDocCenterCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SignDocCenterCase.class), null, docCenterFactory3, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory9);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory9);

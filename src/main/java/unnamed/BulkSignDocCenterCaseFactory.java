@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * the scope doing the lookup.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$11\n*L\n764#1:1712,5\n765#1:1717,5\n766#1:1722,5\n767#1:1727,5\n768#1:1732,5\n769#1:1737,5\n770#1:1742,5\n771#1:1747,5\n772#1:1752,5\n*E\n")
-public final class DocCenterFactory3 extends Lambda<BulkSignDocCenterCase> implements Function2<Scope, ParametersHolder, BulkSignDocCenterCase> {
-    public static final DocCenterFactory3 INSTANCE = new DocCenterFactory3();
+public final class BulkSignDocCenterCaseFactory extends Lambda<BulkSignDocCenterCase> implements Function2<Scope, ParametersHolder, BulkSignDocCenterCase> {
+    public static final BulkSignDocCenterCaseFactory INSTANCE = new BulkSignDocCenterCaseFactory();
 
-    public DocCenterFactory3() {
+    public BulkSignDocCenterCaseFactory() {
         super(2);
     }
 
