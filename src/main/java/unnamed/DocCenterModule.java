@@ -114,7 +114,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SignDocCenterCase.class), null, docCenterFactory3, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory9);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory9);
-        DocCenterFactory4 docCenterFactory4 = DocCenterFactory4.INSTANCE;
+        SearchCustomerSupplierUseCaseFactory docCenterFactory4 = SearchCustomerSupplierUseCaseFactory.INSTANCE;
         // SearchCustomerSupplierUseCase is registered under this scope's qualifier, so it cannot
         // be resolved from the root scope.
         FactoryInstanceFactory singleInstanceFactory10 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchCustomerSupplierUseCase.class), null, docCenterFactory4, Kind.Factory, CollectionsKt.emptyList()));

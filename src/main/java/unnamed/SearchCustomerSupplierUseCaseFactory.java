@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
  * Builder for SearchCustomerSupplierUseCase from four container lookups.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n*L\n775#1:1712,5\n*E\n")
-public final class DocCenterFactory4 extends Lambda<SearchCustomerSupplierUseCase> implements Function2<Scope, ParametersHolder, SearchCustomerSupplierUseCase> {
-    public static final DocCenterFactory4 INSTANCE = new DocCenterFactory4();
+public final class SearchCustomerSupplierUseCaseFactory extends Lambda<SearchCustomerSupplierUseCase> implements Function2<Scope, ParametersHolder, SearchCustomerSupplierUseCase> {
+    public static final SearchCustomerSupplierUseCaseFactory INSTANCE = new SearchCustomerSupplierUseCaseFactory();
 
-    public DocCenterFactory4() {
+    public SearchCustomerSupplierUseCaseFactory() {
         super(2);
     }
 
