@@ -120,7 +120,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory10 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchCustomerSupplierUseCase.class), null, docCenterFactory4, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory10);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory10);
-        DocCenterFactory5 docCenterFactory5 = DocCenterFactory5.INSTANCE;
+        ScanToUploadDocCaseFactory docCenterFactory5 = ScanToUploadDocCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory11 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCase.class), null, docCenterFactory5, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory11);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory11);

@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
  * Builder for ScanToUploadDocCase. The parameter holder is checked for null and otherwise unused.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n*L\n776#1:1712,5\n*E\n")
-public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> implements Function2<Scope, ParametersHolder, ScanToUploadDocCase> {
-    public static final DocCenterFactory5 INSTANCE = new DocCenterFactory5();
+public final class ScanToUploadDocCaseFactory extends Lambda<ScanToUploadDocCase> implements Function2<Scope, ParametersHolder, ScanToUploadDocCase> {
+    public static final ScanToUploadDocCaseFactory INSTANCE = new ScanToUploadDocCaseFactory();
 
-    public DocCenterFactory5() {
+    public ScanToUploadDocCaseFactory() {
         super(2);
     }
 
