@@ -124,7 +124,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory11 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCase.class), null, docCenterFactory5, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory11);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory11);
-        DocCenterFactory6 docCenterFactory6 = DocCenterFactory6.INSTANCE;
+        ScanToUploadDocCenterCaseFactory docCenterFactory6 = ScanToUploadDocCenterCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory12 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCenterCase.class), null, docCenterFactory6, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory12);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory12);

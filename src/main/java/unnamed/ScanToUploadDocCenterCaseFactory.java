@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder;
  * SavedStateProvider.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$14\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$14\n*L\n779#1:1712,5\n780#1:1717,5\n781#1:1722,5\n782#1:1727,5\n783#1:1732,5\n784#1:1737,5\n785#1:1742,5\n786#1:1747,5\n*E\n")
-public final class DocCenterFactory6 extends Lambda<ScanToUploadDocCenterCase> implements Function2<Scope, ParametersHolder, ScanToUploadDocCenterCase> {
-    public static final DocCenterFactory6 INSTANCE = new DocCenterFactory6();
+public final class ScanToUploadDocCenterCaseFactory extends Lambda<ScanToUploadDocCenterCase> implements Function2<Scope, ParametersHolder, ScanToUploadDocCenterCase> {
+    public static final ScanToUploadDocCenterCaseFactory INSTANCE = new ScanToUploadDocCenterCaseFactory();
 
-    public DocCenterFactory6() {
+    public ScanToUploadDocCenterCaseFactory() {
         super(2);
     }
 
