@@ -128,7 +128,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory12 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCenterCase.class), null, docCenterFactory6, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory12);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory12);
-        DocCenterFactory7 docCenterFactory7 = DocCenterFactory7.INSTANCE;
+        SelectFileToUploadDocCaseFactory docCenterFactory7 = SelectFileToUploadDocCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory13 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCase.class), null, docCenterFactory7, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory13);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory13);

@@ -515,7 +515,7 @@ fun presentationModule(): Module = module {
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
     // The main screens' upload and take-picture buttons (UploadFilesFragmentDelegate, the screen's
     // name as parameter): DocCenterModule's view model (ScopedUploadFilesViewModelProvider) and
-    // its two cases (ScanToUploadDocCaseFactory, DocCenterFactory7).
+    // its two cases (ScanToUploadDocCaseFactory, SelectFileToUploadDocCaseFactory).
     viewModel { params ->
         ScopedViewModelTwo("UploadFilesViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             val screen = p.get<String>()
