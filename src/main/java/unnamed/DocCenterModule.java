@@ -132,7 +132,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory13 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCase.class), null, docCenterFactory7, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory13);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory13);
-        DocCenterFactory8 docCenterFactory8 = DocCenterFactory8.INSTANCE;
+        SelectFileToUploadDocCenterCaseFactory docCenterFactory8 = SelectFileToUploadDocCenterCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory14 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCenterCase.class), null, docCenterFactory8, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory14);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory14);

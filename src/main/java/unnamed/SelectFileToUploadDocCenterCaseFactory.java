@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
  * no listener.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$16\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$16\n*L\n803#1:1712,5\n*E\n")
-public final class DocCenterFactory8 extends Lambda<SelectFileToUploadDocCenterCase> implements Function2<Scope, ParametersHolder, SelectFileToUploadDocCenterCase> {
-    public static final DocCenterFactory8 INSTANCE = new DocCenterFactory8();
+public final class SelectFileToUploadDocCenterCaseFactory extends Lambda<SelectFileToUploadDocCenterCase> implements Function2<Scope, ParametersHolder, SelectFileToUploadDocCenterCase> {
+    public static final SelectFileToUploadDocCenterCaseFactory INSTANCE = new SelectFileToUploadDocCenterCaseFactory();
 
-    public DocCenterFactory8() {
+    public SelectFileToUploadDocCenterCaseFactory() {
         super(2);
     }
 
