@@ -136,7 +136,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory14 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCenterCase.class), null, docCenterFactory8, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory14);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory14);
-        DocCenterFactory9 docCenterFactory9 = DocCenterFactory9.INSTANCE;
+        FetchDocCenterFoldersCaseFactory docCenterFactory9 = FetchDocCenterFoldersCaseFactory.INSTANCE;
         FactoryInstanceFactory singleInstanceFactory15 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchDocCenterFoldersCase.class), null, docCenterFactory9, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory15);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory15);

@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder;
  * only checked for null.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$17\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$17\n*L\n806#1:1712,5\n807#1:1717,5\n808#1:1722,5\n809#1:1727,5\n810#1:1732,5\n811#1:1737,5\n812#1:1742,5\n813#1:1747,5\n*E\n")
-public final class DocCenterFactory9 extends Lambda<FetchDocCenterFoldersCase> implements Function2<Scope, ParametersHolder, FetchDocCenterFoldersCase> {
-    public static final DocCenterFactory9 INSTANCE = new DocCenterFactory9();
+public final class FetchDocCenterFoldersCaseFactory extends Lambda<FetchDocCenterFoldersCase> implements Function2<Scope, ParametersHolder, FetchDocCenterFoldersCase> {
+    public static final FetchDocCenterFoldersCaseFactory INSTANCE = new FetchDocCenterFoldersCaseFactory();
 
-    public DocCenterFactory9() {
+    public FetchDocCenterFoldersCaseFactory() {
         super(2);
     }
 
