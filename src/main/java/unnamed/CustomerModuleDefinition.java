@@ -63,11 +63,11 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         // definition of the same class in this scope would land on the same key.
         module2.indexPrimaryType(instanceFactory);
         new KoinDefinition(module2, instanceFactory);
-        CustomerServiceFactory2 customerServiceFactory2 = CustomerServiceFactory2.INSTANCE;
+        FetchCustomerDetailsFieldsToEditCaseFactory fetchCustomerDetailsFieldsToEditCaseFactory = FetchCustomerDetailsFieldsToEditCaseFactory.INSTANCE;
         Module module3 = scoped.getModule();
         Qualifier qualifier2 = scoped.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FetchCustomerDetailsFieldsToEditCase.class), null, customerServiceFactory2, kind, emptyList2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FetchCustomerDetailsFieldsToEditCase.class), null, fetchCustomerDetailsFieldsToEditCaseFactory, kind, emptyList2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module3.indexPrimaryType(instanceFactory2);
         new KoinDefinition(module3, instanceFactory2);

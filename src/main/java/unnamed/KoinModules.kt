@@ -397,7 +397,7 @@ fun presentationModule(): Module = module {
     // exist nowhere. The supplier forms' repository (SupplierRepo) stands in the same scope.
     scope(TypeQualifier(Any::class)) {
         factory(definition = CustomerViewFactory.INSTANCE)
-        factory(definition = CustomerServiceFactory2.INSTANCE)
+        factory(definition = FetchCustomerDetailsFieldsToEditCaseFactory.INSTANCE)
         factory(definition = CustomerHelperFactory.INSTANCE)
         factory(definition = CustomerProcessorFactory.INSTANCE)
         factory(definition = CustomerValidatorFactory.INSTANCE)

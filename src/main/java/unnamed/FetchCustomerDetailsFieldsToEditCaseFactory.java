@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder;
  * up by class alone.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$2\n*L\n1577#1:1712,5\n1578#1:1717,5\n1579#1:1722,5\n1580#1:1727,5\n1581#1:1732,5\n1582#1:1737,5\n1583#1:1742,5\n*E\n"})
-public final class CustomerServiceFactory2 extends Lambda<FetchCustomerDetailsFieldsToEditCase> implements Function2<Scope, ParametersHolder, FetchCustomerDetailsFieldsToEditCase> {
-    public static final CustomerServiceFactory2 INSTANCE = new CustomerServiceFactory2();
+public final class FetchCustomerDetailsFieldsToEditCaseFactory extends Lambda<FetchCustomerDetailsFieldsToEditCase> implements Function2<Scope, ParametersHolder, FetchCustomerDetailsFieldsToEditCase> {
+    public static final FetchCustomerDetailsFieldsToEditCaseFactory INSTANCE = new FetchCustomerDetailsFieldsToEditCaseFactory();
 
-    public CustomerServiceFactory2() {
+    public FetchCustomerDetailsFieldsToEditCaseFactory() {
         // Arity 2 matches Function2; the two must change together.
         super(2);
     }
