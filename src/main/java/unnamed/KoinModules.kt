@@ -349,7 +349,7 @@ fun presentationModule(): Module = module {
         ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare(p.get<DocCenterType>())
             scope.declare(p.get<List<String>>())
-            ElevenDependencyViewModelFactory2(scope, p)
+            FileDocCenterViewModelFactory(scope, p)
         }(this, params) as FileDocCenterViewModel
     }
     factory { DocCenterCountLoader(get()) }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import kotlin.jvm.internal.Lambda
 
-internal object ElevenDependencyViewModelFactory2 : Lambda<FileDocCenterViewModel>(2),
+internal object FileDocCenterViewModelFactory : Lambda<FileDocCenterViewModel>(2),
                                                     Function2<Scope, ParametersHolder, FileDocCenterViewModel> {
     /**
      * Eleven unqualified lookups in the constructor's order; params is ignored. BulkShareFilesCase
