@@ -46,11 +46,11 @@ public final class DocCenterModule extends Lambda implements Function1 {
     public final void defineBeans(@NotNull Module module) {
         // A null receiver throws here, before any definition has been added to the module.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        SigningDocumentFactoryFactory docCenterFactory1 = SigningDocumentFactoryFactory.INSTANCE;
+        SigningDocumentFactoryFactory signingDocumentFactoryFactory = SigningDocumentFactoryFactory.INSTANCE;
         // Root scope, no qualifier and no secondary types, so SigningDocumentFactory resolves from
         // anywhere by its class alone. Kind.Factory means each lookup runs SigningDocumentFactoryFactory
         // again; no instance is shared between callers.
-        FactoryInstanceFactory singleInstanceFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SigningDocumentFactory.class), null, docCenterFactory1, Kind.Factory, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SigningDocumentFactory.class), null, signingDocumentFactoryFactory, Kind.Factory, CollectionsKt.emptyList()));
         // The index key is built from the class, the qualifier and the scope qualifier. A second
         // definition with the same three values in this module would produce the same key.
         module.indexPrimaryType(singleInstanceFactory);
@@ -104,40 +104,40 @@ public final class DocCenterModule extends Lambda implements Function1 {
         FactoryInstanceFactory singleInstanceFactory8 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchDocCenterMenusCase.class), null, factoryDocCenterSummaryFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory8);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory8);
-        CheckMoveOrCopyableDocCenterCaseFactory docCenterFactory2 = CheckMoveOrCopyableDocCenterCaseFactory.INSTANCE;
+        CheckMoveOrCopyableDocCenterCaseFactory checkMoveOrCopyableDocCenterCaseFactory = CheckMoveOrCopyableDocCenterCaseFactory.INSTANCE;
         // CheckMoveOrCopyableDocCenterCase follows the same pattern: a scoped-qualifier factory
         // with no qualifier of its own. A lookup by class alone finds it.
-        FactoryInstanceFactory checkMoveOrCopyableFactory = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckMoveOrCopyableDocCenterCase.class), null, docCenterFactory2, Kind.Factory, CollectionsKt.emptyList()));
+        FactoryInstanceFactory checkMoveOrCopyableFactory = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckMoveOrCopyableDocCenterCase.class), null, checkMoveOrCopyableDocCenterCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(checkMoveOrCopyableFactory);
         new KoinDefinition(scopeDefinition.getModule(), checkMoveOrCopyableFactory);
-        BulkSignDocCenterCaseFactory docCenterFactory3 = BulkSignDocCenterCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SignDocCenterCase.class), null, docCenterFactory3, Kind.Factory, CollectionsKt.emptyList()));
+        BulkSignDocCenterCaseFactory bulkSignDocCenterCaseFactory = BulkSignDocCenterCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SignDocCenterCase.class), null, bulkSignDocCenterCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory9);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory9);
-        SearchCustomerSupplierUseCaseFactory docCenterFactory4 = SearchCustomerSupplierUseCaseFactory.INSTANCE;
+        SearchCustomerSupplierUseCaseFactory searchCustomerSupplierUseCaseFactory = SearchCustomerSupplierUseCaseFactory.INSTANCE;
         // SearchCustomerSupplierUseCase is registered under this scope's qualifier, so it cannot
         // be resolved from the root scope.
-        FactoryInstanceFactory singleInstanceFactory10 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchCustomerSupplierUseCase.class), null, docCenterFactory4, Kind.Factory, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory10 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchCustomerSupplierUseCase.class), null, searchCustomerSupplierUseCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory10);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory10);
-        ScanToUploadDocCaseFactory docCenterFactory5 = ScanToUploadDocCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory11 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCase.class), null, docCenterFactory5, Kind.Factory, CollectionsKt.emptyList()));
+        ScanToUploadDocCaseFactory scanToUploadDocCaseFactory = ScanToUploadDocCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory11 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCase.class), null, scanToUploadDocCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory11);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory11);
-        ScanToUploadDocCenterCaseFactory docCenterFactory6 = ScanToUploadDocCenterCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory12 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCenterCase.class), null, docCenterFactory6, Kind.Factory, CollectionsKt.emptyList()));
+        ScanToUploadDocCenterCaseFactory scanToUploadDocCenterCaseFactory = ScanToUploadDocCenterCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory12 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ScanToUploadDocCenterCase.class), null, scanToUploadDocCenterCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory12);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory12);
-        SelectFileToUploadDocCaseFactory docCenterFactory7 = SelectFileToUploadDocCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory13 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCase.class), null, docCenterFactory7, Kind.Factory, CollectionsKt.emptyList()));
+        SelectFileToUploadDocCaseFactory selectFileToUploadDocCaseFactory = SelectFileToUploadDocCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory13 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCase.class), null, selectFileToUploadDocCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory13);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory13);
-        SelectFileToUploadDocCenterCaseFactory docCenterFactory8 = SelectFileToUploadDocCenterCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory14 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCenterCase.class), null, docCenterFactory8, Kind.Factory, CollectionsKt.emptyList()));
+        SelectFileToUploadDocCenterCaseFactory selectFileToUploadDocCenterCaseFactory = SelectFileToUploadDocCenterCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory14 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectFileToUploadDocCenterCase.class), null, selectFileToUploadDocCenterCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory14);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory14);
-        FetchDocCenterFoldersCaseFactory docCenterFactory9 = FetchDocCenterFoldersCaseFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory15 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchDocCenterFoldersCase.class), null, docCenterFactory9, Kind.Factory, CollectionsKt.emptyList()));
+        FetchDocCenterFoldersCaseFactory fetchDocCenterFoldersCaseFactory = FetchDocCenterFoldersCaseFactory.INSTANCE;
+        FactoryInstanceFactory singleInstanceFactory15 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchDocCenterFoldersCase.class), null, fetchDocCenterFoldersCaseFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory15);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory15);
         // Runs last, after every scoped definition is indexed. It records the Object qualifier on
