@@ -119,11 +119,11 @@ fun presentationModule(): Module = module {
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
     // The document center's outer screen (DocCenterFragment): its company switch. Until
-    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (NavigationHelperFactory)
+    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (FetchHasMoreCompanyCaseFactory)
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).
-    factory(definition = MainMenuModelFactory.INSTANCE)
+    factory(definition = ChangeSelectedTabViewCaseFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
     // The edit-invoice screen's view model (EditInvoiceFragment injects it).
     factory(definition = EditInvoiceViewModelFactory.instance)
@@ -349,7 +349,7 @@ fun presentationModule(): Module = module {
         ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare(p.get<DocCenterType>())
             scope.declare(p.get<List<String>>())
-            ElevenDependencyViewModelFactory2(scope, p)
+            FileDocCenterViewModelFactory(scope, p)
         }(this, params) as FileDocCenterViewModel
     }
     factory { DocCenterCountLoader(get()) }
@@ -364,7 +364,7 @@ fun presentationModule(): Module = module {
     // module is left out of the build).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
     // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
-    single(definition = NavigationStateFactory2.INSTANCE)
+    single(definition = CheckTermAndConditionCaseFactory.INSTANCE)
     // Customers and suppliers and Peppol details.
     // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
     // in a scope of its erased type, one a list, which holds the list's party type.
@@ -397,7 +397,7 @@ fun presentationModule(): Module = module {
     // exist nowhere. The supplier forms' repository (SupplierRepo) stands in the same scope.
     scope(TypeQualifier(Any::class)) {
         factory(definition = CustomerViewFactory.INSTANCE)
-        factory(definition = CustomerServiceFactory2.INSTANCE)
+        factory(definition = FetchCustomerDetailsFieldsToEditCaseFactory.INSTANCE)
         factory(definition = CustomerHelperFactory.INSTANCE)
         factory(definition = CustomerProcessorFactory.INSTANCE)
         factory(definition = CustomerValidatorFactory.INSTANCE)
@@ -452,7 +452,7 @@ fun presentationModule(): Module = module {
     factory(definition = PairFactory.INSTANCE)
     factory(definition = CheckForUpdateCaseFactory.INSTANCE)
     factory(definition = ContextFactory.INSTANCE)
-    factory(definition = FiveDependencyServiceFactory.INSTANCE)
+    factory(definition = ContactUsCaseFactory.INSTANCE)
     factory { ChangeLanguageCase(get(), get()) }
     factory { ContactUsEmailCase(get(), get(), get()) }
     factory { ChangeDefaultTabViewCase(get()) }
@@ -460,7 +460,7 @@ fun presentationModule(): Module = module {
     viewModel { SettingsViewModelFactory(this, it) }
     // The dashboard: its view model in a scope of DashboardModule's erased type, one
     // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
-    factory(definition = HomeViewModelFactory.INSTANCE)
+    factory(definition = SettingsWatcherFactory.INSTANCE)
     viewModel { params ->
         ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare<CommunityInfo>(p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.Dashboard>())
@@ -515,7 +515,7 @@ fun presentationModule(): Module = module {
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
     // The main screens' upload and take-picture buttons (UploadFilesFragmentDelegate, the screen's
     // name as parameter): DocCenterModule's view model (ScopedUploadFilesViewModelProvider) and
-    // its two cases (DocCenterFactory5, DocCenterFactory7).
+    // its two cases (ScanToUploadDocCaseFactory, SelectFileToUploadDocCaseFactory).
     viewModel { params ->
         ScopedViewModelTwo("UploadFilesViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             val screen = p.get<String>()
@@ -621,7 +621,7 @@ fun presentationModule(): Module = module {
     // The archive screen (ArchiveFragment's TabbedFragment base): its view model in
     // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition;
     // that module is left out of the build).
-    factory(definition = HomeViewModelFactory.INSTANCE)
+    factory(definition = SettingsWatcherFactory.INSTANCE)
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
@@ -647,7 +647,7 @@ fun presentationModule(): Module = module {
     // The tab screen fetches the company's roles, services and settings when it
     // shows and again after a company switch (MainNavigationModule's ReFetchSettingsCase;
     // that module is left out of the build).
-    factory(definition = FiveDependencyFactory.INSTANCE)
+    factory(definition = ReFetchSettingsCaseFactory.INSTANCE)
     // The details screen's events tab (DocumentEventsFragment): its view model
     // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
@@ -666,7 +666,7 @@ fun presentationModule(): Module = module {
     }
     // The return from the bank: the tab screen opens the payment's result or status
     // that the payment deep link queued (MainNavigationModule's BankAccountCase; that module is left out of the build).
-    factory(definition = NavigationThreeDependencyFactory.INSTANCE)
+    factory(definition = BankAccountCaseFactory.INSTANCE)
     // The company settings screen's own CompanySettingsRepo (its factory makes one
     // a scope), so each opening reads the company's settings as they are now, not those the first
     // opening kept for the app's life (another company's, after a switch).

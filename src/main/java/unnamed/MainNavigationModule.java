@@ -35,7 +35,7 @@ public final class MainNavigationModule extends Lambda implements Function1 {
     // then construct a KoinDefinition over it.
     public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        MainMenuModelFactory mainMenuFactory = MainMenuModelFactory.INSTANCE;
+        ChangeSelectedTabViewCaseFactory changeSelectedTabViewCaseFactory = ChangeSelectedTabViewCaseFactory.INSTANCE;
         ScopeRegistry.Companion definitions = ScopeRegistry.Companion;
         StringQualifier rootQualifier = definitions.getRootScopeQualifier();
         // Factory is reused as the kind for every definition except the three that use kind2.
@@ -43,14 +43,14 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         // Each module-level definition takes a fresh qualifier from definitions.a() and an empty
         // list from CollectionsKt.emptyList().
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, mainMenuFactory, kind, emptyList);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, changeSelectedTabViewCaseFactory, kind, emptyList);
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
         $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);
-        NavigationHelperFactory navigationHelperFactory = NavigationHelperFactory.INSTANCE;
+        FetchHasMoreCompanyCaseFactory fetchHasMoreCompanyCaseFactory = FetchHasMoreCompanyCaseFactory.INSTANCE;
         StringQualifier rootQualifier2 = definitions.getRootScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, navigationHelperFactory, kind, emptyList2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, fetchHasMoreCompanyCaseFactory, kind, emptyList2);
         FactoryInstanceFactory $this$factory$iv2 = new FactoryInstanceFactory(beanDefinition2);
         $this$module.indexPrimaryType($this$factory$iv2);
         new KoinDefinition($this$module, $this$factory$iv2);
@@ -61,13 +61,13 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv3 = new FactoryInstanceFactory(beanDefinition3);
         $this$module.indexPrimaryType($this$factory$iv3);
         new KoinDefinition($this$module, $this$factory$iv3);
-        HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
+        SettingsWatcherFactory settingsWatcherFactory = SettingsWatcherFactory.INSTANCE;
         StringQualifier rootQualifier4 = definitions.getRootScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
-        // SettingsWatcher is bound here through HomeViewModelFactory. It is bound again inside the
+        // SettingsWatcher is bound here through SettingsWatcherFactory. It is bound again inside the
         // scope through SingleDependencyCloseableFactory, and the two entries carry different
         // qualifiers.
-        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, homeViewModelFactory, kind, emptyList4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, settingsWatcherFactory, kind, emptyList4);
         FactoryInstanceFactory $this$factory$iv4 = new FactoryInstanceFactory(beanDefinition4);
         $this$module.indexPrimaryType($this$factory$iv4);
         new KoinDefinition($this$module, $this$factory$iv4);
@@ -75,19 +75,19 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // scopeDsl.c(), not into $this$module directly.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
-        NavigationStateFactory2 navigationStateFactory2 = NavigationStateFactory2.INSTANCE;
+        CheckTermAndConditionCaseFactory checkTermAndConditionCaseFactory = CheckTermAndConditionCaseFactory.INSTANCE;
         org.koin.core.module.Module module = scopeDsl.getModule();
         Qualifier qualifier = scopeDsl.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CheckTermAndConditionCase.class), null, navigationStateFactory2, kind, emptyList5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CheckTermAndConditionCase.class), null, checkTermAndConditionCaseFactory, kind, emptyList5);
         FactoryInstanceFactory $this$factory$iv5 = new FactoryInstanceFactory(beanDefinition5);
         module.indexPrimaryType($this$factory$iv5);
         new KoinDefinition(module, $this$factory$iv5);
-        NavigationThreeDependencyFactory navigationThreeDependencyFactory = NavigationThreeDependencyFactory.INSTANCE;
+        BankAccountCaseFactory bankAccountCaseFactory = BankAccountCaseFactory.INSTANCE;
         org.koin.core.module.Module module2 = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BankAccountCase.class), null, navigationThreeDependencyFactory, kind, emptyList6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BankAccountCase.class), null, bankAccountCaseFactory, kind, emptyList6);
         FactoryInstanceFactory $this$factory$iv6 = new FactoryInstanceFactory(beanDefinition6);
         module2.indexPrimaryType($this$factory$iv6);
         new KoinDefinition(module2, $this$factory$iv6);
@@ -103,19 +103,19 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // CloseableDisposerOne closes the RegisterReceiveNotificationCase instance if it is
         // AutoCloseable, and leaves it alone otherwise.
         DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv7), CloseableDisposerOne.INSTANCE);
-        FiveDependencyFactory fiveDependencyFactory = FiveDependencyFactory.INSTANCE;
+        ReFetchSettingsCaseFactory reFetchSettingsCaseFactory = ReFetchSettingsCaseFactory.INSTANCE;
         org.koin.core.module.Module module3 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ReFetchSettingsCase.class), null, fiveDependencyFactory, kind, emptyList8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ReFetchSettingsCase.class), null, reFetchSettingsCaseFactory, kind, emptyList8);
         FactoryInstanceFactory $this$factory$iv8 = new FactoryInstanceFactory(beanDefinition8);
         module3.indexPrimaryType($this$factory$iv8);
         new KoinDefinition(module3, $this$factory$iv8);
-        FourDependencyFactory fourDependencyFactory = FourDependencyFactory.INSTANCE;
+        FetchBankAccountVisibleCaseFactory fetchBankAccountVisibleCaseFactory = FetchBankAccountVisibleCaseFactory.INSTANCE;
         org.koin.core.module.Module module4 = scopeDsl.getModule();
         Qualifier qualifier5 = scopeDsl.getScopeQualifier();
         List emptyList9 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchBankAccountVisibleCase.class), null, fourDependencyFactory, kind, emptyList9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchBankAccountVisibleCase.class), null, fetchBankAccountVisibleCaseFactory, kind, emptyList9);
         FactoryInstanceFactory $this$factory$iv9 = new FactoryInstanceFactory(beanDefinition9);
         module4.indexPrimaryType($this$factory$iv9);
         new KoinDefinition(module4, $this$factory$iv9);
@@ -137,11 +137,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         scopeDsl.getModule().indexPrimaryType(closeable$iv11);
         // CloseableDisposerThree closes the scoped PinCodeGuard if it is AutoCloseable.
         DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv11), CloseableDisposerThree.INSTANCE);
-        FiveDependencyServiceFactory fiveDependencyServiceFactory = FiveDependencyServiceFactory.INSTANCE;
+        ContactUsCaseFactory contactUsCaseFactory = ContactUsCaseFactory.INSTANCE;
         org.koin.core.module.Module module5 = scopeDsl.getModule();
         Qualifier qualifier8 = scopeDsl.getScopeQualifier();
         List emptyList12 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(ContactUsCase.class), null, fiveDependencyServiceFactory, kind, emptyList12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(ContactUsCase.class), null, contactUsCaseFactory, kind, emptyList12);
         FactoryInstanceFactory $this$factory$iv10 = new FactoryInstanceFactory(beanDefinition12);
         module5.indexPrimaryType($this$factory$iv10);
         new KoinDefinition(module5, $this$factory$iv10);
