@@ -182,7 +182,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun showToast(upLink: CharSequence) {
+    override fun openPaymentLink(upLink: CharSequence) {
         retriever.findActivity()?.let { activity ->
             Log.e("PaymentLink", upLink.toString())
             try {
@@ -200,7 +200,7 @@ open class AppNavigatorImpl(
                 // unpackaged link with no handler, and any other error, is dropped.
                 if (upLink is PackagedLink) {
                     if (!upLink.packageName.isBlank()) {
-                        showSnackbar(upLink.packageName)
+                        openStorePage(upLink.packageName)
                     }
                 }
             } catch (e: Throwable) {
@@ -212,7 +212,7 @@ open class AppNavigatorImpl(
     override fun refresh() {
         retriever.findActivity()?.let { activity ->
             activity.resources.getString(R.string.package_google_play).let { url ->
-                showSnackbar(url)
+                openStorePage(url)
             }
         }
     }
@@ -306,7 +306,7 @@ open class AppNavigatorImpl(
         scrollToTop()
     }
 
-    override fun copyText(udr: String) {
+    override fun openDocCenterDetails(udr: String) {
         retriever.findActivity()?.let { activity ->
             Router.open(activity, Routing.DocCenterDetails(udr))
         }
@@ -346,7 +346,7 @@ open class AppNavigatorImpl(
     /**
      * Returns false when starting the viewer throws, for example when no app handles the link.
      */
-    override fun hasPermission(link: String): Boolean {
+    override fun openLink(link: String): Boolean {
         return try {
             retriever.findActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 ?: return false
@@ -551,7 +551,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun showSnackbar(packageName: CharSequence) {
+    override fun openStorePage(packageName: CharSequence) {
         retriever.findActivity()?.let { activity ->
             try {
                 // Tries the store app's market scheme first.

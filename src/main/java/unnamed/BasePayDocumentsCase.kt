@@ -93,16 +93,16 @@ abstract class BasePayDocumentsCase(
                         // Without a usable result, the plain pay URL is handed to the navigator
                         // instead.
                         if (result == null || result.isBlank()) {
-                            appNavigator.hasPermission(payURL)
+                            appNavigator.openLink(payURL)
                             return
                         }
                         // The bulk payment id is stored before navigation starts.
                         if (result is BulkPaymentLink) {
                             documentPaymentRepo.setPendingPaymentId(result.bulkPaymentId.toString())
                         }
-                        appNavigator.showToast(result)
+                        appNavigator.openPaymentLink(result)
                     } else {
-                        appNavigator.hasPermission(payURL)
+                        appNavigator.openLink(payURL)
                     }
                 } finally {
                     updatable?.update(validatingLabel(), true)

@@ -25,7 +25,7 @@ class GrantBankAccountPermissionCase(
                 val accountNumber = bankAccountRepo.fetchAccountNumber(iban, customerId)
 
                 // A blank account number skips the permission check, so no card update is queued.
-                if (!accountNumber.isBlank() && appNavigator.hasPermission(accountNumber)) {
+                if (!accountNumber.isBlank() && appNavigator.openLink(accountNumber)) {
                     pendingActionRepo.addActions(PendingActionKey(updateCards = true))
                 }
             } finally {

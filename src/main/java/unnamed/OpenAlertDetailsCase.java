@@ -53,9 +53,9 @@ public final class OpenAlertDetailsCase {
             isWebLink = false;
         }
         if (isWebLink) {
-            this.navigator.hasPermission(link);
+            this.navigator.openLink(link);
         } else if (Intrinsics.areEqual(alert.getType(), "signature_completed") || Intrinsics.areEqual(alert.getType(), "signature_completed_simple_accept") || Intrinsics.areEqual(alert.getType(), "signature_completed_advanced_accept") || Intrinsics.areEqual(alert.getType(), "signature_completed_qualified") || Intrinsics.areEqual(alert.getType(), "signature_completed_scribble") || Intrinsics.areEqual(alert.getType(), "signature_canceled") || Intrinsics.areEqual(alert.getType(), "sign_url_ready")) {
-            this.navigator.copyText(link);
+            this.navigator.openDocCenterDetails(link);
         } else {
             // For all other alert types, the link text becomes the id of a sale item.
             this.navigator.openDocumentDetails(new SaleArchivableItem(link));

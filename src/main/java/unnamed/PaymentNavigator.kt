@@ -44,9 +44,9 @@ interface PaymentNavigator {
 
     fun bindView(type: SettingsActionType)
 
-    fun showSnackbar(packageName: CharSequence)
+    fun openStorePage(packageName: CharSequence)
 
-    fun showToast(upLink: CharSequence)
+    fun openPaymentLink(upLink: CharSequence)
 
     fun showTitle(id: CharSequence)
 
@@ -88,7 +88,7 @@ interface PaymentNavigator {
 
     fun isReady(): Boolean
 
-    fun hasPermission(link: String): Boolean
+    fun openLink(link: String): Boolean
 
     fun load(block: suspend (Any, PartyType) -> Unit): ResultLauncher<PartyType>
 
@@ -139,7 +139,7 @@ interface PaymentNavigator {
     @Throws(NoMailAppException::class)
     fun renameFile(toEmail: String, subject: String, body: String)
 
-    fun copyText(udr: String)
+    fun openDocCenterDetails(udr: String)
 
     /**
      * The callback receives the resolved File together with a Boolean flag.

@@ -28,7 +28,7 @@ class SelectCompanyViewModel(
                 // as empty.
                 selectCompanyCase.invoke(event.item as Company2, companies.value ?: emptyList())
             }
-            is OpenUrlEvent -> launch { appNavigator.hasPermission(event.url.toString()) }
+            is OpenUrlEvent -> launch { appNavigator.openLink(event.url.toString()) }
         }
     }
 
