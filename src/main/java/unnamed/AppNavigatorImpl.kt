@@ -420,7 +420,7 @@ open class AppNavigatorImpl(
     }
 
     @Throws(NoMailAppException::class)
-    override fun downloadFile(toEmail: String, subject: String) {
+    override fun sendEmail(toEmail: String, subject: String) {
         retriever.findActivity()?.let { activity ->
             try {
                 val emailIntent = Intent(Intent.ACTION_SENDTO)
@@ -708,7 +708,7 @@ open class AppNavigatorImpl(
     }
 
     @Throws(NoMailAppException::class)
-    override fun renameFile(toEmail: String, subject: String, body: String) {
+    override fun composeEmail(toEmail: String, subject: String, body: String) {
         retriever.findActivity()?.let { activity ->
             try {
                 val selectorIntent = Intent(Intent.ACTION_SENDTO)

@@ -15,7 +15,7 @@ class ContactUsCase(
 ) {
     suspend operator fun invoke() {
         try {
-            navigator.downloadFile(
+            navigator.sendEmail(
                 contactUsEmailCase.getContactUsEmail(),
                 "${appConfig.brandName} - ${appResources.getString(R.string.contact_us)}"
             )

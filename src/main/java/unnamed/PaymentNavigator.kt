@@ -130,14 +130,13 @@ interface PaymentNavigator {
      * Failures are reported as NoMailAppException rather than a return value.
      */
     @Throws(NoMailAppException::class)
-    fun downloadFile(toEmail: String, subject: String)
+    fun sendEmail(toEmail: String, subject: String)
 
     /**
-     * The new name and the extension arrive separately, so implementations decide how to join
-     * them.
+     * Opens a chooser limited to mail apps, with the recipient, subject and body filled in.
      */
     @Throws(NoMailAppException::class)
-    fun renameFile(toEmail: String, subject: String, body: String)
+    fun composeEmail(toEmail: String, subject: String, body: String)
 
     fun openDocCenterDetails(udr: String)
 

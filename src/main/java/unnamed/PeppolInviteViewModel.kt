@@ -16,7 +16,7 @@ class PeppolInviteViewModel(
     suspend fun invite() {
         val email = (fieldLookup.getField("email") as? NumberField)?.value.orEmpty()
         try {
-            navigator.renameFile(
+            navigator.composeEmail(
                 email,
                 appResources.getString(R.string.peppol_invite_subject),
                 appResources.getString(R.string.peppol_invite_body)
