@@ -312,7 +312,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun dismiss() {
+    override fun openIntro() {
         retriever.findActivity()?.let { activity ->
             activity.startActivity(Intent(activity, IntroActivity::class.java), activity.fadeTransitionOptions())
             activity.finish()
@@ -323,7 +323,7 @@ open class AppNavigatorImpl(
         retriever.runOnActivity(CancelAction)
     }
 
-    override fun finishFlow() {
+    override fun openLogin() {
         retriever.findActivity()?.let { activity ->
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("bundle:parcelize:arguments", Routing.Login())
@@ -332,7 +332,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun onDestroy() {
+    override fun restartAtLogin() {
         retriever.findActivity()?.let { activity ->
             activity.finishAffinity()
             val intent = Intent(activity, NavigationActivity::class.java)
@@ -699,7 +699,7 @@ open class AppNavigatorImpl(
         return FilterTextLauncher(block, retriever)
     }
 
-    override fun start() {
+    override fun openSelectCompany() {
         retriever.findActivity()?.let { activity ->
             Router.open(activity, Routing.SelectCompany(LaunchType.SwitchDefault,
                 activity.getString(R.string.options_default_company_text)

@@ -47,8 +47,8 @@ class CheckStartupInfoCase(
         handleDeepLink(intentData)
 
         if (!authRepo.isLoggedIn()) {
-            if (!authRepo.hasLoggedInBefore()) appNavigator.dismiss()
-            else appNavigator.finishFlow()
+            if (!authRepo.hasLoggedInBefore()) appNavigator.openIntro()
+            else appNavigator.openLogin()
             return
         }
 
@@ -72,7 +72,7 @@ class CheckStartupInfoCase(
         } catch (e: Exception) {
             e.printStackTrace()
             userRepo.clearUserData()
-            appNavigator.finishFlow()
+            appNavigator.openLogin()
         }
     }
 

@@ -18,7 +18,7 @@ interface PaymentNavigator {
 
     fun onViewCreated()
 
-    fun start()
+    fun openSelectCompany()
 
     fun refresh()
 
@@ -26,9 +26,9 @@ interface PaymentNavigator {
 
     fun onBackPressed()
 
-    fun dismiss()
+    fun openIntro()
 
-    fun finishFlow()
+    fun openLogin()
 
     fun cancel()
 
@@ -38,7 +38,7 @@ interface PaymentNavigator {
 
     fun handleEvent(communityUpdatedArgs: CommunityInfo)
 
-    fun onDestroy()
+    fun restartAtLogin()
 
     fun pause()
 

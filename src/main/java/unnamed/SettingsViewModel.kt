@@ -59,7 +59,7 @@ class SettingsViewModel(
             }
 
             is ConfirmSelectionAction -> when ((command.item as? KeyedFormField)?.key) {
-                "DEFAULT_COMPANY" -> launch { appNavigator.start() }
+                "DEFAULT_COMPANY" -> launch { appNavigator.openSelectCompany() }
                 "SWITCH_BRANCH" -> launch { appNavigator.hideLoading() }
             }
             else -> {}

@@ -40,7 +40,7 @@ class SignOutCase(
                     windowStatus.setLoading(false)
                 }
                 // Navigation happens only if every clearing step completed without throwing.
-                if (shouldBackToLogin) appNavigator.onDestroy()
+                if (shouldBackToLogin) appNavigator.restartAtLogin()
             } catch (e: Throwable) {
                 dialogProvider.showError(e.message)
             }

@@ -82,7 +82,7 @@ class UnAuthorHandlerImpl(
             // dialog and logout.
             mutex.withLock {
                 userRepo.clearUserData()
-                appNavigator.onDestroy()
+                appNavigator.restartAtLogin()
             }
         }
     }

@@ -76,7 +76,7 @@ class IntroActivity : BaseActivity() {
         if(comingFromSettings) {
             finish()
         } else {
-            navigator.onDestroy()
+            navigator.restartAtLogin()
         }
     }
 
