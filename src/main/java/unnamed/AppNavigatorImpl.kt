@@ -692,7 +692,7 @@ open class AppNavigatorImpl(
     }
 
     override fun openDocumentDetails(args: DocumentArgs) {
-        retriever.runOnActivity(SetListenerAction(args))
+        retriever.runOnActivity(OpenDocumentDetailsAction(args))
     }
 
     override fun filterText(block: suspend (CharSequence) -> Unit): ResultLauncher<Any?> {

@@ -66,7 +66,7 @@ class OnItemClickAction(private val type: PartyType) : (AppCompatActivity) -> Un
 }
 
 /** Opens a document's details. */
-class SetListenerAction(private val args: DocumentArgs) : (AppCompatActivity) -> Unit {
+class OpenDocumentDetailsAction(private val args: DocumentArgs) : (AppCompatActivity) -> Unit {
     override fun invoke(activity: AppCompatActivity) {
         Router.open(activity, Routing.DocumentDetails(args))
     }
