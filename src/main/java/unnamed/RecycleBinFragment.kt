@@ -28,7 +28,7 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
     private val selectAllCase: RecycleBinSelectionCase by lazyLookup()
     private val toggleRowCase: ToggleRecycleBinRowCase by lazyLookup()
     private val deleteRecycleBinListCase: DeleteRecycleBinListCase by lazyLookup()
-    private val deletePermanentlyCase: EmptyRecycleBinDialogCase by lazyLookup()
+    private val deletePermanentlyCase: DeleteRecycleBinItemCase by lazyLookup()
     private val emptyRecycleBinCase: EmptyRecycleBinCase by lazyLookup()
     private val restoreRecycleBinCase: RestoreRecycleBinCase by lazyLookup()
     private val downloadPdfRecycleBinCase: DownloadPDFRecycleBinCase by lazyLookup()

@@ -120,7 +120,7 @@ implements Function1 {
         Function2 definition7 = RecycleBinEmptyFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory7 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(EmptyRecycleBinDialogCase.class),
+                Reflection.getOrCreateKotlinClass(DeleteRecycleBinItemCase.class),
                 null,
                 definition7,
                 Kind.Factory,

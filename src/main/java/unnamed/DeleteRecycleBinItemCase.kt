@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 /** Deletes one recycle-bin document for good, once the user confirms. */
-class EmptyRecycleBinDialogCase(
+class DeleteRecycleBinItemCase(
     private val recycleBinRepo: RecycleBinRepo,
     private val recycleBinActionFacade: RecycleBinActionFacade,
     private val dialogProvider: ListenerApi,
