@@ -93,7 +93,7 @@ implements Function1 {
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory<>(factory4);
         scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory2);
-        Function2 definition5 = RecycleBinRestoreFactory.INSTANCE;
+        Function2 definition5 = ToggleRecycleBinRowCaseFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory5 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(ToggleRecycleBinRowCase.class),
@@ -117,7 +117,7 @@ implements Function1 {
         new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory4);
         // RecycleBinEmptyCase here and EmptyRecycleBinCase below are different classes and get
         // separate entries. The same holds for RecycleBinRestoreCase and RestoreRecycleBinCase.
-        Function2 definition7 = RecycleBinEmptyFactory.INSTANCE;
+        Function2 definition7 = DeleteRecycleBinItemCaseFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory7 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(DeleteRecycleBinItemCase.class),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds a new EmptyRecycleBinCase per call, from the same four dependencies that
- * RecycleBinEmptyFactory passes to DeleteRecycleBinItemCase.
+ * DeleteRecycleBinItemCaseFactory passes to DeleteRecycleBinItemCase.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$8\n*L\n1670#1:1712,5\n*E\n"})
 public final class RecycleBinPurgeFactory extends Lambda<EmptyRecycleBinCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, EmptyRecycleBinCase> {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds a new RecycleBinSelectionCase per call from ComponentsRepository and
- * PendingActionRepository, the same pair RecycleBinRestoreFactory uses.
+ * PendingActionRepository, the same pair ToggleRecycleBinRowCaseFactory uses.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$4\n*L\n1666#1:1712,5\n*E\n"})
 public final class RecycleBinSelectionFactory extends Lambda<RecycleBinSelectionCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, RecycleBinSelectionCase> {

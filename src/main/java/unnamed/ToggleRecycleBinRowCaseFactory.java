@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * RecycleBinSelectionFactory, in the same order.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$5\n*L\n1667#1:1712,5\n*E\n"})
-public final class RecycleBinRestoreFactory extends Lambda<ToggleRecycleBinRowCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ToggleRecycleBinRowCase> {
-    public static final RecycleBinRestoreFactory INSTANCE = new RecycleBinRestoreFactory();
+public final class ToggleRecycleBinRowCaseFactory extends Lambda<ToggleRecycleBinRowCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ToggleRecycleBinRowCase> {
+    public static final ToggleRecycleBinRowCaseFactory INSTANCE = new ToggleRecycleBinRowCaseFactory();
 
-    public RecycleBinRestoreFactory() {
+    public ToggleRecycleBinRowCaseFactory() {
         super(2);
     }
 

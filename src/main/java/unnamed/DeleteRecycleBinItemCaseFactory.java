@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * RecycleBinPurgeFactory, in the same order.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$7\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerbook/v2/domain/ModulesKt$recycleBinModule$1$1$7\n*L\n1669#1:1712,5\n*E\n"})
-public final class RecycleBinEmptyFactory extends Lambda<DeleteRecycleBinItemCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, DeleteRecycleBinItemCase> {
-    public static final RecycleBinEmptyFactory INSTANCE = new RecycleBinEmptyFactory();
+public final class DeleteRecycleBinItemCaseFactory extends Lambda<DeleteRecycleBinItemCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, DeleteRecycleBinItemCase> {
+    public static final DeleteRecycleBinItemCaseFactory INSTANCE = new DeleteRecycleBinItemCaseFactory();
 
-    public RecycleBinEmptyFactory() {
+    public DeleteRecycleBinItemCaseFactory() {
         super(2);
     }
 
