@@ -115,8 +115,8 @@ implements Function1 {
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory<>(factory6);
         scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory4);
-        // RecycleBinEmptyCase here and EmptyRecycleBinCase below are different classes and get
-        // separate entries. The same holds for RecycleBinRestoreCase and RestoreRecycleBinCase.
+        // DeleteRecycleBinItemCase here and EmptyRecycleBinCase below are different classes and get
+        // separate entries. The same holds for ToggleRecycleBinRowCase and RestoreRecycleBinCase.
         Function2 definition7 = DeleteRecycleBinItemCaseFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory7 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
