@@ -182,7 +182,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun showToast(upLink: CharSequence) {
+    override fun openPaymentLink(upLink: CharSequence) {
         retriever.findActivity()?.let { activity ->
             Log.e("PaymentLink", upLink.toString())
             try {
@@ -200,7 +200,7 @@ open class AppNavigatorImpl(
                 // unpackaged link with no handler, and any other error, is dropped.
                 if (upLink is PackagedLink) {
                     if (!upLink.packageName.isBlank()) {
-                        showSnackbar(upLink.packageName)
+                        openStorePage(upLink.packageName)
                     }
                 }
             } catch (e: Throwable) {
@@ -212,7 +212,7 @@ open class AppNavigatorImpl(
     override fun refresh() {
         retriever.findActivity()?.let { activity ->
             activity.resources.getString(R.string.package_google_play).let { url ->
-                showSnackbar(url)
+                openStorePage(url)
             }
         }
     }
@@ -306,13 +306,13 @@ open class AppNavigatorImpl(
         scrollToTop()
     }
 
-    override fun copyText(udr: String) {
+    override fun openDocCenterDetails(udr: String) {
         retriever.findActivity()?.let { activity ->
             Router.open(activity, Routing.DocCenterDetails(udr))
         }
     }
 
-    override fun dismiss() {
+    override fun openIntro() {
         retriever.findActivity()?.let { activity ->
             activity.startActivity(Intent(activity, IntroActivity::class.java), activity.fadeTransitionOptions())
             activity.finish()
@@ -323,7 +323,7 @@ open class AppNavigatorImpl(
         retriever.runOnActivity(CancelAction)
     }
 
-    override fun finishFlow() {
+    override fun openLogin() {
         retriever.findActivity()?.let { activity ->
             val intent = Intent(activity, NavigationActivity::class.java)
             intent.putExtra("bundle:parcelize:arguments", Routing.Login())
@@ -332,7 +332,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun onDestroy() {
+    override fun restartAtLogin() {
         retriever.findActivity()?.let { activity ->
             activity.finishAffinity()
             val intent = Intent(activity, NavigationActivity::class.java)
@@ -346,7 +346,7 @@ open class AppNavigatorImpl(
     /**
      * Returns false when starting the viewer throws, for example when no app handles the link.
      */
-    override fun hasPermission(link: String): Boolean {
+    override fun openLink(link: String): Boolean {
         return try {
             retriever.findActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 ?: return false
@@ -420,7 +420,7 @@ open class AppNavigatorImpl(
     }
 
     @Throws(NoMailAppException::class)
-    override fun downloadFile(toEmail: String, subject: String) {
+    override fun sendEmail(toEmail: String, subject: String) {
         retriever.findActivity()?.let { activity ->
             try {
                 val emailIntent = Intent(Intent.ACTION_SENDTO)
@@ -551,7 +551,7 @@ open class AppNavigatorImpl(
         }
     }
 
-    override fun showSnackbar(packageName: CharSequence) {
+    override fun openStorePage(packageName: CharSequence) {
         retriever.findActivity()?.let { activity ->
             try {
                 // Tries the store app's market scheme first.
@@ -692,14 +692,14 @@ open class AppNavigatorImpl(
     }
 
     override fun openDocumentDetails(args: DocumentArgs) {
-        retriever.runOnActivity(SetListenerAction(args))
+        retriever.runOnActivity(OpenDocumentDetailsAction(args))
     }
 
     override fun filterText(block: suspend (CharSequence) -> Unit): ResultLauncher<Any?> {
         return FilterTextLauncher(block, retriever)
     }
 
-    override fun start() {
+    override fun openSelectCompany() {
         retriever.findActivity()?.let { activity ->
             Router.open(activity, Routing.SelectCompany(LaunchType.SwitchDefault,
                 activity.getString(R.string.options_default_company_text)
@@ -708,7 +708,7 @@ open class AppNavigatorImpl(
     }
 
     @Throws(NoMailAppException::class)
-    override fun renameFile(toEmail: String, subject: String, body: String) {
+    override fun composeEmail(toEmail: String, subject: String, body: String) {
         retriever.findActivity()?.let { activity ->
             try {
                 val selectorIntent = Intent(Intent.ACTION_SENDTO)

@@ -18,7 +18,7 @@ interface PaymentNavigator {
 
     fun onViewCreated()
 
-    fun start()
+    fun openSelectCompany()
 
     fun refresh()
 
@@ -26,9 +26,9 @@ interface PaymentNavigator {
 
     fun onBackPressed()
 
-    fun dismiss()
+    fun openIntro()
 
-    fun finishFlow()
+    fun openLogin()
 
     fun cancel()
 
@@ -38,15 +38,15 @@ interface PaymentNavigator {
 
     fun handleEvent(communityUpdatedArgs: CommunityInfo)
 
-    fun onDestroy()
+    fun restartAtLogin()
 
     fun pause()
 
     fun bindView(type: SettingsActionType)
 
-    fun showSnackbar(packageName: CharSequence)
+    fun openStorePage(packageName: CharSequence)
 
-    fun showToast(upLink: CharSequence)
+    fun openPaymentLink(upLink: CharSequence)
 
     fun showTitle(id: CharSequence)
 
@@ -88,7 +88,7 @@ interface PaymentNavigator {
 
     fun isReady(): Boolean
 
-    fun hasPermission(link: String): Boolean
+    fun openLink(link: String): Boolean
 
     fun load(block: suspend (Any, PartyType) -> Unit): ResultLauncher<PartyType>
 
@@ -130,16 +130,15 @@ interface PaymentNavigator {
      * Failures are reported as NoMailAppException rather than a return value.
      */
     @Throws(NoMailAppException::class)
-    fun downloadFile(toEmail: String, subject: String)
+    fun sendEmail(toEmail: String, subject: String)
 
     /**
-     * The new name and the extension arrive separately, so implementations decide how to join
-     * them.
+     * Opens a chooser limited to mail apps, with the recipient, subject and body filled in.
      */
     @Throws(NoMailAppException::class)
-    fun renameFile(toEmail: String, subject: String, body: String)
+    fun composeEmail(toEmail: String, subject: String, body: String)
 
-    fun copyText(udr: String)
+    fun openDocCenterDetails(udr: String)
 
     /**
      * The callback receives the resolved File together with a Boolean flag.

@@ -28,7 +28,7 @@ class RecycleBinFragment : AppFragment(R.layout.fragment_recycle_bin), KoinScope
     private val selectAllCase: RecycleBinSelectionCase by lazyLookup()
     private val toggleRowCase: ToggleRecycleBinRowCase by lazyLookup()
     private val deleteRecycleBinListCase: DeleteRecycleBinListCase by lazyLookup()
-    private val deletePermanentlyCase: EmptyRecycleBinDialogCase by lazyLookup()
+    private val deletePermanentlyCase: DeleteRecycleBinItemCase by lazyLookup()
     private val emptyRecycleBinCase: EmptyRecycleBinCase by lazyLookup()
     private val restoreRecycleBinCase: RestoreRecycleBinCase by lazyLookup()
     private val downloadPdfRecycleBinCase: DownloadPDFRecycleBinCase by lazyLookup()
