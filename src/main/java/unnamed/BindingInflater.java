@@ -31,7 +31,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @NotNull
     public final BtbItemFieldBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return BtbItemFieldBinding.inflate(inflater, parent, attachToParent);
     }
 }

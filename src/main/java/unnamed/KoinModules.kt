@@ -67,8 +67,8 @@ fun appModule(): Module = module {
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
-    // Until the modules they belong to compile (DomainModule's otherModule, PeppolModuleDefinition),
-    // the navigator hand-over store and the Peppol participants repository stand here on their own.
+    // The modules they belong to (DomainModule's otherModule, PeppolModuleDefinition) are left out of
+    // the build, so the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
     // DomainModule's PendingActionRepository (the actions queued for after sign-in), and the image
@@ -118,9 +118,9 @@ fun presentationModule(): Module = module {
     includes(modulesOf(presentationDeclarations))
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
-    // The document center's outer screen (DocCenterFragment): its company switch. Until
-    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (FetchHasMoreCompanyCaseFactory)
-    // stands here.
+    // The document center's outer screen (DocCenterFragment): its company switch. As
+    // MainNavigationModule is left out of the build, its FetchHasMoreCompanyCase definition
+    // (FetchHasMoreCompanyCaseFactory) stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).
     factory(definition = ChangeSelectedTabViewCaseFactory.INSTANCE)
