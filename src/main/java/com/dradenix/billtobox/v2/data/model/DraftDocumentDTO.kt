@@ -38,6 +38,7 @@ data class DraftDocumentDTO(
 data class DocumentPropertiesDTO(
     @SerializedName("customer_name") val customerName: String? = null,
     @SerializedName("customer_reference") val customerReference: String? = null,
+    @SerializedName("supplier_reference") val supplierReference: String? = null,
     @SerializedName("po_number") val poNumber: String? = null,
     @SerializedName("contract_number") val contractNumber: String? = null,
     @SerializedName("payment_reference") val paymentReference: String? = null,

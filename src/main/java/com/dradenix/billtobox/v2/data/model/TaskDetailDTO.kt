@@ -64,7 +64,7 @@ data class TaskDetailDTO(
 	override val poNumber: String?
 		get() = draftDocument?.properties?.poNumber
 	override val supplierReference: String?
-		get() = draftDocument?.properties?.customerName
+		get() = draftDocument?.properties?.supplierReference
 	override val contractNumber: String?
 		get() = draftDocument?.properties?.contractNumber
 	/**
