@@ -6,8 +6,8 @@ import android.os.Parcelable
 import io.gallero.barcodescanner.model.BarCodeFormattedResult
 
 /**
- * Parcel layout is a field count followed by each field in list order, and CREATOR reads it back
- * in that order.
+ * Parcel layout is a field count, each field in list order, then the parsedSuccessful flag, and
+ * CREATOR reads it back in that order.
  */
 class VCardDocument @JvmOverloads constructor(@JvmField var fields: List<VCardDocumentField> = emptyList()) : BarCodeFormattedResult(DOCUMENT_FORMAT), Parcelable {
 
@@ -17,6 +17,7 @@ class VCardDocument @JvmOverloads constructor(@JvmField var fields: List<VCardDo
         for (field in fields) {
             field.writeToParcel(parcel, 0)
         }
+        parcel.writeInt(if (parsedSuccessful) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -34,7 +35,7 @@ class VCardDocument @JvmOverloads constructor(@JvmField var fields: List<VCardDo
                 for (i in 0 until parcel.readInt()) {
                     fields.add(VCardDocumentField.CREATOR.createFromParcel(parcel))
                 }
-                return VCardDocument(fields)
+                return VCardDocument(fields).apply { parsedSuccessful = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<VCardDocument?> {
