@@ -33,7 +33,7 @@ public final class BufferTable extends Table {
   }
 
   public String getLabel() {
-    int o = offset(8);
+    int o = offset(6);
     return o != 0 ? string(o + position) : null;
   }
 
