@@ -83,8 +83,8 @@ public class DefaultValueMap extends MapDecorator implements Map, Serializable {
     /**
      * Writes the map out.
      */
-    public final void writeState(ObjectOutputStream out) throws IOException {
-        // The map goes after the default fields, and readState must read it back in this same
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // The map goes after the default fields, and readObject must read it back in this same
         // order.
         out.defaultWriteObject();
         out.writeObject(map);
@@ -93,7 +93,7 @@ public class DefaultValueMap extends MapDecorator implements Map, Serializable {
     /**
      * Reads the map in.
      */
-    public final void readState(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         map = (Map) in.readObject();
     }
