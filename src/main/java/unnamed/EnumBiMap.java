@@ -13,7 +13,7 @@ import java.util.Map;
 @CompatibilityMarker(emulated = true)
 public final class EnumBiMap<K extends Enum<K>, V> extends BaseBiMap<K, V> {
   /**
-   * Transient because writeState writes it explicitly right after the default fields.
+   * Transient because writeObject writes it explicitly right after the default fields.
    */
   public transient Class<K> keyType;
   @FileFacade
@@ -62,7 +62,7 @@ public final class EnumBiMap<K extends Enum<K>, V> extends BaseBiMap<K, V> {
 
   // Writes the key type followed by the entries.
   @FileFacade
-  public final void writeState(ObjectOutputStream stream) throws IOException {
+  private void writeObject(ObjectOutputStream stream) throws IOException {
     stream.defaultWriteObject();
     stream.writeObject(keyType);
     MapSerialization.writeEntries(this, stream);
@@ -70,9 +70,9 @@ public final class EnumBiMap<K extends Enum<K>, V> extends BaseBiMap<K, V> {
 
   // Reads the key type, rebuilds both backing maps and reads the entries back.
   @FileFacade
-  public final void readState(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     stream.defaultReadObject();
-    // Reads must mirror writeState's order: default fields, then key type, then entries.
+    // Reads must mirror writeObject's order: default fields, then key type, then entries.
     keyType = (Class<K>) stream.readObject();
     setDelegates(
         new EnumMap<K, V>(keyType),
