@@ -29,9 +29,9 @@ public final class pkc extends k3 implements xjc, Serializable {
     }
 
     /**
-     * Must read fields in the same order d writes them: default fields first, then the c map.
+     * Reads fields in the order writeObject writes them: default fields first, then the c map.
      */
-    public final void c(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         c = (Map) stream.readObject();
     }
@@ -41,7 +41,7 @@ public final class pkc extends k3 implements xjc, Serializable {
         throw new UnsupportedOperationException();
     }
 
-    public final void d(ObjectOutputStream stream) throws IOException {
+    private void writeObject(ObjectOutputStream stream) throws IOException {
         stream.defaultWriteObject();
         stream.writeObject(c);
     }
