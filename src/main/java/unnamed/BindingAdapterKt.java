@@ -101,6 +101,6 @@ public final class BindingAdapterKt {
     public static final void bindText(@NotNull CustomButton customButton, @NotNull String value) {
         Intrinsics.checkNotNullParameter(customButton, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
-        customButton.setFilledButton(value, Color.parseColor(""));
+        customButton.setFilledButton(value, 0);
     }
 }
