@@ -506,6 +506,7 @@ public class DocumentStatusUtils {
                 "30_days".equals(statusCode) ||
                 "60_days".equals(statusCode) ||
                 "90_days".equals(statusCode) ||
+                "more_than_30_days".equals(statusCode) ||
                 "more_than_90_days".equals(statusCode) ||
                 "processing".equals(statusCode) ||
                 "processing_under_5_days".equals(statusCode) ||

@@ -203,6 +203,17 @@ class ActiveDocListTest {
         shown(tabs, "the empty list's text") { it.text.toString() == tabs.getString(com.dradenix.billtobox.R.string.no_documents_to_log) }
     }
 
+    /** A purchase in the "more than 30 days" aging bucket offers Mark as paid on its row, as an expired one does. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun aPurchaseMoreThan30DaysOverdueOffersMarkAsPaid() {
+        synchronized(server.store) { purchase("P-2024-007").addProperty("display_status", "more_than_30_days") }
+        val tabs = purchasesTab()
+        val row = generateSequence(shown(tabs, "the row of 96.80 EUR") { it.text.toString() == "96.80 EUR" } as View) { it.parent as? View }
+            .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+        assertTrue(views(row).any { it is TextView && it.text.toString() == "Mark as paid" })
+    }
+
     /**
      * The filter screen: its buttons say what they do, its due dates are rows with a date to pick;
      * the supplier picked on the party list (one filter), then an invoice number, each narrow the purchases.
