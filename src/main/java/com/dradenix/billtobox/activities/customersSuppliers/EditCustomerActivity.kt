@@ -219,7 +219,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
 
         binding.customerTitle.text = StringBuilder().append(getString(R.string.edit_customer_title)).append(' ')
             .append(customerInfo.customerName).toString()
-        binding.edtPersonalID.setValue(customerInfo.customerName2)
+        binding.edtPersonalID.setValue(customerInfo.personalId)
 
         binding.customerType.initEditable(
             this,

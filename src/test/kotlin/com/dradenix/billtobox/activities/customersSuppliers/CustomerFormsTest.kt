@@ -106,6 +106,18 @@ class CustomerFormsTest {
         assertEquals(listOf("paymail", "true", "false"), listOf("preferred_channel", "auto_archive", "send_to_thirdparty").map { customer("Delft Ceramics").get(it).asString })
     }
 
+    /** A customer's personal ID shows on its edit and is kept by a save. */
+    @Test
+    fun theEditKeepsTheCustomersPersonalId() {
+        customer("Blue Harbour").addProperty("personal_id", "38001085718")
+        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
+            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
+        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("38001085718", customer("Blue Harbour").get("personal_id").asString)
+    }
+
     /** A channel changed on the customer's edit is, once confirmed, set on the customer's drafts. */
     @Test
     fun aChangedChannelIsSetOnTheCustomersDrafts() {
