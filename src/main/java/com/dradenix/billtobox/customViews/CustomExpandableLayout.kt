@@ -79,7 +79,7 @@ class CustomExpandableLayout : LinearLayout {
             ContextCompat.getColor(context, R.color.btb_lightBackground)
         )
         collapsedHeaderColor = a.getColor(
-            R.styleable.BtbCustomExpandableLayout_headerExpandedColor,
+            R.styleable.BtbCustomExpandableLayout_headerCollapsedColor,
             ContextCompat.getColor(context, R.color.btb_white)
         )
         isExpanded =
