@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 import com.dradenix.billtobox.R;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
