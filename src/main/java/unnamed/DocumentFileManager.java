@@ -164,7 +164,7 @@ public class DocumentFileManager {
                         final String newFileName;
                         String extension = q94.l(fileName);
                         String namePart = q94.k(fileName);
-                        newFileName = namePart + DUPLICATE_SUFFIX + extension;
+                        newFileName = uniqueFileName(namePart + DUPLICATE_SUFFIX + extension);
                         renameDocumentFile(documentId, fileName, newFileName);
                         fileName = newFileName;
                     }
