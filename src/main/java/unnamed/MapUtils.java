@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class MapUtils {
             result = null;
         } else if (value instanceof String[]) {
             String[] arr = (String[]) value;
-            result = arr.length > 0 ? value.toString() : "";
+            result = arr.length > 0 ? Arrays.toString(arr) : "";
         } else if (value instanceof Collection) {
             result = !((Collection<?>) value).isEmpty() ? value.toString() : "";
         } else {
