@@ -128,7 +128,7 @@ public class DocumentFileManager {
             try {
                 if (startRoundBracket >= 0 && endRoundBracket >= 0 && endRoundBracket > startRoundBracket) {
                     counter = Integer.valueOf(nameBeforeExtension.substring(startRoundBracket + 1, endRoundBracket));
-                    originalName = nameBeforeExtension.substring(0, startRoundBracket - 1);
+                    originalName = nameBeforeExtension.substring(0, startRoundBracket).trim();
                 }
             } catch (NumberFormatException nfe) {
             }
