@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ZacParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validatePostMessageEnabled = SafeParcelReader.readHeader(parcel);
+        int validatePostMessageEnabled = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String message = null;
         int targetOrigin = 0;
