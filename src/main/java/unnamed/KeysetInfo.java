@@ -30,9 +30,8 @@ public final class KeysetInfo extends GeneratedMessage implements KeysetInfoOrBu
         keysetInfo.keys_.add(value);
     }
 
-    // Always returns the first entry, whatever the index
     public final KeyInfo getKeys(int index) {
-        return (KeyInfo) keys_.get(0);
+        return (KeyInfo) keys_.get(index);
     }
 
     @Override
