@@ -7,10 +7,9 @@ public final class RequestBuilder extends
     super(Request.getDefaultInstance());
   }
 
-  // The argument is not used; the flags are always set to 32.
   public final RequestBuilder setFlags(int value) {
     copyOnWrite();
-    Request.setFlags((Request) this.instance, 32);
+    Request.setFlags((Request) this.instance, value);
     return this;
   }
 
