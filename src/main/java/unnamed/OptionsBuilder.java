@@ -8,10 +8,9 @@ public final class OptionsBuilder extends MessageBuilderBase implements MessageO
       super(OptionsMessage.getDefaultInstance());
    }
 
-   // The argument is not used; the flag is always set to 16.
    public final OptionsBuilder setFlag(int value) {
       this.copyOnWrite();
-      OptionsMessage.applyFlag((OptionsMessage)this.instance, 16);
+      OptionsMessage.applyFlag((OptionsMessage)this.instance, value);
       return this;
    }
 }
