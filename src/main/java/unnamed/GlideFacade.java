@@ -59,7 +59,7 @@ public final class GlideFacade {
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void clearMemory() {
+    public static void enableHardwareBitmaps() {
       Glide.enableHardwareBitmaps();
     }
 
