@@ -100,9 +100,9 @@ class InvoiceAmountCalculator {
     }
 
     fun lineVatAmount(vat: CharSequence, line: InvoiceLine): BigDecimal {
-        // The rate is divided at scale 2, so 21.5 becomes 0.22 (HALF_EVEN on 0.215) and 6 becomes
+        // The rate, kept to two decimals, is divided exactly, so 21.5 becomes 0.215 and 6 becomes
         // 0.06.
-        val vatRate = BigDecimalParser.parse((vat as? IValueField)?.value).setScale(2, RoundingMode.HALF_UP).divide(BigDecimal(100), RoundingMode.HALF_EVEN)
+        val vatRate = BigDecimalParser.parse((vat as? IValueField)?.value).setScale(2, RoundingMode.HALF_UP).divide(BigDecimal(100))
         val rowAmount = BigDecimalParser.parse(line.quantity).multiply(BigDecimalParser.parse(line.price))
         return rowAmount.multiply(vatRate)
     }
