@@ -17,7 +17,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.dsl.ScopeDSL;
 
 /**
- * Registers the payment result factory in a scope keyed by {@code Object}.
+ * Registers the payment result factory in a scope keyed by {@link PaymentResultFragment}.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentResultModule$1\n+ 2 Module.kt\norg/koin/core/module/Module\n+ 3 ScopeDSL.kt\norg/koin/dsl/ScopeDSL\n+ 4 Module.kt\norg/koin/core/module/ModuleKt\n+ 5 BeanDefinition.kt\norg/koin/core/definition/BeanDefinitionKt\n*L\n1#1,1711:1\n92#2,2:1712\n160#2:1719\n161#2,2:1736\n94#2,2:1738\n41#3,5:1714\n216#4:1720\n217#4:1735\n105#5,14:1721\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentResultModule$1\n*L\n1619#1:1712,2\n1620#1:1719\n1620#1:1736,2\n1619#1:1738,2\n1620#1:1714,5\n1620#1:1720\n1620#1:1735\n1620#1:1721,14\n*E\n"})
 public final class PaymentResultModuleDefinition extends Lambda implements Function1 {
@@ -36,9 +36,9 @@ public final class PaymentResultModuleDefinition extends Lambda implements Funct
      */
     public final void defineBeans(@org.jetbrains.annotations.NotNull()
     org.koin.core.module.Module $this$module) {
-        // The scope is keyed by the Object type, as in the payment module. FetchPaymentResultCase
+        // The scope is keyed by the screen's type, as in the payment module. FetchPaymentResultCase
         // resolves only from a scope instance created with that qualifier.
-        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
+        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PaymentResultFragment.class));
         ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
         PaymentResultFactory definition = PaymentResultFactory.INSTANCE;
         Module module = scopeDsl.getModule();
