@@ -2,6 +2,7 @@ package com.dradenix.myup
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,8 @@ import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
 import org.junit.Assert.assertSame
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.TypeQualifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import unnamed.AppSession
 import unnamed.CheckStartupInfoCase
 import unnamed.FabAction
@@ -72,5 +75,14 @@ class AppStartTest {
         val resources = koin.get<ValueHandler>()
         assertSame(app.eventRouter, resources)
         assertEquals("Delete", resources.resolve(FabAction.Delete).label)
+    }
+
+    /** A screen scope's coroutines end with the scope, so its cases' work doesn't outlive the screen. */
+    @Test
+    fun aScreenScopesCoroutinesAreCancelledWhenTheScopeCloses() {
+        val scope = GlobalContext.get().createScope("screen", TypeQualifier(Any::class))
+        val coroutines = scope.get<CoroutineScope>()
+        scope.close()
+        assertFalse(coroutines.isActive)
     }
 }
