@@ -13,26 +13,23 @@ import kotlin.reflect.KMutableProperty0;
  * and no parameters are passed.
  */
 public final class KoinInjectKt {
-    public static final <T> void injectGlobal(KMutableProperty0<T> property) {
+    public static final <T> void injectGlobal(KMutableProperty0<T> property, Class<T> type) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Scope scope = KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope();
-        Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 
-    public static final <T> void injectWithKoin(KMutableProperty0<T> property, Koin koin) {
+    public static final <T> void injectWithKoin(KMutableProperty0<T> property, Koin koin, Class<T> type) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(koin, "koin");
         // Uses the scope of the given instance rather than the global one.
         Scope scope = koin.getScopeRegistry().getRootScope();
-        Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 
-    public static final <T> void injectFromScope(KMutableProperty0<T> property, Scope scope) {
+    public static final <T> void injectFromScope(KMutableProperty0<T> property, Scope scope, Class<T> type) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 }
