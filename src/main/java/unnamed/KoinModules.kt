@@ -173,8 +173,9 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
         // Its use cases' coroutines, a scope's own (a document screen declares its own, DocumentScope,
-        // which without this definition every later scope of this type would be handed, cancelled).
-        scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory)
+        // which without this definition every later scope of this type would be handed, cancelled),
+        // cancelled when the scope closes.
+        scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory) onClose { (it as? AutoCloseable)?.close() }
         // AppSettingsModule's sign-out, which the login case also uses (that module is left out of the build).
         factory(definition = ContextFactory.INSTANCE)
     }
@@ -205,9 +206,8 @@ fun presentationModule(): Module = module {
     // DomainModule is left out of the build), and the field reader it uses.
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
-    // The terms and conditions screen: its view model, and the API of the terms' HTML it
-    // reads (GdprHtmlApi; dataModule's two GdprApi definitions give GdprApi only).
-    single { get<retrofit2.Retrofit>().create(GdprHtmlApi::class.java) }
+    // The terms and conditions screen's view model (dataModule gives the API of the terms' HTML it
+    // reads, GdprHtmlApi).
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }
@@ -544,9 +544,8 @@ fun presentationModule(): Module = module {
     // One bank statement with its transactions (StatementDetailFragment).
     factory { StatementDetailViewModel(get()) }
     // The payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
-    // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
-    includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
-    includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
+    // results' case (paymentResultModule, in PaymentResultFragment's scope).
+    includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE, PaymentResultModuleDefinition.INSTANCE)))
     // A task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
     // cases in a scope of its erased type, one a screen.
     includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
