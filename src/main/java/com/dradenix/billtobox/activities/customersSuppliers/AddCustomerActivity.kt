@@ -746,11 +746,11 @@ class AddCustomerActivity :
 		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
 		if (identifications != null) {
 			val joined = identifications.joinToString(",")
-			// The fields are rebuilt only when both the identifier list and the country code
-			// differ from the last ones applied. A different country with the same identifier list
+			// The fields are rebuilt only when the identifier list or the country code
+			// differs from the last ones applied. The same country picked again
 			// keeps its current fields and values. Clearing both values in onNothingSelected makes
 			// the next selection rebuild.
-			if (companyIdentificationNumbers != joined && companyIdentificationCode != countryCode) {
+			if (companyIdentificationNumbers != joined || companyIdentificationCode != countryCode) {
 				companyIdentificationNumbers = joined
 				companyIdentificationCode = countryCode
 				binding.companyIdentificationField.buildValues(identifications)

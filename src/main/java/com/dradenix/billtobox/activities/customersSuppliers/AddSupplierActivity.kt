@@ -508,10 +508,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         val registrationIds = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
         if (registrationIds != null) {
             val newIds = registrationIds.joinToString(",")
-            // The registration codes are reset only when both the joined code list and the country
-            // differ from what was last applied. importIdentification records both, so reselecting
+            // The registration codes are reset only when the joined code list or the country
+            // differs from what was last applied. importIdentification records both, so reselecting
             // the same country keeps the values taken from the uen.
-            if (this.registrationIds != newIds && lastCountryCode != country) {
+            if (this.registrationIds != newIds || lastCountryCode != country) {
                 this.registrationIds = newIds
                 lastCountryCode = country
                 binding.registrationField.buildValues(registrationIds)

@@ -427,10 +427,10 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                     var identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(text)
                     if (identifications != null) {
                         val joinToString = identifications.joinToString(",")
-                        // Rebuilds the identification fields only when both the country code and
-                        // its identifier set differ from the last selection. This keeps values the
+                        // Rebuilds the identification fields only when the country code or
+                        // its identifier set differs from the last selection. This keeps values the
                         // user already typed when the same selection repeats.
-                        if (selectedCodesText != joinToString && selectedCode != text) {
+                        if (selectedCodesText != joinToString || selectedCode != text) {
                             selectedCodesText = joinToString
                             selectedCode = text
                             binding.companyIdentificationField.buildValues(

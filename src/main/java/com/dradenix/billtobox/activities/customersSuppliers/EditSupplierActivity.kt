@@ -464,10 +464,10 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                 val banksFlat = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
                 if (banksFlat != null) {
                     val banks = banksFlat.joinToString(",")
-                    // Registration fields are rebuilt only when both the scheme list and the
-                    // country differ from the last ones applied. A country with the same scheme
-                    // list as the previous one keeps the current fields.
-                    if (selectedBankCodes != banks && selectedBankCode != countryCode) {
+                    // Registration fields are rebuilt only when the scheme list or the
+                    // country differs from the last ones applied. The same country picked
+                    // again keeps the current fields.
+                    if (selectedBankCodes != banks || selectedBankCode != countryCode) {
                         selectedBankCodes = banks
                         selectedBankCode = countryCode
                         binding.registrationField.buildValues(banksFlat, supplierInfo.customerUen, countryCode)

@@ -118,6 +118,22 @@ class CustomerFormsTest {
         assertEquals("38001085718", customer("Blue Harbour").get("personal_id").asString)
     }
 
+    /** Another country picked on the customer's edit is checked on Peppol, also when it asks the same numbers. */
+    @Test
+    fun anotherCountryWithTheSameNumbersIsCheckedOnPeppol() {
+        // the remote config the start syncs (which countries look numbers up on Peppol)
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<unnamed.SyncRemoteConfigFacade>().syncSelectedCountry() }
+        customer("Blue Harbour").apply { addProperty("country", "DE"); add("uen", com.google.gson.JsonParser.parseString("""{"vat":"ESB12345678"}""")) }
+        app.server.routeFirst("GET", "/search/1.0/json") { backend.BackendServer.ok(com.google.gson.JsonParser.parseString("""{"matches":[{"participantID":
+            {"scheme":"iso6523-actorid-upis","value":"9920:ESB12345678"},"entities":[{"name":[{"name":"Iberia Foods SL"}],"countryCode":"ES"}]}]}""")) }
+        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
+            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
+        idleUntil { edit.findViewById<View>(R.id.registerView).isShown }
+        val country = edit.findViewById<android.widget.AutoCompleteTextView>(R.id.countryField).apply { setText("Spain") }
+        unnamed.AutoCompleteTextAdapter.handleItemClick(country.getTag(R.id.tag_adapter) as unnamed.AutoCompleteTextAdapter, null, null, 0, 0)
+        idleUntil { edit.findViewById<View>(R.id.activatedView).isShown }
+    }
+
     /** A channel changed on the customer's edit is, once confirmed, set on the customer's drafts. */
     @Test
     fun aChangedChannelIsSetOnTheCustomersDrafts() {
