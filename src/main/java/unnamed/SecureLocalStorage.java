@@ -270,11 +270,11 @@ public final class SecureLocalStorage extends KeystoreCrypto {
     */
    public final void migrate() {
       if (!this.prefs.getBoolean(MIGRATION_FLAG, false)) {
+         CharSequence token = this.prefs.getString(ConfigKey.Token.getKey(), "");
          // Wipes every stored value and the memory cache.
          this.clear();
          // Must follow clear(), which would otherwise erase the flag again.
          this.prefs.edit().putBoolean(MIGRATION_FLAG, true).apply();
-         CharSequence token = this.prefs.getString(ConfigKey.Token.getKey(), "");
          boolean empty;
          if (token != null && token.length() != 0) {
             empty = false;

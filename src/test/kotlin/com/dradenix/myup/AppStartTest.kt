@@ -73,4 +73,13 @@ class AppStartTest {
         assertSame(app.eventRouter, resources)
         assertEquals("Delete", resources.resolve(FabAction.Delete).label)
     }
+
+    /** The one clearing of the stored data on the first start after an update flags a session it ended. */
+    @Test
+    fun theFirstStartAfterAnUpdateFlagsTheSessionItEnded() {
+        val storage = unnamed.SecureLocalStorage(RuntimeEnvironment.getApplication())
+        storage.prefs.edit().putString(unnamed.ConfigKey.Token.key, "session").remove(unnamed.SecureLocalStorage.MIGRATION_FLAG).commit()
+        storage.migrate()
+        assertTrue(storage.getBoolean(unnamed.ConfigKey.ExpiredTokenAlert))
+    }
 }
