@@ -638,7 +638,7 @@ class DialogProviderImpl(
             // way the block then dismisses the dialog, so stopping collection also removes it from
             // the screen.
             awaitClose {
-                dialog.dismissAllowingStateLoss()
+                if (dialog.isAdded) dialog.dismissAllowingStateLoss()
             }
         }
     }

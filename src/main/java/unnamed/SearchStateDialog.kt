@@ -24,8 +24,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * The result callback lives only in this instance, not in the arguments, so a dialog rebuilt from
  * saved state keeps the default no-op callback.
+ * Such a dialog has no manager either: only one made by the app is shown through show(country, ...).
  */
-class SearchStateDialog(private val manager: FragmentManager) : BottomSheetDialogFragment(),
+class SearchStateDialog(private val manager: FragmentManager? = null) : BottomSheetDialogFragment(),
     LifecycleSubscriber {
     private var searchCallback: (CharSequence) -> Unit = {}
     private val binding by viewBinding(DialogSearchBinding::bind)
@@ -179,6 +180,6 @@ class SearchStateDialog(private val manager: FragmentManager) : BottomSheetDialo
             "initial" to initial,
             "country" to country,
         )
-        show(manager, "SearchDialog")
+        show(manager!!, "SearchDialog")
     }
 }

@@ -139,6 +139,26 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the saved state") { app.server.store.companies.getValue(spain.id).get("state")?.asString == "Madrid" }
     }
 
+    /** The state search, open while the screen turns (the activity made anew), is made anew with it. */
+    @Test
+    fun theStateSearchIsMadeAnewWhenTheScreenTurns() {
+        runBlocking { GlobalContext.get().get<CompanyRepo>().let { repo -> repo.fetchAll().first { it.companyName == "Demo Iberica SL" }.also { repo.selectCompany(it) } } }
+        val screen = openSettings()
+        val state = RuntimeEnvironment.getApplication().getString(R.string.state)
+        DocumentScreens.waitFor("the state row", screen) { DocumentScreens.texts(screen.window.decorView).firstOrNull { it.startsWith(state) }?.let { DocumentScreens.tappable(screen.window.decorView, it) } }.performClick()
+        DocumentScreens.waitFor("the search", screen) { screen.supportFragmentManager.fragments.filterIsInstance<SearchStateDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val turned = opened!!.recreate().get()
+            DocumentScreens.waitFor("the search made anew", turned) { turned.supportFragmentManager.fragments.filterIsInstance<SearchStateDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
     /** On a device in another language than English, Spain's states still come: the server knows no "Spanje", and the bundled list is found by the English name. */
     @Test
     fun aDeviceInAnotherLanguageStillGetsSpainsStates() {
