@@ -36,7 +36,7 @@ class FieldFactoryImpl(
     }
 
     override fun createHiddenField(field: String, value: CharSequence, key: String): FormField {
-        return HiddenField(key, field)
+        return HiddenField(key, field, value.toString())
     }
 
     override fun createTextInput(field: String, value: CharSequence, key: String): FormField {

@@ -4,7 +4,7 @@ package unnamed
 // a static text and an empty placeholder.
 
 /** A field with [key] and [name] that is sent with the form but not shown. */
-class HiddenField(override val key: String, val name: String) : EnabledItem
+class HiddenField(override val key: String, val name: String, override val value: String) : EnabledItem, NumberField
 
 /**
  * A one-line text input [name] showing [value]; update with a text replaces the value, update with
