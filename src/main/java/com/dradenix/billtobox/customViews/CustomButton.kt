@@ -46,11 +46,11 @@ class CustomButton : LinearLayout {
     lateinit var inflatedView: View
 
     /**
-     * Every call inflates another copy of btb_button_view. A null bte only inflates, leaving both
-     * button parts at their layout defaults.
+     * Only the first call inflates btb_button_view. A null bte does nothing more, leaving both
+     * button parts as they stand (after the first call, at their layout defaults).
      */
     fun applyButtonType(text: String, bte: ButtonTypeEnum? = ButtonTypeEnum.BUTTON_FILLED) {
-        inflatedView = inflate(context, R.layout.btb_button_view, this)
+        if (!::inflatedView.isInitialized) inflatedView = inflate(context, R.layout.btb_button_view, this)
         val color = ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         val backgroundColor = ResourceProvider.requireInstance().getColor(R.color.btb_primaryHightLight)
         val drawable = GradientDrawable()
@@ -99,7 +99,7 @@ class CustomButton : LinearLayout {
     @Suppress("unused")
     fun showFilledButton(text: String) {
         // blankButtonLayout is not hidden here, so its visibility comes from the layout.
-        inflatedView = inflate(context, R.layout.btb_button_view, this)
+        if (!::inflatedView.isInitialized) inflatedView = inflate(context, R.layout.btb_button_view, this)
         filledButtonLayout.isVisible = true
         filledBackgroundText.text = text
         applyTint()
@@ -107,7 +107,7 @@ class CustomButton : LinearLayout {
 
     @Suppress("unused")
     fun setFilledButton(text: String, textColor: Int = 0) {
-        inflatedView = inflate(context, R.layout.btb_button_view, this)
+        if (!::inflatedView.isInitialized) inflatedView = inflate(context, R.layout.btb_button_view, this)
         filledButtonLayout.isVisible = true
         // Clearing the background leaves only the text visible.
         filledButtonLayout.background = null
