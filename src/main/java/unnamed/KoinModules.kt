@@ -175,7 +175,7 @@ fun presentationModule(): Module = module {
         // Its use cases' coroutines, a scope's own (a document screen declares its own, DocumentScope,
         // which without this definition every later scope of this type would be handed, cancelled),
         // cancelled when the scope closes.
-        scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory) onClose { (it as? AutoCloseable)?.close() }
+        scoped<kotlinx.coroutines.CoroutineScope>(definition = CloseableCoroutineScopeFactory) onClose CloseableScopedCloser.INSTANCE::closeQuietly
         // AppSettingsModule's sign-out, which the login case also uses (that module is left out of the build).
         factory(definition = ContextFactory.INSTANCE)
     }
