@@ -659,7 +659,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             it.city?.let { binding.customerCity.setValue(it) }
             it.postalCode?.let { binding.customerZipCode.setValue(it) }
             // For example, street "Main St" and house number "12" become "Main St, 12".
-            val address = listOf(
+            val address = listOfNotNull(
                 it.street,
                 it.houseNumber,
             ).joinToString(", ")

@@ -118,6 +118,20 @@ class CustomerFormsTest {
         assertEquals("38001085718", customer("Blue Harbour").get("personal_id").asString)
     }
 
+    /** A registry's address without a house number fills the customer's street alone. */
+    @Test
+    fun aRegistryAddressWithoutHouseNumberFillsTheStreetAlone() {
+        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
+            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
+        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        edit.findViewById<com.dradenix.billtobox.customViews.EditTextMultipleField>(R.id.companyIdentificationField).getAllFields()
+            .first { it.code == "kvk" }.findViewById<View>(R.id.clArrow).performClick()
+        val address = com.dradenix.billtobox.data.company.TrnAddressResponse("Amsterdam", null, null, null, "1012 LG", "Damrak")
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("code", "kvk")
+            .putExtra("item", com.dradenix.billtobox.data.company.TrnLookupResponse("12345678", "Noord Handel BV", address, null)))
+        assertEquals("Damrak", edit.field(R.id.customerPostalAddress).valueCode)
+    }
+
     /** Another country picked on the customer's edit is checked on Peppol, also when it asks the same numbers. */
     @Test
     fun anotherCountryWithTheSameNumbersIsCheckedOnPeppol() {
