@@ -26,7 +26,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
-import com.google.gson.stream.JsonReader
+import okhttp3.ResponseBody
 
 /**
  * Repository over the document endpoints. The suspend methods return the raw response, while
@@ -295,7 +295,7 @@ class DocumentServiceRepo(
             }))
     }
     
-    suspend fun getDownloadUrl(downloadUrl: String): Response<JsonReader> {
+    suspend fun getDownloadUrl(downloadUrl: String): Response<ResponseBody> {
             val result = downloadService.download(downloadUrl)
         return result
     }

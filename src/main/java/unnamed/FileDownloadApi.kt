@@ -1,7 +1,7 @@
 package unnamed
 
 
-import com.google.gson.stream.JsonReader
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -13,5 +13,5 @@ interface FileDownloadApi {
      */
     @Streaming
     @GET
-    suspend fun download(@Url url: String): Response<JsonReader>
+    suspend fun download(@Url url: String): Response<ResponseBody>
 }
