@@ -169,8 +169,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                 float dy = event.getRawY() - touchStartY;
 
                 float newX = startViewX + dx;
-                // X always stays within the parent's width; minX and maxX are not read here.
-                float x = clamp(newX, 0f, parentView.getMeasuredWidth() - view.getMeasuredWidth());
+                // Without setBounds, X is kept within the parent's width.
+                float x = clamp(newX, minX != null ? minX : 0f,
+                        maxX != null ? maxX : parentView.getMeasuredWidth() - view.getMeasuredWidth());
 
                 float newY = startViewY + dy;
                 Float minY = this.minY;
