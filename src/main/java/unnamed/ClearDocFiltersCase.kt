@@ -5,12 +5,14 @@ abstract class ClearDocFiltersCase {
     protected abstract val filterStore : PaginationCase2<*>
 
     /**
-     * Extras, cursor and page all reset before the fetch, so the request uses no old filter state.
+     * Extras, search text, cursor and page all reset before the fetch, so the request uses no old
+     * filter state.
      */
     suspend fun clearFilters() {
         filterStore.getTransaction().run {
             (extras as MutableMap<String, Any>).clear()
             cursor = ""
+            (this as? MutableQueryState)?.query = ""
             pageNumber = 1
 
             (this as? ResettableCursor)?.reset(null)

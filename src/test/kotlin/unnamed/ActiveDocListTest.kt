@@ -214,6 +214,28 @@ class ActiveDocListTest {
         assertTrue(views(row).any { it is TextView && it.text.toString() == "Mark as paid" })
     }
 
+    /** The purchases searched and filtered; the filters cleared: the search field empties and the list is neither searched nor filtered. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun clearingTheFiltersAlsoDropsTheSearch() {
+        val tabs = purchasesTab()
+        val search = shown(tabs, "the search field") { it is EditText }
+        search.setText("evergreen")
+        shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
+        tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
+        val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).peekNextStartedActivityForResult() }
+        val filter = DocumentScreens.opened(tabs)
+        DocumentScreens.waitFor("the filter's fields", filter) { DocumentScreens.texts(filter.window.decorView).takeIf { "Invoice number" in it } }
+        DocumentScreens.fieldOf(filter.window.decorView, "Amount (From)")!!.setText("100")
+        filter.findViewById<View>(com.dradenix.billtobox.R.id.btnSearch).performClick()
+        DocumentScreens.waitFor("the filter's result", filter) { filter.isFinishing.takeIf { it } }
+        shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        shown(tabs, "the filtered search") { it.text.toString() == "3 documents found (1 filters)" }
+        tap(tabs.findViewById(com.dradenix.billtobox.R.id.btnClear))
+        shown(tabs, "every purchase listed") { it.text.toString() == "75.00 EUR" && texts(tabs).let { t -> "Delta Office Supply" in t && "15.00 EUR" in t } }
+        assertEquals("", search.text.toString())
+    }
+
     /**
      * The filter screen: its buttons say what they do, its due dates are rows with a date to pick;
      * the supplier picked on the party list (one filter), then an invoice number, each narrow the purchases.
