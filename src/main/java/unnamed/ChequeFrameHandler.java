@@ -58,7 +58,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
          notifyHandlers(new FrameResult.Failure<>(new LicenseError()));
          return false;
       }
-      Result result = this.chequeScanner.recognize(previewFrame.getFrame(), previewFrame.getWidth(), previewFrame.getHeight(), previewFrame.getFrameOrientation());
+      Result result = this.chequeScanner.decodeFrame(previewFrame.getFrame(), previewFrame.getWidth(), previewFrame.getHeight(), previewFrame.getFrameOrientation());
       // A null recognition result returns false without notifying any handler.
       return result != null ? notifyHandlers(new FrameResult.Success<>(result)) : handled;
    }
