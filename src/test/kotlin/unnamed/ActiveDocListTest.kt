@@ -188,15 +188,8 @@ class ActiveDocListTest {
         val rows = views(tabs.window.decorView).filterIsInstance<com.daimajia.swipe.SwipeLayout>().filter { it.isShown }
         assertEquals(listOf(0f to 1f), rows.map { it.surfaceView.translationX to it.findViewById<View>(com.dradenix.billtobox.R.id.txtName).alpha }.distinct())
 
-        tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
-        val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).peekNextStartedActivityForResult() }
-        val filter = DocumentScreens.opened(tabs)
-        DocumentScreens.waitFor("the filter's fields", filter) { DocumentScreens.texts(filter.window.decorView).takeIf { "Invoice number" in it } }
         // amounts from 100: the list keeps the purchases of 100 and more
-        DocumentScreens.fieldOf(filter.window.decorView, "Amount (From)")!!.setText("100")
-        filter.findViewById<View>(com.dradenix.billtobox.R.id.btnSearch).performClick()
-        DocumentScreens.waitFor("the filter's result", filter) { filter.isFinishing.takeIf { it } }
-        shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        filterFromAmount100(tabs)
         shown(tabs, "the filtered purchases") { it.text.toString() == "310.25 EUR" && texts(tabs).let { t -> "121.00 EUR" in t && "75.00 EUR" !in t } }
 
         shown(tabs, "the search field") { it is EditText }.setText("nothing like this")
@@ -214,14 +207,8 @@ class ActiveDocListTest {
         assertTrue(views(row).any { it is TextView && it.text.toString() == "Mark as paid" })
     }
 
-    /** The purchases searched and filtered; the filters cleared: the search field empties and the list is neither searched nor filtered. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
-    fun clearingTheFiltersAlsoDropsTheSearch() {
-        val tabs = purchasesTab()
-        val search = shown(tabs, "the search field") { it is EditText }
-        search.setText("evergreen")
-        shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
+    /** Opens the filter screen from the list, filters on amounts from 100 and hands its result back. */
+    private fun filterFromAmount100(tabs: Activity) {
         tabs.findViewById<View>(com.dradenix.billtobox.R.id.btnFilter).performClick()
         val request = DocumentScreens.waitFor("the filter asked for", { tabs.window.decorView }) { shadowOf(tabs).peekNextStartedActivityForResult() }
         val filter = DocumentScreens.opened(tabs)
@@ -230,6 +217,17 @@ class ActiveDocListTest {
         filter.findViewById<View>(com.dradenix.billtobox.R.id.btnSearch).performClick()
         DocumentScreens.waitFor("the filter's result", filter) { filter.isFinishing.takeIf { it } }
         shadowOf(tabs).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    /** The purchases searched and filtered; the filters cleared: the search field empties and the list is neither searched nor filtered. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun clearingTheFiltersAlsoDropsTheSearch() {
+        val tabs = purchasesTab()
+        val search = shown(tabs, "the search field") { it is EditText }
+        search.setText("evergreen")
+        shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
+        filterFromAmount100(tabs)
         shown(tabs, "the filtered search") { it.text.toString() == "3 documents found (1 filters)" }
         tap(tabs.findViewById(com.dradenix.billtobox.R.id.btnClear))
         shown(tabs, "every purchase listed") { it.text.toString() == "75.00 EUR" && texts(tabs).let { t -> "Delta Office Supply" in t && "15.00 EUR" in t } }
