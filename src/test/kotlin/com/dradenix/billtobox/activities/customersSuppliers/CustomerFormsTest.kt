@@ -47,6 +47,10 @@ class CustomerFormsTest {
     private fun customers() = app.server.store.customers.getValue(app.company.id).values
     private fun customer(name: String) = customers().first { it.get("company_name").asString == name }
 
+    /** The named customer's edit, once its form shows the customer. */
+    private fun editOf(name: String) = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
+        .putExtra("customerId", customer(name).get("id").asString)).also { edit -> idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() } }
+
     @Test
     fun aCustomerIsAddedAndAnotherEditedThroughTheirForms() {
         // the settings (the country's and the community's channels) as the tab screen fetches them
@@ -110,9 +114,7 @@ class CustomerFormsTest {
     @Test
     fun theEditKeepsTheCustomersPersonalId() {
         customer("Blue Harbour").addProperty("personal_id", "38001085718")
-        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
-            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
-        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        val edit = editOf("Blue Harbour")
         edit.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { edit.isFinishing }
         assertEquals("38001085718", customer("Blue Harbour").get("personal_id").asString)
@@ -121,9 +123,7 @@ class CustomerFormsTest {
     /** A registry's address without a house number fills the customer's street alone. */
     @Test
     fun aRegistryAddressWithoutHouseNumberFillsTheStreetAlone() {
-        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
-            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
-        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        val edit = editOf("Blue Harbour")
         edit.findViewById<com.dradenix.billtobox.customViews.EditTextMultipleField>(R.id.companyIdentificationField).getAllFields()
             .first { it.code == "kvk" }.findViewById<View>(R.id.clArrow).performClick()
         val address = com.dradenix.billtobox.data.company.TrnAddressResponse("Amsterdam", null, null, null, "1012 LG", "Damrak")
@@ -140,8 +140,7 @@ class CustomerFormsTest {
         customer("Blue Harbour").apply { addProperty("country", "DE"); add("uen", com.google.gson.JsonParser.parseString("""{"vat":"ESB12345678"}""")) }
         app.server.routeFirst("GET", "/search/1.0/json") { backend.BackendServer.ok(com.google.gson.JsonParser.parseString("""{"matches":[{"participantID":
             {"scheme":"iso6523-actorid-upis","value":"9920:ESB12345678"},"entities":[{"name":[{"name":"Iberia Foods SL"}],"countryCode":"ES"}]}]}""")) }
-        val edit = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
-            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
+        val edit = editOf("Blue Harbour")
         idleUntil { edit.findViewById<View>(R.id.registerView).isShown }
         val country = edit.findViewById<android.widget.AutoCompleteTextView>(R.id.countryField).apply { setText("Spain") }
         unnamed.AutoCompleteTextAdapter.handleItemClick(country.getTag(R.id.tag_adapter) as unnamed.AutoCompleteTextAdapter, null, null, 0, 0)
@@ -187,9 +186,7 @@ class CustomerFormsTest {
         assertFalse(add.isFinishing)
         assertEquals(3, customers().size)
         // nor is a customer's name emptied on its edit
-        val edited = open(EditCustomerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java)
-            .putExtra("customerId", customer("Blue Harbour").get("id").asString))
-        idleUntil { edited.field(R.id.customerName).valueCode.isNotEmpty() }
+        val edited = editOf("Blue Harbour")
         edited.field(R.id.customerName).setValue("")
         edited.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
