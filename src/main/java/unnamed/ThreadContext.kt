@@ -61,7 +61,7 @@ internal fun CoroutineContext.restoreThreadContext(oldState: Any?) {
 
 private val updateElementFn: (ThreadContextSnapshot, CoroutineContext.Element) -> ThreadContextSnapshot = { snapshot, e ->
     if (e is ThreadContextElement<*>) {
-        snapshot.push(e, e.updateThreadContext(snapshot.ctx))
+        snapshot.push(e, e.updateThreadContext(snapshot.context))
     }
     snapshot
 }
