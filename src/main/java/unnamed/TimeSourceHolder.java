@@ -28,10 +28,10 @@ public interface TimeSourceHolder {
     }
 
     /**
-     * Returns a [Clock] mark corresponding to the current moment.
+     * Returns a [TimeMark] corresponding to the current moment.
      */
     @NotNull
-    Clock markNow();
+    TimeMark markNow();
 
     /**
      * Default Companion
