@@ -91,9 +91,9 @@ public final class OriginalInvoiceNumberFragment extends ViewState<StateOriginal
     */
    public static final class OriginalInvoiceNumberAdapter extends FlowAdapter<CharSequence> {
       public OriginalInvoiceNumberAdapter(@NotNull ConstraintLayout container, @NotNull Flow flow) {
+         super(container, flow);
          Intrinsics.checkNotNullParameter(container, "container");
          Intrinsics.checkNotNullParameter(flow, "flow");
-         super(container, flow);
       }
 
       @Override
@@ -111,9 +111,9 @@ public final class OriginalInvoiceNumberFragment extends ViewState<StateOriginal
          public final ItemOriginalInvoiceNumberBinding itemBinding;
 
          public ItemViewHolder(ItemOriginalInvoiceNumberBinding itemBinding, AppLinearLayout root) {
+            super(root);
             this.itemBinding = itemBinding;
             Intrinsics.checkNotNull(root);
-            super(root);
          }
 
          @Override
