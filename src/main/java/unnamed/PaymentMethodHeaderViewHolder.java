@@ -26,9 +26,9 @@ public final class PaymentMethodHeaderViewHolder extends RecyclerView.ViewHolder
     }
 
     public PaymentMethodHeaderViewHolder(@NotNull ViewGroup parent, @NotNull ItemPaymentMethodHeaderBinding binding) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(binding, "binding");
-        super(binding.getRoot());
         this.binding = binding;
     }
 }
