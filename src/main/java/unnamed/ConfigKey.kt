@@ -2,10 +2,13 @@ package unnamed
 
 /**
  * The keys of SecureLocalStorage. [key] is the preference name, [storageKind] how the value is kept:
- * secrets (token, pincode) are encrypted with the Android Keystore, the rest is plain text.
+ * secrets (tokens, pincode) are encrypted with the Android Keystore, the rest is plain text.
  */
 enum class ConfigKey(val storageKind: StorageKind = StorageKind.Plain) {
     Token(StorageKind.Keystore),
+    RefreshToken(StorageKind.Keystore),
+    IamToken(StorageKind.Keystore),
+    IamRefreshToken(StorageKind.Keystore),
     Idp,
     Pincode(StorageKind.Keystore),
     Roles,

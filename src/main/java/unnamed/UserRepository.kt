@@ -12,8 +12,8 @@ import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
 import com.google.gson.Gson
 
 /**
- * What the app keeps about the signed-in user: the session token and identity provider (in
- * SecureLocalStorage), the push token, the e-mail and the chosen flow (purchase or sale).
+ * What the app keeps about the signed-in user: the session and refresh tokens and identity provider
+ * (in SecureLocalStorage), the push token, the e-mail and the chosen flow (purchase or sale).
  */
 class UserRepository : KoinComponent {
 
@@ -61,9 +61,9 @@ class UserRepository : KoinComponent {
 
     /** The refresh token of the session; empty after an identity-provider sign-in (IAM keeps its own). */
     var refreshToken: String
-        get() = prefs.getString(KEY_REFRESH_TOKEN, "") ?: ""
+        get() = localStorage.get(ConfigKey.RefreshToken, "")
         set(value) {
-            prefs.edit().putString(KEY_REFRESH_TOKEN, value).apply()
+            localStorage.put(ConfigKey.RefreshToken, value)
         }
 
     fun isPurchase(): Boolean = prefs.getBoolean(KEY_PURCHASE, true)
@@ -199,7 +199,8 @@ class UserRepository : KoinComponent {
         localStorage.remove(ConfigKey.Idp)
         localStorage.remove(ConfigKey.Roles)
         localStorage.remove(ConfigKey.Abilities)
-        prefs.edit().remove(KEY_STATE).remove(KEY_SESSION_KEY).remove(KEY_REFRESH_TOKEN).apply()
+        localStorage.remove(ConfigKey.RefreshToken)
+        prefs.edit().remove(KEY_STATE).remove(KEY_SESSION_KEY).apply()
     }
 
     /** Forgets what was fetched for the company: settings, country settings, upload setting, features. */
@@ -239,7 +240,6 @@ class UserRepository : KoinComponent {
         const val KEY_CAN_ACCESS_ENTERPRISE = "can_access_enterprise"
         const val KEY_PAYMENTS_ENABLED = "payments_enabled"
         const val KEY_SESSION_KEY = "session_key"
-        const val KEY_REFRESH_TOKEN = "refresh_token"
         const val KEY_SCAN_DETECTION = "scan_detection_enabled"
         const val KEY_SCAN_FLASH = "scan_flash_enabled"
         const val KEY_SCAN_AUTO = "scan_auto_mode"
