@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
 /**
  * [IamAuthorApi] over the backend's IAM endpoints (`iam/weblink`, `iam/token`, `iam/logout`) on
  * the main host (the stored ConfigKey.BaseURL, else the btb_base_url resource). The session it
- * gets (token, e-mail, refresh token, expiry) is kept in the app's private preferences, so a
- * refresh works after a restart.
+ * gets is kept, so a refresh works after a restart: its token and refresh token encrypted in
+ * SecureLocalStorage, its e-mail and expiry in the app's private preferences.
  */
 class IAMAuthorApiImpl(
     private val context: Context,
@@ -32,6 +32,7 @@ class IAMAuthorApiImpl(
         .build()
 
     private val prefs by lazy { context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) }
+    private val storage by lazy { SecureLocalStorage(context) }
 
     private fun baseUrl(): String {
         val url = SecureLocalStorage(context).get(ConfigKey.BaseURL, context.getString(R.string.btb_base_url))
@@ -57,7 +58,7 @@ class IAMAuthorApiImpl(
     }
 
     override suspend fun fetchIamToken(): IAMToken {
-        val token = prefs.getString(KEY_TOKEN, null)
+        val token = storage.get(ConfigKey.IamToken).ifBlank { null }
             ?: throw IllegalStateException("No IAM session")
         if (System.currentTimeMillis() >= prefs.getLong(KEY_EXPIRES_AT, 0L)) {
             return refreshIamToken()
@@ -66,7 +67,7 @@ class IAMAuthorApiImpl(
     }
 
     override suspend fun refreshIamToken(): IAMToken {
-        val refreshToken = prefs.getString(KEY_REFRESH, null)
+        val refreshToken = storage.get(ConfigKey.IamRefreshToken).ifBlank { null }
             ?: throw IllegalStateException("No IAM session")
         val body = JSONObject().put("grant_type", "refresh_token").put("refresh_token", refreshToken)
         return store(send(tokenRequest(body.toString())))
@@ -74,7 +75,7 @@ class IAMAuthorApiImpl(
 
     override fun getLogoutUrl(token: String): String {
         val builder = Uri.parse(baseUrl() + "iam/logout").buildUpon()
-        prefs.getString(KEY_TOKEN, null)?.let { builder.appendQueryParameter("token", it) }
+        storage.get(ConfigKey.IamToken).ifBlank { null }?.let { builder.appendQueryParameter("token", it) }
         if (token.isNotBlank()) builder.appendQueryParameter("idp", token)
         return builder.build().toString()
     }
@@ -88,10 +89,10 @@ class IAMAuthorApiImpl(
         val token = json.optString("token")
         if (token.isBlank()) throw IOException("No token in the IAM answer")
         val email = json.optString("email")
+        storage.put(ConfigKey.IamToken, token)
+        storage.put(ConfigKey.IamRefreshToken, json.optString("refresh_token"))
         prefs.edit()
-            .putString(KEY_TOKEN, token)
             .putString(KEY_EMAIL, email)
-            .putString(KEY_REFRESH, json.optString("refresh_token").ifBlank { null })
             .putLong(KEY_EXPIRES_AT, System.currentTimeMillis() + json.optLong("expires_in", 0L) * 1000L)
             .apply()
         return Session(token, email)
@@ -126,9 +127,7 @@ class IAMAuthorApiImpl(
 
     private companion object {
         const val PREFS = "iam_session"
-        const val KEY_TOKEN = "token"
         const val KEY_EMAIL = "email"
-        const val KEY_REFRESH = "refresh_token"
         const val KEY_EXPIRES_AT = "expires_at"
     }
 }

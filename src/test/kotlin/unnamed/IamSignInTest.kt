@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import backend.BackendServer
 import backend.BackendStore
+import com.dradenix.myup.HostDevice
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -117,6 +119,28 @@ class IamSignInTest {
         }
         assertFalse(userRepository.hasToken())
         assertTrue(app.getString(com.dradenix.billtobox.R.string.login_failed_due_to_an_error).isNotBlank())
+    }
+
+    @Test
+    fun theSessionsTokensAreKeptEncryptedAndStillRenewIt() {
+        HostDevice.setUp(app)   // the phone's key store, as on a device
+        val link = runBlocking { loginRepo.getWebLoginUrl(REDIRECT) }!!
+        runBlocking { loginRepo.setSession(signIn(link, BackendStore.DEMO_EMAIL, BackendStore.DEMO_PASSWORD).second!!) }
+
+        // No preferences keep the session's token or refresh token as plain text.
+        val refresh = server.store.refreshTokens.keys.single()
+        val token = storage.get(ConfigKey.Token)
+        for (name in listOf("user", "iam_session", app.packageName + "_preferences")) {
+            val prefs = app.getSharedPreferences(name, Context.MODE_PRIVATE)
+            assertFalse(name, prefs.contains("refresh_token"))
+            assertFalse(name, prefs.all.values.any { it == refresh || it == token })
+        }
+        // After a restart (a new IAMAuthorApiImpl) the refresh token still renews the session.
+        val renewed = runBlocking { IAMAuthorApiImpl(app, GlobalContext.get().get()).refreshIamToken() }.token
+        val me = browser.newCall(
+            Request.Builder().url(server.url + "api/frontend/v1/me").header("Authorization", "Bearer $renewed").build()
+        ).execute()
+        assertEquals(200, me.code)
     }
 
     /** Fills in the provider's sign-in form: status, the address it sends back to, the page. */
